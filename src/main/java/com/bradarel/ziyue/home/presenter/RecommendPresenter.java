@@ -1,0 +1,8 @@
+package com.bradarel.ziyue.home.presenter;
+
+public interface RecommendPresenter {
+    /**
+     * Loads the recommended video list; takes no paging arguments.
+     */
+    void loadMvs();
+}

@@ -1,0 +1,13 @@
+package com.bradarel.ziyue.home.view;
+
+import com.bradarel.ziyue.other.bean.CarouseBean;
+
+import java.util.List;
+
+public interface HomeCarouselView {
+
+
+    void addCarousel(List<CarouseBean> mvLabelBeanList);
+
+    public void showLoadFailMsg(String msg);
+}

@@ -1,0 +1,12 @@
+package com.bradarel.ziyue.home.view;
+
+import com.bradarel.ziyue.other.bean.HomeTypeBean;
+
+import java.util.List;
+
+public interface HomeTypeView {
+
+    void addType(List<HomeTypeBean> mvLabelBeanList);
+
+    public void showLoadFailMsg(String msg);
+}

@@ -1,0 +1,14 @@
+package com.bradarel.ziyue.live.view;
+
+import com.bradarel.ziyue.base.YuBaseView;
+import com.bradarel.ziyue.other.bean.LiveSignBean;
+
+import java.util.List;
+
+/**
+ * View callback that receives broadcast entries for the live list.
+ */
+public interface LiveListView extends YuBaseView {
+    void addLives(List<LiveSignBean.LiveBroadBean> lives);
+
+}

@@ -1,0 +1,8 @@
+package com.bradarel.ziyue.mall.bean;
+
+/**
+ * 商品
+ */
+
+public class GoodsInfo {
+}

@@ -1,0 +1,5 @@
+package com.bradarel.ziyue.other.bean;
+
+@SuppressWarnings("all")
+public class CompleteInfoBean {
+}

@@ -1,0 +1,133 @@
+package com.bradarel.ziyue.other.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bradarel.ziyue.AppState;
+import com.bradarel.ziyue.MainActivity;
+import com.bradarel.ziyue.other.base.CpBasePresenter;
+import com.bradarel.ziyue.other.base.IView;
+import com.bradarel.ziyue.other.base.OnBaseDataListener;
+import com.bradarel.ziyue.other.bean.BindPhoneBean;
+import com.bradarel.ziyue.other.module.BindPhoneModule;
+import com.bradarel.ziyue.other.utils.AppManager;
+import com.bradarel.ziyue.other.utils.GsonUtils;
+import com.bradarel.ziyue.other.view.IBindPhoneView;
+import com.llkj.frame.app.HeHeFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BindPhonePresenter extends CpBasePresenter {
+
+    BindPhoneModule bindPhoneModule;
+    IBindPhoneView iBindPhoneView;
+    boolean isTrue = false;
+    public BindPhonePresenter(IView iView) {
+        super(iView);
+        bindPhoneModule = new BindPhoneModule((Activity) iView);
+        iBindPhoneView = (IBindPhoneView) iView;
+
+    }
+
+    public BindPhonePresenter(IView iView, Context context) {
+        super(iView, context);
+    }
+    public void bindPhone(String shareId,String type,String nick,String icon,String sex,String mobile,String vcode){
+        bindPhoneModule.requestServerDataOne(new OnBaseDataListener<String>() {
+            @Override
+            public void onNewData(String bindPhoneBean) {
+                try {
+                    JSONObject jsonObject = new JSONObject(bindPhoneBean);
+                    if(jsonObject.getString("code").equals("200")){
+                        BindPhoneBean bindPhoneModule =  GsonUtils.GsonToBean(bindPhoneBean,BindPhoneBean.class);
+                        if(bindPhoneModule==null){
+                            iBindPhoneView.showToask(jsonObject.getString("msg"));
+                        }else{
+                            if(bindPhoneModule.getData()==null){
+                                iBindPhoneView.showToask(jsonObject.getString("msg"));
+                            }else{
+                                BindPhoneBean.DataBean dataTemp = bindPhoneModule.getData();
+                                AppState.getInstance().setLogin(true);
+                                AppState.getInstance().setUserId(dataTemp.getUid());
+                                AppState.getInstance().setUserHead(dataTemp.getAvatar());
+                                AppState.getInstance().setUserName(dataTemp.getNickname());
+                                AppState.getInstance().setUserPhone(dataTemp.getMobile());
+                                AppState.getInstance().setSex(dataTemp.getSex());
+                                AppState.getInstance().setAutonymState(dataTemp.getAutonymState()+"");
+                                AppState.getInstance().setUserToken(dataTemp.getIcloudToken());
+                                if (bindPhoneModule.getData().getMoneyId() != 0) {
+                                    AppState.getInstance().setWnId(bindPhoneModule.getData().getMoneyId() + "");
+                                }
+                                if (dataTemp.getSex() != null) {
+                                    AppState.getInstance().setSex(dataTemp.getSex());
+                                }
+                                if (dataTemp.getIsNew()!=1){
+                                    for (Activity temp :AppManager.activitys) {
+                                        if (temp instanceof MainActivity) {
+                                            isTrue = true;
+                                        }
+                                    }
+                                    if (isTrue) {
+                                        for (HeHeFragment temp : MainActivity.getInstance().fragments) {
+                                            temp.reflreshData();
+                                        }
+                                        iBindPhoneView.toOtherActivity(MainActivity.class);
+                                        iBindPhoneView.toFinishActivity();
+                                        iBindPhoneView.showToask("绑定成功");
+                                    } else {
+                                        iBindPhoneView.toOtherActivity(MainActivity.class);
+                                        iBindPhoneView.toFinishActivity();
+                                        iBindPhoneView.showToask("绑定成功");
+                                    }
+                                }else{
+                                    iBindPhoneView.toOtherActivity(MainActivity.class);
+                                    iBindPhoneView.toFinishActivity();
+                                    iBindPhoneView.showToask("绑定成功");
+                                }
+
+                            }
+
+                        }
+                    }else{
+                        iBindPhoneView.showToask(jsonObject.getString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(String code) {
+                iBindPhoneView.showToask("绑定失败");
+            }
+        },shareId,type,nick,icon,sex,mobile,vcode);
+    }
+
+    /*获得验证码*/
+    public void sendMessage(String phone){
+        super.sendMessage();
+        bindPhoneModule.requestServerDataString(new OnBaseDataListener<String>() {
+            @Override
+            public void onNewData(String bindPhoneBean) {
+                try {
+                    JSONObject jsonObject = new JSONObject(bindPhoneBean);
+                    if(jsonObject.getString("code").equals("200")){
+                        iBindPhoneView.setVitifyResult(jsonObject.getJSONObject("data").getString("vcode"));
+                    }else{
+                        iBindPhoneView.toResult(0);
+                        iBindPhoneView.showToask(jsonObject.getString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(String code) {
+                iBindPhoneView.toResult(0);
+                iBindPhoneView.showToask("获取验证码失败");
+            }
+        },phone);
+    }
+}

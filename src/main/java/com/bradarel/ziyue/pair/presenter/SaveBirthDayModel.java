@@ -1,0 +1,12 @@
+package com.bradarel.ziyue.pair.presenter;
+
+import com.bradarel.ziyue.other.base.OnBaseDataListener;
+
+public interface SaveBirthDayModel {
+
+    /**
+     * Sends text and che to be saved; the raw response goes to the listener.
+     */
+    void saveBirthDay(String text,String che,OnBaseDataListener onBaseDataListener);
+
+}

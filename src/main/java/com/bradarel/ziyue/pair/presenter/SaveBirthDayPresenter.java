@@ -1,0 +1,10 @@
+package com.bradarel.ziyue.pair.presenter;
+
+public interface SaveBirthDayPresenter {
+
+    /**
+     * Saves the given text and che; the result is reported to the view.
+     */
+    void SavebirthDay(String text,String che);
+
+}

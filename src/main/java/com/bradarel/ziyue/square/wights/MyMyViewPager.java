@@ -1,0 +1,42 @@
+package com.bradarel.ziyue.square.wights;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class MyMyViewPager extends ViewPager{
+    public MyMyViewPager(Context context) {
+        super(context);
+    }
+
+    public MyMyViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return super.onTouchEvent(ev);
+    }
+    @Override
+    public void setOnClickListener(OnClickListener l) {
+        if (onViewPagerListener != null) {
+            onViewPagerListener.onClick(this);
+        }
+    }
+    public interface OnViewPagerListener {
+        void onClick(View view);
+    }
+
+    OnViewPagerListener onViewPagerListener;
+
+    public OnViewPagerListener getOnViewPagerListener() {
+        return onViewPagerListener;
+    }
+
+    public void setOnViewPagerListener(OnViewPagerListener onViewPagerListener) {
+        this.onViewPagerListener = onViewPagerListener;
+    }
+
+}
