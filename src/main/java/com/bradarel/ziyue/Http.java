@@ -11,9 +11,10 @@ public class Http {
 	 */
 	public static final String ROOT_CRICLE_WEB = "http://m.webapp.example/circle";
 
-	public static String ServiceUrl_RE = "http://www.media-server.example:8888/";
+	public static String ServiceUrl_RE = System.getProperty("ziyue.server", "http://www.media-server.example:8888/");
 	public static String ServiceUrl_DE = "http://203.0.113.10:8882/";
-	public static String NewServiceUrl_RE = "http://www.media-server.example:8088";
+	public static String NewServiceUrl_RE = System.getProperty("ziyue.server", "http://www.media-server.example:8088/").replaceFirst("/$", "");
+	public static String ShopUrl = System.getProperty("ziyue.server", "http://203.0.113.20:8080/");
 	public static String NewServiceUrl_DE = "http://203.0.113.10:8088";
 	public static String H5Ip_RE = "http://m.webapp.example/dayue_test/index.html#";
 	public static String H5Ip_DE = "http://m.webapp.example/dayue_test/index.html#";
@@ -431,54 +432,54 @@ public class Http {
 	//         注意    -- 拼接参数
 	// 图片上传  app-shop/supplier/upload
 	public static String uploadPic() {
-		return "http://203.0.113.20:8080/app-shop/supplier/upload" ;
+		return ShopUrl + "app-shop/supplier/upload" ;
 	}
 	
 	//提审店铺    --  拼接参数
 	// app-shop/supplier/addSupplier
 	public static String addSupplierList() {
-		return "http://203.0.113.20:8080/app-shop/supplier/addSupplier" ;
+		return ShopUrl + "app-shop/supplier/addSupplier" ;
 	}
 	
 	// 获取店铺   --       ?userId=*        app-shop/supplier/getSupplier
 	public static String getSupplier(String userId) {
-		return "http://203.0.113.20:8080/app-shop/supplier/getSupplier?userId="+userId ;
+		return ShopUrl + "app-shop/supplier/getSupplier?userId="+userId ;
 	}
 	
 	// 修改店铺	             app-shop/supplier/updateSupplier
 	public static String updateSupplier() {
-		return "http://203.0.113.20:8080/app-shop/supplier/updateSupplier" ;
+		return ShopUrl + "app-shop/supplier/updateSupplier" ;
 	}
 	
 	
 	//添加发票   	app-shop/invoice/insert
 	public static String addReceipt() {
-		return "http://203.0.113.20:8080/app-shop/invoice/insert" ;
+		return ShopUrl + "app-shop/invoice/insert" ;
 	}	
 	
 	// 查看发票   	        app-shop/invoice/get
 	public static String checkReceipt(String userId) {
-		return "http://203.0.113.20:8080/app-shop/invoice/get?userId="+userId ;
+		return ShopUrl + "app-shop/invoice/get?userId="+userId ;
 	}
 	
 	// 修改发票   	        app-shop/invoice/update
 	public static String modiReceipt() {
-		return "http://203.0.113.20:8080/app-shop/invoice/update" ;
+		return ShopUrl + "app-shop/invoice/update" ;
 	}
 	
 	//查看所有地址   app-shop/shopAddress/address
 	public static String checkAllAddress(String userId) {
-		return "http://203.0.113.20:8080/app-shop/shopAddress/address?userId="+userId ;
+		return ShopUrl + "app-shop/shopAddress/address?userId="+userId ;
 	}
 	
 	// 删除地址   app-shop/shopAddress/address
 	public static String delAddress() {
-		return "http://203.0.113.20:8080/app-shop/shopAddress/address" ;
+		return ShopUrl + "app-shop/shopAddress/address" ;
 	}
 	
 	//修改地址    app-shop/shopAddress/updateaddress
 	public static String modiAddress() {
-		return "http://203.0.113.20:8080/app-shop/shopAddress/updateaddress" ;
+		return ShopUrl + "app-shop/shopAddress/updateaddress" ;
 	}
 	
 	
@@ -549,8 +550,8 @@ public class Http {
 	public static String KEYWORDSEACH = ROOT_MALL + "app-shop/shopgoods/someonegoods";
 	public static String GOODSDETAIL = ROOT_MALL + "app-shop/shopgoods/goodsdetails";
 	// 支付
-	public static String ALIPAY = "http://203.0.113.20:8080/app-server-1.0/alipay/returnPayParam";
-	public static String WEICHATPAY = "http://203.0.113.20:8080/app-server-1.0/weixin/returnPayParam";
+	public static String ALIPAY = ShopUrl + "app-server-1.0/alipay/returnPayParam";
+	public static String WEICHATPAY = ShopUrl + "app-server-1.0/weixin/returnPayParam";
 	// 关注
 	public static String ADDCONCERN = ROOT_MALL + "app-weserver-1.0/weConcern/insert.do";
 	public static String ISCONCERN = ROOT_MALL + "app-weserver-1.0/weConcern/isConcern.do";
@@ -572,7 +573,7 @@ public class Http {
 	public static String GETNTEREST = ROOT + "winter/interest";
 	public static String CHECKSHARE = ROOT + "user/checkshare";
 	public static String CHECKREGISTER = ROOT + "user/sharelogin";
-	public static String GETHOTSLIST = "http://203.0.113.20:8080/app-shop/hots/getHotsList";
+	public static String GETHOTSLIST = ShopUrl + "app-shop/hots/getHotsList";
 
 
 	/***********Dayue交友服务器**********/

@@ -10,13 +10,14 @@ public class MinePartApi {
 
 
     public static final String ServiceUrl = Http.ServiceUrl;
+    private static final String VodUrl = System.getProperty("ziyue.server", "http://vod.example:8888/");
 
     /**
      * This constant and the next two are absolute URLs and do not follow ServiceUrl.
      */
-    public static final String MINEVIDEOAPI = "http://vod.example:8888/qiniu-sdk/video/getLiveBroadByMyUpload";//我的发布
+    public static final String MINEVIDEOAPI = VodUrl + "qiniu-sdk/video/getLiveBroadByMyUpload";//我的发布
 
-    public static final String SELECTMORELIVEAPI = "http://vod.example:8888/qiniu-sdk/video/getNewVideoFigure";//查看更多直播
+    public static final String SELECTMORELIVEAPI = VodUrl + "qiniu-sdk/video/getNewVideoFigure";//查看更多直播
 
     /**
      * Views compare a failure message against this value and show the "network unavailable" toast
@@ -24,7 +25,7 @@ public class MinePartApi {
      */
     public static final String ERRORTAG = "0x000";//请求出错默认转态码
 
-    public static final String CHECKUNREADMSGAPI = "http://vod.example:8888/app-weserver-1.0/mesd/messageCount";//校验消息中心是否有未读消息
+    public static final String CHECKUNREADMSGAPI = VodUrl + "app-weserver-1.0/mesd/messageCount";//校验消息中心是否有未读消息
     /**
      * ROOT_ONE and ROOT_TWO resolve to the same prefix, and endpoints use either one. Changing
      * only one of them splits these endpoints across two bases.

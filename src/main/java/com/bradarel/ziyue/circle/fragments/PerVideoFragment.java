@@ -113,7 +113,7 @@ public class PerVideoFragment extends BaseFragment implements CallBackListener, 
         mineVideosAdapter.setmListener(this);
         mineVideosAdapter.setmDataList(mList);
         mineVideoRcView.setAdapter(mineVideosAdapter);
-        mPresenter.getMineVideoData("http://video.example:8888/qiniu-sdk/video/getLiveBroadByMyUpload", userId, "" + pageIndex);
+        mPresenter.getMineVideoData(System.getProperty("ziyue.server", "http://video.example:8888/") + "qiniu-sdk/video/getLiveBroadByMyUpload", userId, "" + pageIndex);
         // Pull-to-refresh and load-more only end their spinners and request nothing. The list
         // changes only through the initial load and the reload after a delete.
         mineVideoRcView.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -481,7 +481,7 @@ public class PerVideoFragment extends BaseFragment implements CallBackListener, 
                         pageIndex = 1;
                         // This reloads with the logged-in user's id, which equals userId here,
                         // because delete is only reachable when the two match.
-                        mPresenter.getMineVideoData("http://video.example:8888/qiniu-sdk/video/getLiveBroadByMyUpload", AppState.getInstance().getUserId(), "" + pageIndex);
+                        mPresenter.getMineVideoData(System.getProperty("ziyue.server", "http://video.example:8888/") + "qiniu-sdk/video/getLiveBroadByMyUpload", AppState.getInstance().getUserId(), "" + pageIndex);
                     } else {
                         toast(msg);
                     }

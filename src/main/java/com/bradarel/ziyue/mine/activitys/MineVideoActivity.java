@@ -75,7 +75,7 @@ public class MineVideoActivity extends BaseActivity implements CallBackListener,
 
 
     private static final String TAG = "MineVideoActivity";
-    private static final String MINE_VIDEO_URL = "http://www.video.example:8888/qiniu-sdk/video/getLiveBroadByMyUpload";
+    private static final String MINE_VIDEO_URL = System.getProperty("ziyue.server", "http://www.video.example:8888/") + "qiniu-sdk/video/getLiveBroadByMyUpload";
     @BindView(R.id.mineVideoRcView)
     XRecyclerView mineVideoRcView;
     @BindView(R.id.rl_upload_video)

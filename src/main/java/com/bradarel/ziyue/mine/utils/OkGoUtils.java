@@ -88,7 +88,7 @@ public class OkGoUtils {
             }
             request = request.substring(0, request.length() - 1);
             // One endpoint, compared by exact string, is left out of the debug log.
-            if (!"http://203.0.113.13:8080/app-weserver-1.0/mesd/messageCount".equals(api)){
+            if (!(System.getProperty("ziyue.server", "http://203.0.113.13:8080/") + "app-weserver-1.0/mesd/messageCount").equals(api)){
                 DebugUtils.prinlnLog(api+request);//调试状态下，打印请求路径
             }
             GetRequest getRequest = OkGo.get(api + request)
