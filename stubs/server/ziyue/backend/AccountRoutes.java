@@ -119,7 +119,7 @@ class AccountRoutes {
             for (String[] f : fields) {
                 if (c.params.containsKey(f[0])) u.addProperty(f[1], c.param(f[0]));
             }
-            if (!c.files.isEmpty()) u.addProperty("avatar", s.fileUrl(s.store(c.files.get(0))));
+            if (!c.files.isEmpty()) u.addProperty("avatar", s.fileUrl(s.store(null, c.files.get(0))));
             return answer(200, "修改成功", view(u, false));
         });
 

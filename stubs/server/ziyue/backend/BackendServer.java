@@ -100,7 +100,15 @@ public class BackendServer {
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         data = JsonParser.parseString(readSeed().replace("${server}", url)).getAsJsonObject();
         http.createContext("/", this::serve);
-        on("GET", "files/*", c -> uploads.get(c.rest));
+        on("GET", "*", c -> uploads.get(c.path)); // stored files, at url + key (as from Qiniu's resource host)
+        // Qiniu's form upload (the upload zone points here): token, key, file; answers key and hash.
+        on("POST", "", c -> {
+            if (c.param("token", "").split(":").length != 3 || c.files.isEmpty()) return answer(401, "bad token or no file", null);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("key", store(c.param("key"), c.files.get(0)));
+            r.put("hash", Integer.toHexString(Arrays.hashCode(c.files.get(0).bytes)));
+            return r;
+        });
 
         AccountRoutes.register(this);
 
@@ -196,16 +204,18 @@ public class BackendServer {
         return out;
     }
 
-    /** Keeps an uploaded file; answers its key, readable again at url + "files/" + key. */
-    public String store(Upload u) {
-        String name = u.fileName == null || u.fileName.isEmpty() ? "file" : u.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
-        String key = (uploads.size() + 1) + "-" + name;
+    /** Keeps an uploaded file under key (null: a new one); answers the key, readable again at url + key. */
+    public String store(String key, Upload u) {
+        if (key == null || key.isEmpty()) {
+            String name = u.fileName == null || u.fileName.isEmpty() ? "file" : u.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+            key = "files/" + (uploads.size() + 1) + "-" + name;
+        }
         uploads.put(key, u);
         return key;
     }
 
     public String fileUrl(String key) {
-        return url + "files/" + key;
+        return url + key;
     }
 
     // ---------------------------------------------------------------- the HTTP side
@@ -238,6 +248,7 @@ public class BackendServer {
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.getResponseHeaders().set("X-Reqid", "stand-in"); // Qiniu's client takes an answer without it for a foreign one
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

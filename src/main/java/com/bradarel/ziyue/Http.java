@@ -16,6 +16,11 @@ public class Http {
 	public static String NewServiceUrl_RE = System.getProperty("ziyue.server", "http://www.media-server.example:8088/").replaceFirst("/$", "");
 	public static String ShopUrl = System.getProperty("ziyue.server", "http://203.0.113.20:8080/");
 	public static String NewServiceUrl_DE = "http://203.0.113.10:8088";
+	// Qiniu's upload zone: zone1, or the ziyue.server host when that is set
+	public static com.qiniu.android.common.Zone qiniuZone() {
+		String server = System.getProperty("ziyue.server");
+		return server == null ? com.qiniu.android.common.FixedZone.zone1 : new com.qiniu.android.common.FixedZone(new String[]{java.net.URI.create(server).getAuthority()});
+	}
 	public static String H5Ip_RE = "http://m.webapp.example/dayue_test/index.html#";
 	public static String H5Ip_DE = "http://m.webapp.example/dayue_test/index.html#";
 	public static boolean log = false;

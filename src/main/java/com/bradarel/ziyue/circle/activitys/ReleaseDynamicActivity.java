@@ -110,7 +110,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements MvCodeView {
      * Set only when the video upload succeeds. Send refuses a video post until then.
      */
     private boolean isSuccess = false;
-    private final String qiniuHead = "http://video.media-host.example/";//七牛资源域名
+    private final String qiniuHead = System.getProperty("ziyue.server", "http://video.media-host.example/");//七牛资源域名
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -226,7 +226,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements MvCodeView {
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             obmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
                             byte[] bitmapBytes = baos.toByteArray();
-                            Configuration configs = new Configuration.Builder().zone(Zone.zone1).build();
+                            Configuration configs = new Configuration.Builder().zone(Http.qiniuZone()).build();
                             UploadManager uploadManager = new UploadManager(configs);
                             // The key is the current time in milliseconds. For example,
                             // 1700000000000 gives the cover URL qiniuHead + "1700000000000".
@@ -438,7 +438,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements MvCodeView {
         this.token = token;
         isSuccess = false;
         mvSendUploadPb.setVisibility(View.VISIBLE);
-        Configuration config = new Configuration.Builder().zone(Zone.zone1).build();
+        Configuration config = new Configuration.Builder().zone(Http.qiniuZone()).build();
         UploadManager uploadManager = new UploadManager(config);
         String key = System.currentTimeMillis() + "";
         uploadManager.put(selectMedia.get(0).getPath(), key, token, new UpCompletionHandler() {

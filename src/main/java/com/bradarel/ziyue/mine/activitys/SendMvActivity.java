@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bradarel.ziyue.Http;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.mine.presenter_det.MvCodePresenterImpl;
 import com.bradarel.ziyue.mine.presenter_det.MvCodePresfenter;
@@ -94,7 +95,7 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
     /**
      * Prefix joined with an upload key to form a stored URL: key K gives qiniuHead + K.
      */
-    private final String qiniuHead = "http://media.example/";
+    private final String qiniuHead = System.getProperty("ziyue.server", "http://media.example/");
     /**
      * Polled by the video upload's cancellation signal. The cancel icon sets it; picking a new
      * video resets it.
@@ -221,7 +222,7 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
                 obmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
                 byte[] bitmapBytes = baos.toByteArray();
                 Configuration configs = new Configuration.Builder()
-                        .zone(Zone.zone1)
+                        .zone(Http.qiniuZone())
                         .build();
                 UploadManager uploadManager = new UploadManager(configs);
                 // Millisecond timestamp as key; two uploads in the same millisecond would share
@@ -353,7 +354,7 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
         cancleIv.setVisibility(View.VISIBLE);
         picTv.setVisibility(View.GONE);
         Configuration config = new Configuration.Builder()
-                .zone(Zone.zone1)
+                .zone(Http.qiniuZone())
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         String key = System.currentTimeMillis() + "";
