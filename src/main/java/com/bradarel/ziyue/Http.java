@@ -188,7 +188,7 @@ public class Http {
 	// 获取广播列表
 	public static String getBroadcastList(String userId ,String pageId,String type) {
 		return ROOT
-				+ "wb/broadcast/page?userId="+userId+"&pageId = "+pageId+"&type="+type;
+				+ "wb/broadcast/page?userId="+userId+"&pageId="+pageId+"&type="+type;
 	}
 	// 获取广播详情
 	public static String getBroadcastDetail(String wbId,String pageId,String userId) {
@@ -205,7 +205,7 @@ public class Http {
 	//搜索 wb/broadcast/content
 	public static String searchBrocast(String content ,String pageId) {
 		return ROOT
-				+ "wb/broadcast/content?content="+content+"&pageId = "+pageId;
+				+ "wb/broadcast/content?content="+content+"&pageId="+pageId;
 	}
 	
 	// 添加关注 /weConcern/insert.do
