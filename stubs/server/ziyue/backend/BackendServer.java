@@ -130,6 +130,14 @@ public class BackendServer {
         return url;
     }
 
+    /** Starts the stand-in before the first test (surefire's listener), before any test can touch the app's hosts. */
+    public static class Starter extends org.junit.runner.notification.RunListener {
+        @Override
+        public void testRunStarted(org.junit.runner.Description description) {
+            ensureStarted();
+        }
+    }
+
     /** Runs the stand-in on its own: the port is the first argument (default: a free one). */
     public static void main(String[] args) throws IOException {
         BackendServer s = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
