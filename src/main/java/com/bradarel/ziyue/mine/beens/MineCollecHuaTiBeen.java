@@ -1,0 +1,96 @@
+package com.bradarel.ziyue.mine.beens;
+
+import java.util.List;
+
+public class MineCollecHuaTiBeen {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private ParamsBean params;
+
+        public ParamsBean getParams() {
+            return params;
+        }
+
+        public static class ParamsBean {
+            private List<CollectTopicsBean> collectTopics;
+
+            public List<CollectTopicsBean> getCollectTopics() {
+                return collectTopics;
+            }
+
+            public static class CollectTopicsBean {
+                private String tId;
+                private String ctDate;
+                private CircleTopicBean circleTopic;
+
+                public String getTId() {
+                    return tId;
+                }
+
+                public String getCtDate() {
+                    return ctDate;
+                }
+
+                public CircleTopicBean getCircleTopic() {
+                    return circleTopic;
+                }
+
+                public static class CircleTopicBean {
+                    private String ctId;
+                    private String ctTitle;
+                    private String ctComment;
+                    private String ctPhoto;
+                    private WeUserBean weUser;
+
+                    public String getCtId() {
+                        return ctId;
+                    }
+
+                    public String getCtTitle() {
+                        return ctTitle;
+                    }
+
+                    public String getCtComment() {
+                        return ctComment;
+                    }
+
+                    public String getCtPhoto() {
+                        return ctPhoto;
+                    }
+
+                    public WeUserBean getWeUser() {
+                        return weUser;
+                    }
+
+                    public static class WeUserBean {
+                        private String avatar;
+                        private String username;
+
+                        public String getAvatar() {
+                            return avatar;
+                        }
+
+                        public String getUsername() {
+                            return username;
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
