@@ -25,7 +25,6 @@ import java.util.Set;
  */
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static OnReceiveMessageListener receiveListener;
     private static final List<OnReceiveMessageListener> kitListeners = new ArrayList<>();
     private static final Set<Class<? extends MessageContent>> messageTypes = new HashSet<>();
@@ -76,7 +75,7 @@ public class RongIMClient {
     }
 
     static void post(Runnable r) {
-        MAIN.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     private void setConnected(String userId) {
@@ -157,13 +156,6 @@ public class RongIMClient {
     public void addToBlacklist(String userId, OperationCallback callback) {
         synchronized (this) {
             blacklist.add(userId);
-        }
-        answer(callback, null);
-    }
-
-    public void removeFromBlacklist(String userId, OperationCallback callback) {
-        synchronized (this) {
-            blacklist.remove(userId);
         }
         answer(callback, null);
     }

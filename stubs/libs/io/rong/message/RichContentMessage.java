@@ -28,14 +28,6 @@ public class RichContentMessage extends MessageContent {
         return title;
     }
 
-    public String getContent() {
-        return content;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
-    }
-
     public String getExtra() {
         return extra;
     }

@@ -37,16 +37,8 @@ public class Message {
         this.senderUserId = senderUserId;
     }
 
-    public int getMessageId() {
-        return messageId;
-    }
-
     public void setMessageId(int messageId) {
         this.messageId = messageId;
-    }
-
-    public long getSentTime() {
-        return sentTime;
     }
 
     public void setSentTime(long sentTime) {
