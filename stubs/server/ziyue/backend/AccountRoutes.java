@@ -40,7 +40,8 @@ class AccountRoutes {
         s.on(ROOT + "user/login.do", c -> {
             JsonObject u = find(users, "mobile", c.param("mobile"));
             if (u == null) return answer(400, "该手机号未注册", null);
-            if (!u.get("password").getAsString().equals(c.param("password"))) return answer(400, "密码错误", null);
+            String password = u.get("password").getAsString();
+            if (password.isEmpty() || !password.equals(c.param("password"))) return answer(400, "密码错误", null);
             return answer(200, "登录成功", view(u, true));
         });
 
