@@ -111,6 +111,7 @@ public class BackendServer {
         });
 
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
 
         http.start();
     }
