@@ -108,10 +108,9 @@ public class BaseActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    /** Opens cls and closes this screen. */
+    /** Opens cls; this screen stays (callers finish it themselves where they mean to). */
     public void openActivity_(Class<?> cls) {
         openActivity(cls);
-        finish();
     }
 
     public void toast(String msg) {
