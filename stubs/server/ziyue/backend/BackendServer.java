@@ -112,6 +112,7 @@ public class BackendServer {
 
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        SquareRoutes.register(this);
 
         http.start();
     }
