@@ -12,13 +12,14 @@ import java.util.List;
  */
 @SuppressWarnings("all")
 public class LiveSignBean {
+    public int id;
     public String name;
     public String palyNumber;
     public String sign;
     public List<LiveBroadBean> liveBroad;
 
     public static class LiveBroadBean {
-        public String id;
+        public int id;
         public String hostId;
         public String rmtpPullUrl;
         public String hlsPullUrl;
@@ -31,10 +32,12 @@ public class LiveSignBean {
         public String liveTime;
         public String liveAddr;
         public String liveContent;
-        public String liveType;
+        public int liveType;
         public String liveSignName;
         public String signName;
-        public String clickNum;
+        public int clickNum;
+        public String sign;
+        public String palyNumber;
         public String addName;
         public String addPalyNumber;
         public boolean addIsRecommend;
