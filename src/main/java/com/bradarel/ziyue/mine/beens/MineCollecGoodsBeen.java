@@ -37,7 +37,7 @@ public class MineCollecGoodsBeen {
             private String goodsThumb;
             private String originalImg;
             private String shopPrice;
-            private String isState;
+            private int isState;
             private GoodsTypeEntity goodsType;
 
             public String getGoodsId() {
@@ -60,7 +60,7 @@ public class MineCollecGoodsBeen {
                 return shopPrice;
             }
 
-            public String getIsState() {
+            public int getIsState() {
                 return isState;
             }
 

@@ -42,7 +42,7 @@ public class MineMsgBeen {
                 private String mdContent;
                 private String mdDescr;
                 private String mdPicture;
-                private String mdState;
+                private int mdState;
                 private String mdSurvey;
                 private String mdTime;
                 private FromWeUserBean fromWeUser;
@@ -79,7 +79,7 @@ public class MineMsgBeen {
                     return mdPicture;
                 }
 
-                public String getMdState() {
+                public int getMdState() {
                     return mdState;
                 }
 

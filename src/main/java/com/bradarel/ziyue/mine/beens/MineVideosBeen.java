@@ -26,9 +26,9 @@ public class MineVideosBeen {
         private String picture;
         private String videoUrl;
         private String clickNum;
-        private String videoTime;
+        private long videoTime;
         private String videoTypeName;
-        private String createTime;
+        private long createTime;
 
         public int getId() {
             return id;
@@ -58,7 +58,7 @@ public class MineVideosBeen {
             this.clickNum = clickNum;
         }
 
-        public String getVideoTime() {
+        public long getVideoTime() {
             return videoTime;
         }
 
@@ -66,7 +66,7 @@ public class MineVideosBeen {
             return videoTypeName;
         }
 
-        public String getCreateTime() {
+        public long getCreateTime() {
             return createTime;
         }
     }

@@ -26,9 +26,9 @@ public class VideoCollectionBean {
         private String picture;
         private String videoUrl;
         private String clickNum;
-        private String videoTime;
+        private long videoTime;
         private String videoTypeName;
-        private String updateTime;
+        private long updateTime;
 
         public int getId() {
             return id;
@@ -58,7 +58,7 @@ public class VideoCollectionBean {
             this.clickNum = clickNum;
         }
 
-        public String getVideoTime() {
+        public long getVideoTime() {
             return videoTime;
         }
 
@@ -66,7 +66,7 @@ public class VideoCollectionBean {
             return videoTypeName;
         }
 
-        public String getUpdateTime() {
+        public long getUpdateTime() {
             return updateTime;
         }
     }
