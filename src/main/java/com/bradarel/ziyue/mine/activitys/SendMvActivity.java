@@ -290,7 +290,10 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
 
         } catch (Exception ex) {
         } finally {
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (Exception ex) {
+            }
         }
         LogUtils.e("log", "duration " + duration);
         return duration;
