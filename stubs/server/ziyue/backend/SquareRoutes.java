@@ -1,8 +1,9 @@
 /*
  * Backend stand-in: the square paths (feed pages, publish with pictures, detail, comments and
- * replies, likes, deletions, search) and the follow paths (weConcern) the square shares with the
- * personal pages. Envelope {code: "0" | "1", msg, data}, as the square callers read it.
- * State: seed.json "square" (posts, comments, likes); follows are account.concerns.
+ * replies, likes, deletions, search), and the follow check and removal (weConcern; following
+ * itself, weConcern/insert.do, is in HomeRoutes). Envelope {code: "0" | "1", msg, data}, as the
+ * square callers read it. State: seed.json "square" (posts, comments, likes); follows are
+ * account.concerns.
  */
 package ziyue.backend;
 
@@ -132,18 +133,6 @@ class SquareRoutes {
             }
             p.addProperty("likeNum", p.get("likeNum").getAsInt() + (liked ? 1 : like != null ? -1 : 0));
             return answer("0", liked ? "点赞成功" : "已取消", liked ? 1 : 0);
-        });
-
-        s.on(ROOT + "weConcern/insert.do", c -> {
-            String userId = c.param("userId"), concernId = c.param("concernId");
-            if (userId == null || concernId == null) return answer("1", "参数错误", null);
-            if (!r.follows(userId, concernId)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("userId", userId);
-                o.addProperty("concernId", concernId);
-                concerns.add(o);
-            }
-            return answer("0", "关注成功", null);
         });
 
         s.on(ROOT + "weConcern/isConcern.do", c ->
