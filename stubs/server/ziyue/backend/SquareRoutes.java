@@ -1,7 +1,7 @@
 /*
  * Backend stand-in: the square paths (feed pages, publish with pictures, detail, comments and
- * replies, likes, deletions, search), and the follow check and removal (weConcern; following
- * itself, weConcern/insert.do, is in HomeRoutes). Envelope {code: "0" | "1", msg, data}, as the
+ * replies, likes, deletions, search), and unfollowing (weConcern/delete; following,
+ * weConcern/insert.do, is in HomeRoutes). Envelope {code: "0" | "1", msg, data}, as the
  * square callers read it. State: seed.json "square" (posts, comments, likes); follows are
  * account.concerns.
  */
@@ -134,9 +134,6 @@ class SquareRoutes {
             p.addProperty("likeNum", p.get("likeNum").getAsInt() + (liked ? 1 : like != null ? -1 : 0));
             return answer("0", liked ? "点赞成功" : "已取消", liked ? 1 : 0);
         });
-
-        s.on(ROOT + "weConcern/isConcern.do", c ->
-                r.follows(c.param("userId"), c.param("concernId")) ? answer("0", "已关注", null) : answer("1", "未关注", null));
 
         // weConcern/delete (the followed user as concernId) or weConcern/delete/<concernId>.
         s.on(ROOT + "weConcern/delete*", c -> {
