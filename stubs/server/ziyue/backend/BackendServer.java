@@ -113,6 +113,7 @@ public class BackendServer {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         SquareRoutes.register(this);
+        LiveRoutes.register(this);
 
         http.start();
     }
