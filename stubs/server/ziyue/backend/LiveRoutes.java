@@ -63,7 +63,7 @@ class LiveRoutes {
         // getLive "1": the signs with their open lives; otherwise the signs alone (to choose from).
         s.on("GET", YH + "liveBroad/getLiveBroadBySign", c -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject sign : list(signs)) {
+            for (JsonObject sign : list(r.signs)) {
                 JsonObject o = sign.deepCopy();
                 JsonArray broad = new JsonArray();
                 if ("1".equals(c.param("getLive"))) for (JsonObject l : r.open(sign.get("id").getAsString())) broad.add(l);
@@ -87,13 +87,13 @@ class LiveRoutes {
         });
 
         s.on("GET", YH + "liveBroad/getliveBroadById", c -> {
-            JsonObject l = find(lives, "id", c.param("broadId"));
+            JsonObject l = find(r.lives, "id", c.param("broadId"));
             return l == null ? answer("1", "直播不存在", null) : answer("0", "成功", l);
         });
 
         // Follows the broadcast's host (focus "1").
         s.on("GET", YH + "liveBroad/focusLiveBroad", c -> {
-            JsonObject l = find(lives, "id", c.param("broadId"));
+            JsonObject l = find(r.lives, "id", c.param("broadId"));
             String userId = c.param("userId");
             if (l == null || userId == null) return answer("1", "直播不存在", null);
             String host = l.get("userId").getAsString();
@@ -134,7 +134,7 @@ class LiveRoutes {
             if (c.param("liveName") == null) return answer("0", "成功", null);
             JsonObject sign = find(r.signs, "id", c.param("sign"));
             if (sign == null) return answer("1", "请选择标签", null);
-            int id = BackendServer.nextId(lives, "id");
+            int id = BackendServer.nextId(r.lives, "id");
             String key = "stream-" + id;
             String host = s.url.replaceFirst("^http://", "").replaceFirst("/$", "");
             JsonObject l = new JsonObject();
@@ -155,7 +155,7 @@ class LiveRoutes {
             l.addProperty("hlsPullUrl", s.url + "live/" + key + ".m3u8");
             l.addProperty("playStart", System.currentTimeMillis());
             if (c.param("circleId") != null) l.addProperty("circleId", c.param("circleId"));
-            lives.add(l);
+            r.lives.add(l);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("pushUrl", l.get("pushUrl").getAsString());
             data.put("roomId", l.get("roomId").getAsString());
@@ -164,7 +164,7 @@ class LiveRoutes {
 
         // Ends the stream: the live leaves the lists; answers its summary.
         s.on("GET", YH + "liveStream/closeStream", c -> {
-            JsonObject l = find(lives, "liveKey", c.param("key"));
+            JsonObject l = find(r.lives, "liveKey", c.param("key"));
             if (l == null) return answer("1", "直播不存在", null);
             if (!l.has("playEnd")) l.addProperty("playEnd", System.currentTimeMillis());
             Set<String> in = r.viewers.get(l.get("roomId").getAsString());
@@ -188,7 +188,7 @@ class LiveRoutes {
             int money = wallet.get("weMoney").getAsInt();
             if (money < cost) return answer(NO_MONEY, "余额不足", null);
             wallet.addProperty("weMoney", money - cost);
-            JsonObject l = find(lives, "id", c.param("liveBroadId"));
+            JsonObject l = find(r.lives, "id", c.param("liveBroadId"));
             if (l != null) {
                 l.addProperty("sumWeMoney", (l.has("sumWeMoney") ? l.get("sumWeMoney").getAsLong() : 0) + cost);
                 l.addProperty("prizeNum", (l.has("prizeNum") ? l.get("prizeNum").getAsInt() : 0) + num);

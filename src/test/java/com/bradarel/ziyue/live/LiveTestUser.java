@@ -1,0 +1,33 @@
+package com.bradarel.ziyue.live;
+
+import android.app.Application;
+
+import com.bradarel.ziyue.AppState;
+import com.bradarel.ziyue.live.rongyun.FakeServer;
+import com.bradarel.ziyue.live.rongyun.LiveKit;
+import com.llkj.tools.ShareUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import ziyue.backend.BackendServer;
+
+/** Signs a seeded user in as the account screens leave it (AppState), and starts the IM kit. */
+final class LiveTestUser {
+    private LiveTestUser() {
+    }
+
+    static void signIn(String uid, String nick, String wnId) {
+        BackendServer.ensureStarted();
+        Application app = RuntimeEnvironment.getApplication();
+        ShareUtils.getInstance().init(app);
+        LiveKit.init(app, FakeServer.getAppKey());
+        AppState s = AppState.getInstance();
+        s.setUserId(uid);
+        s.setUserName(nick);
+        s.setUserNick(nick);
+        s.setUserHead("");
+        s.setUserToken("token-" + uid);
+        s.setWnId(wnId);
+        s.setLogin(true);
+    }
+}
