@@ -1,6 +1,7 @@
 package com.bradarel.ziyue.live;
 
 import android.app.Application;
+import android.net.Uri;
 
 import com.bradarel.ziyue.AppState;
 import com.bradarel.ziyue.live.rongyun.FakeServer;
@@ -8,6 +9,9 @@ import com.bradarel.ziyue.live.rongyun.LiveKit;
 import com.llkj.tools.ShareUtils;
 
 import org.robolectric.RuntimeEnvironment;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.UserInfo;
 
 import ziyue.backend.BackendServer;
 
@@ -29,5 +33,13 @@ final class LiveTestUser {
         s.setUserToken("token-" + uid);
         s.setWnId(wnId);
         s.setLogin(true);
+    }
+
+    /** What the live lists do before opening a room: connect to IM as this user and listen. */
+    static void connectIm() {
+        AppState s = AppState.getInstance();
+        LiveKit.connect(s.getUserToken(), null);
+        LiveKit.setCurrentUser(new UserInfo(s.getUserId(), s.getUserName(), Uri.parse(s.getUserHead())));
+        RongIMClient.setOnReceiveMessageListener(LiveKit.onReceiveMessageListener);
     }
 }
