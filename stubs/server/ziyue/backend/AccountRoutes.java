@@ -20,13 +20,15 @@ import static ziyue.backend.BackendServer.find;
 class AccountRoutes {
 
     static final String ROOT = "app-weserver-1.0/";
+    /** The SMS codes sent, by number (the phone change of the mine paths checks them too). */
+    static final Map<String, String> CODES = new HashMap<>();
 
     static void register(final BackendServer s) {
         final JsonArray users = s.rows("account", "users");
         final JsonArray interests = s.rows("account", "interests");
         final JsonArray shares = s.rows("account", "shares");
         final JsonArray concerns = s.rows("account", "concerns");
-        final Map<String, String> codes = new HashMap<>();
+        final Map<String, String> codes = CODES;
         final Random random = new Random();
 
         s.on(ROOT + "user/sendcode.do", c -> {
@@ -135,7 +137,7 @@ class AccountRoutes {
     }
 
     /** A code is good once, for the number it was sent to. */
-    private static boolean checkCode(Map<String, String> codes, String mobile, String code) {
+    static boolean checkCode(Map<String, String> codes, String mobile, String code) {
         if (code == null || !code.equals(codes.get(mobile))) return false;
         codes.remove(mobile);
         return true;

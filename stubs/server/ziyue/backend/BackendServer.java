@@ -114,6 +114,7 @@ public class BackendServer {
         HomeRoutes.register(this);
         SquareRoutes.register(this);
         LiveRoutes.register(this);
+        MineRoutes.register(this);
 
         http.start();
     }
