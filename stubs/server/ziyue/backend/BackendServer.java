@@ -115,6 +115,7 @@ public class BackendServer {
         SquareRoutes.register(this);
         LiveRoutes.register(this);
         MineRoutes.register(this);
+        CircleRoutes.register(this);
 
         http.start();
     }

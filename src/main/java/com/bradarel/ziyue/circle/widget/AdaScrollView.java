@@ -1,0 +1,35 @@
+package com.bradarel.ziyue.circle.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/**
+ * A ScrollView that tells a listener where it scrolled to.
+ */
+public class AdaScrollView extends ScrollView {
+
+    public interface OnScrollChanged {
+        void onScroll(int l, int t, int oldl, int oldt);
+    }
+
+    private OnScrollChanged onScrollChanged;
+
+    public AdaScrollView(Context context) {
+        super(context);
+    }
+
+    public AdaScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnScrollChanged(OnScrollChanged onScrollChanged) {
+        this.onScrollChanged = onScrollChanged;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (onScrollChanged != null) onScrollChanged.onScroll(l, t, oldl, oldt);
+    }
+}
