@@ -1,6 +1,8 @@
 package com.bradarel.ziyue.other.base;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.List;
  */
 public abstract class BaseJlkfAdapter<T> extends BaseAdapter {
 
-    protected List<T> list = new ArrayList<>();
+    public List<T> list = new ArrayList<>();
     protected Context context;
     protected String s;
 
@@ -32,6 +34,10 @@ public abstract class BaseJlkfAdapter<T> extends BaseAdapter {
     public void setList(List<T> list) {
         this.list = list == null ? new ArrayList<T>() : list;
         notifyDataSetChanged();
+    }
+
+    /** Fills one row; subclasses do the work in their own initView. */
+    public void initView(int position, View convertView, ViewGroup parent) {
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.bradarel.ziyue.other.utils.ToastUtil;
 public class BaseActivity extends AppCompatActivity {
 
     public Handler handler = new Handler();
+    protected Context mContext = this;
     public TitleBar title;
     private View contentView;
     private ProgressDialog loadingDialog;
@@ -86,6 +87,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void initEvents() {
+    }
+
+    protected void initDatas() {
     }
 
     protected void findViews() {
@@ -152,7 +156,7 @@ public class BaseActivity extends AppCompatActivity {
             this.bar = bar;
             left = (ImageView) bar.findViewById(R.id.base_title_left);
             center = (TextView) bar.findViewById(R.id.base_title_text);
-            right = (TextView) bar.findViewById(R.id.base_title_right);
+            right = (TextView) bar.findViewById(R.id.title_right_text);
             left.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -56,6 +56,9 @@ public abstract class BaseFragment extends HeHeFragment {
     protected void bindEvent() {
     }
 
+    protected void findViews(View layout) {
+    }
+
     public View findViewById(int id) {
         return rootView.findViewById(id);
     }
