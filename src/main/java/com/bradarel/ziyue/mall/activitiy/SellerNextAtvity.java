@@ -59,6 +59,8 @@ public class SellerNextAtvity extends BaseActivity {
     ImageView imageViewLeft;
     @BindView(R.id.text_view_center)
     TextView textViewCenter;
+    @BindView(R.id.re_title_sellercommit)
+    RelativeLayout reTitleSellercommit;
     @BindView(R.id.et_num_sellernext)
     EditText etNumSellernext;
     @BindView(R.id.bankname_sellernext)

@@ -1,0 +1,33 @@
+package com.bradarel.ziyue.mall.activitiy;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bradarel.ziyue.R;
+
+public class MyDiscountActivity_ViewBinding<T extends MyDiscountActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MyDiscountActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.lvMyDiscount = Utils.findRequiredViewAsType(source, R.id.lv_my_discount, "field 'lvMyDiscount'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.lvMyDiscount = null;
+
+    this.target = null;
+  }
+}
