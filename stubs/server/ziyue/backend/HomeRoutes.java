@@ -1,11 +1,11 @@
 /*
  * Backend stand-in: the home tab's paths. qiniu-sdk video lists, details, comments, comment likes,
- * collects, watch later, not interested and search; the shop's ad slots; following a user; the
+ * collects, watch later, not interested and search; the shop's ad slots; the
  * friends/match birthday of the signed-in user (read from the "userId" header). Envelope
  * {code: "0" | "1", msg, data}, as the home callers read it; the friends/match paths answer
  * {code: 200 | 400, message, data}. State: seed.json "home" (videos, categories, figures = the
  * pictures of the carousels and ranking tiles, comments, prizes = comment likes, focus = collects,
- * watchLater, dislikes, ads, births); follows go to "account" concerns.
+ * watchLater, dislikes, ads, births).
  */
 package ziyue.backend;
 
@@ -42,7 +42,6 @@ class HomeRoutes {
         final JsonArray ads = s.rows("home", "ads");
         final JsonArray births = s.rows("home", "births");
         final JsonArray users = s.rows("account", "users");
-        final JsonArray concerns = s.rows("account", "concerns");
 
         // type 1: the latest; 2: the most watched; 3: recommended for the user (by weight), less
         // what he marked not interested.
@@ -184,14 +183,6 @@ class HomeRoutes {
         });
 
         s.on("app-shop/adv/getAdvertisingOne", c -> ok(findAll(ads, "positionId", c.param("positionId"))));
-
-        s.on("app-weserver-1.0/weConcern/insert.do", c -> {
-            String user = c.param("userId", "");
-            String other = c.param("concernId", "");
-            if (user.isEmpty() || find(users, "uid", other) == null) return answer("1", "关注失败", null);
-            if (findPair(concerns, "userId", user, "concernId", other) == null) concerns.add(pair("userId", user, "concernId", other));
-            return answer("0", "关注成功", null);
-        });
 
         s.on("GET", "dayue/friends/match/userBirth/get/", c -> {
             JsonObject row = find(births, "userId", header(c, "userId"));
