@@ -116,6 +116,7 @@ public class BackendServer {
         LiveRoutes.register(this);
         MineRoutes.register(this);
         CircleRoutes.register(this);
+        MallRoutes.register(this);
 
         http.start();
     }

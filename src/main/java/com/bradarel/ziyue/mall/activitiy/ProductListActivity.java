@@ -123,7 +123,7 @@ public class ProductListActivity extends CpBaseActivty implements OnTabSelectLis
     protected void initialize() {
         super.initialize();
         // "nosearch" shows only the no-result panel. No adapter is set and no request is made.
-        if (type.equals("nosearch")) {
+        if ("nosearch".equals(type)) {
             reNoresult.setVisibility(View.VISIBLE);
             llBarClassify.setVisibility(View.GONE);
             mallViewPager.setVisibility(View.GONE);

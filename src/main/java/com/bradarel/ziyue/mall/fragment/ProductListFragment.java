@@ -191,7 +191,7 @@ public class ProductListFragment extends CpBaseFragment implements ITypeRefreshV
     }
 
     private void searchFromData(int index, String searchId, int pageNo, String clickType) {
-        typeRefreshPresenter.allRequestData(searchIndex, searchId, (index + 1) + "", pageNo + clickType);
+        typeRefreshPresenter.allRequestData(searchIndex, searchId, (index + 1) + "", pageNo + "", clickType);
 
     }
 
@@ -201,7 +201,7 @@ public class ProductListFragment extends CpBaseFragment implements ITypeRefreshV
     }
 
     private void classifyFromData(int index, String catId, int pageNo, String clickType) {
-        typeRefreshPresenter.allRequestData(classifyIndex, catId, (index + 1) + "", pageNo + clickType);
+        typeRefreshPresenter.allRequestData(classifyIndex, catId, (index + 1) + "", pageNo + "", clickType);
     }
 
 

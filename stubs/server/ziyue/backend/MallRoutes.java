@@ -1,0 +1,273 @@
+/*
+ * Backend stand-in: the shop paths of the first group: banner ads, home sections, categories,
+ * goods lists (category, home section, search with a price range, shop page; sorted by the
+ * tab: 1 default, 2 sales, 3 newest, 4 price with clickType 1 up / 2 down), suppliers, hot
+ * words, goods detail, collect, cart, goods comments and coupon types. Envelope {code, msg,
+ * data} with code 0 (the detail page checks collect replies by msg "请求成功!", comment deletes
+ * by code 200). State: seed.json "mall".
+ */
+package ziyue.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static ziyue.backend.BackendServer.answer;
+import static ziyue.backend.BackendServer.find;
+import static ziyue.backend.BackendServer.findAll;
+import static ziyue.backend.BackendServer.list;
+
+class MallRoutes {
+
+    static final String SHOP = "app-shop/";
+    static final String[] HOME = {"促销商品", "新品上市", "热门推荐", "精品推荐"};
+
+    static void register(final BackendServer s) {
+        final JsonArray adverts = s.rows("mall", "adverts");
+        final JsonArray hots = s.rows("mall", "hots");
+        final JsonArray bonusTypes = s.rows("mall", "bonusTypes");
+        final JsonArray categories = s.rows("mall", "categories");
+        final JsonArray shops = s.rows("mall", "shops");
+        final JsonArray types = s.rows("mall", "goodsTypes");
+        final JsonArray goods = s.rows("mall", "goods");
+        final JsonArray comments = s.rows("mall", "comments");
+        final JsonArray carts = s.rows("mall", "carts");
+        final JsonArray collects = s.rows("mall", "collects");
+
+        s.on("GET", SHOP + "goodsAdvert/list.do", c -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject a : list(adverts)) out.add(map("ecsGoodsAdvert", a));
+            return ok(out);
+        });
+
+        s.on("GET", SHOP + "shopgoods/listHome.do", c -> {
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < HOME.length; i++) {
+                Map<String, Object> section = map("typeName", HOME[i]);
+                section.put("goodsTypes", findAll(types, "homeType", "" + (i + 1)));
+                out.add(section);
+            }
+            return ok(out);
+        });
+
+        s.on("GET", SHOP + "userBonus/listBonusTypes.do", c -> ok(bonusTypes));
+        s.on("GET", SHOP + "hots/getHotsList", c -> ok(hots));
+
+        s.on("GET", SHOP + "category/list.do", c -> {
+            String parent = c.param("parentId");
+            if (parent == null) return ok(findAll(categories, "parentId", "0"));
+            List<Object> out = new ArrayList<>();
+            for (JsonObject cat : findAll(categories, "parentId", parent)) {
+                JsonObject o = cat.deepCopy();
+                JsonArray sub = new JsonArray();
+                for (JsonObject x : findAll(categories, "parentId", cat.get("catId").getAsString())) sub.add(x);
+                o.add("lists", sub);
+                out.add(o);
+            }
+            return ok(out);
+        });
+
+        // 分类商品: the goods of a category and of the categories under it
+        s.on("GET", SHOP + "shopgoods/cartgoods", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : list(types)) {
+                if (c.param("catId") == null || under(categories, t.get("catId").getAsString(), c.param("catId"))) out.add(t);
+            }
+            return goodsPage(c, out);
+        });
+
+        s.on("GET", SHOP + "shopgoods/listById.do", c -> goodsPage(c, findAll(types, "homeType", c.param("typeId"))));
+
+        // 搜索: by name, or a supplier's goods by its name (the filter screen searches that way)
+        s.on("GET", SHOP + "shopgoods/someonegoods", c -> {
+            String content = c.param("content", "");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : list(types)) {
+                JsonObject shop = find(shops, "supplierId", t.get("supplierId").getAsString());
+                boolean hit = t.get("goodsName").getAsString().contains(content)
+                        || shop != null && shop.get("supplierName").getAsString().equals(content);
+                if (hit && inPrice(t, c.param("price"))) out.add(t);
+            }
+            return goodsPage(c, out);
+        });
+
+        s.on("GET", SHOP + "shopgoods/suppliergoods", c -> goodsPage(c, findAll(types, "supplierId", c.param("supplierId"))));
+
+        s.on("GET", SHOP + "supplier/suppplierview", c -> {
+            Map<String, Object> params = map("supplier", shops);
+            return ok(map("params", params));
+        });
+
+        s.on("GET", SHOP + "shopgoods/goodsdetails", c -> {
+            JsonObject t = find(types, "goodsSn", c.param("goodsSn"));
+            if (t == null) return answer(1, "商品不存在", null);
+            JsonObject type = t.deepCopy();
+            JsonArray variants = new JsonArray();
+            boolean collected = false;
+            for (JsonObject g : findAll(goods, "goodsSn", c.param("goodsSn"))) {
+                JsonObject v = g.deepCopy();
+                JsonArray attrs = new JsonArray();
+                attrs.add(attr(g.get("color").getAsString()));
+                attrs.add(attr(g.get("size").getAsString()));
+                v.add("attributes", attrs);
+                variants.add(v);
+                for (JsonObject col : findAll(collects, "goodsId", g.get("goodsId").getAsString())) {
+                    if (col.get("userId").getAsString().equals(c.param("userId"))) collected = true;
+                }
+            }
+            int commentNum = 0;
+            for (int i = 0; i < variants.size(); i++) {
+                commentNum += findAll(comments, "goodsId", variants.get(i).getAsJsonObject().get("goodsId").getAsString()).size();
+            }
+            type.addProperty("commentNum", commentNum);
+            JsonObject shop = find(shops, "supplierId", t.get("supplierId").getAsString()).deepCopy();
+            shop.addProperty("goodsSnNum", findAll(types, "supplierId", t.get("supplierId").getAsString()).size());
+            Map<String, Object> data = map("collectState", collected ? 1 : 2);
+            data.put("goodsType", type);
+            data.put("goods", variants);
+            data.put("suppier", shop);
+            return ok(data);
+        });
+
+        s.on("POST", SHOP + "collectGoods/insert.do", c -> {
+            if (findCollect(collects, c.param("userId"), c.param("goodsId")) == null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", c.param("userId"));
+                o.addProperty("goodsId", c.param("goodsId"));
+                o.addProperty("goodsSn", c.param("goodsSn"));
+                collects.add(o);
+            }
+            return ok(null);
+        });
+
+        s.on("DELETE", SHOP + "collectGoods/delete", c -> {
+            JsonObject o = findCollect(collects, c.param("userId"), c.param("goodsId"));
+            if (o == null) return answer(1, "未收藏", null);
+            collects.remove(o);
+            return ok(null);
+        });
+
+        // 购物车: the user's rows grouped by shop; "" when empty
+        s.on("GET", SHOP + "cart/list.do", c -> {
+            Map<String, List<Object>> byShop = new LinkedHashMap<>();
+            for (JsonObject r : findAll(carts, "userId", c.param("uid"))) {
+                JsonObject g = find(goods, "goodsId", r.get("goodsId").getAsString());
+                JsonObject shop = find(shops, "supplierId", r.get("productId").getAsString());
+                JsonObject row = r.deepCopy();
+                JsonObject gd = new JsonObject();
+                gd.addProperty("costPrice", r.get("costPrice").getAsDouble());
+                gd.addProperty("goodsImg", g == null ? "" : g.get("goodsThumb").getAsString());
+                gd.add("supplier", shop);
+                row.add("goods", gd);
+                byShop.computeIfAbsent(r.get("productId").getAsString(), k -> new ArrayList<>()).add(row);
+            }
+            return ok(byShop.isEmpty() ? "" : new ArrayList<>(byShop.values()));
+        });
+
+        s.on("POST", SHOP + "cart/insert.do", c -> {
+            JsonObject g = find(goods, "goodsId", c.param("goodsId"));
+            if (g == null || c.param("userId") == null) return answer(1, "商品不存在", null);
+            int number = c.intParam("goodsNumber", 1);
+            if (number < 1 || number > g.get("goodsNumber").getAsInt()) return answer(1, "库存不足", null);
+            JsonObject r = new JsonObject();
+            r.addProperty("recId", BackendServer.nextId(carts, "recId"));
+            for (String k : new String[]{"userId", "goodsId", "goodsSn", "goodsName", "goodsAttr", "productId"}) r.addProperty(k, c.param(k));
+            r.addProperty("costPrice", Double.parseDouble(c.param("costPrice", "0")));
+            r.addProperty("goodsNumber", number);
+            carts.add(r);
+            return ok(null);
+        });
+
+        s.on("DELETE", SHOP + "cart/delete.do", c -> {
+            JsonObject r = find(carts, "recId", c.param("recId"));
+            if (r == null) return answer(1, "不存在", null);
+            carts.remove(r);
+            return ok(null);
+        });
+
+        s.on("GET", SHOP + "shopcomment/comments", c -> {
+            Map<String, Object> params = map("comments", findAll(comments, "goodsId", c.param("goodsId")));
+            return ok(map("params", params));
+        });
+
+        s.on("DELETE", SHOP + "shopcomment/comments", c -> {
+            JsonObject r = find(comments, "commentId", c.param("commentId"));
+            if (r == null) return answer(1, "评论不存在", null);
+            comments.remove(r);
+            return answer(200, "删除成功", null);
+        });
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return answer(0, "请求成功!", data);
+    }
+
+    private static Map<String, Object> map(String key, Object value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put(key, value);
+        return m;
+    }
+
+    private static JsonObject attr(String name) {
+        JsonObject a = new JsonObject();
+        JsonObject n = new JsonObject();
+        n.addProperty("attrName", name);
+        a.add("attr", n);
+        return a;
+    }
+
+    private static JsonObject findCollect(JsonArray collects, String userId, String goodsId) {
+        for (JsonObject o : findAll(collects, "goodsId", goodsId)) {
+            if (o.get("userId").getAsString().equals(userId)) return o;
+        }
+        return null;
+    }
+
+    /** Whether category cat is root or lies under it. */
+    private static boolean under(JsonArray categories, String cat, String root) {
+        while (cat != null && !cat.equals("0")) {
+            if (cat.equals(root)) return true;
+            JsonObject o = find(categories, "catId", cat);
+            cat = o == null ? null : o.get("parentId").getAsString();
+        }
+        return false;
+    }
+
+    private static boolean inPrice(JsonObject t, String range) {
+        if (range == null) return true;
+        String[] mm = range.split(",");
+        double p = t.get("goodsDiscount").getAsDouble();
+        return (mm[0].isEmpty() || p >= Double.parseDouble(mm[0])) && (mm.length < 2 || mm[1].isEmpty() || p <= Double.parseDouble(mm[1]));
+    }
+
+    /** The list as data.params.goods, sorted by thirdType (and clickType for price). */
+    private static Map<String, Object> goodsPage(BackendServer.Call c, List<JsonObject> types) {
+        String third = c.param("thirdType", "1");
+        Comparator<JsonObject> by = null;
+        if (third.equals("2")) by = Comparator.comparingInt((JsonObject t) -> t.get("sellNum").getAsInt()).reversed();
+        if (third.equals("3")) by = Comparator.comparingInt((JsonObject t) -> t.get("addTime").getAsInt()).reversed();
+        if (third.equals("4")) {
+            by = Comparator.comparingDouble((JsonObject t) -> t.get("goodsDiscount").getAsDouble());
+            if ("2".equals(c.param("clickType"))) by = by.reversed();
+        }
+        List<Object> out = new ArrayList<>();
+        List<JsonObject> sorted = new ArrayList<>(types);
+        if (by != null) sorted.sort(by);
+        for (JsonObject t : sorted) {
+            Map<String, Object> g = map("goodsSn", t.get("goodsSn").getAsString());
+            g.put("goodsName", t.get("goodsName").getAsString());
+            g.put("goodsThumb", t.get("typeImg").getAsString());
+            g.put("shopPrice", t.get("goodsDiscount").getAsDouble());
+            g.put("marketPrice", t.get("goodsPrice").getAsDouble());
+            g.put("sellNum", t.get("sellNum").getAsInt());
+            out.add(g);
+        }
+        int pageNo = c.intParam("pageNo", c.intParam("pageId", 1));
+        return ok(map("params", map("goods", BackendServer.page(out, pageNo, 20))));
+    }
+}
