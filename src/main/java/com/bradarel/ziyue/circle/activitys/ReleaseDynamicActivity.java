@@ -159,7 +159,10 @@ public class ReleaseDynamicActivity extends BaseActivity implements MvCodeView {
         } catch (Exception ex) {
         } finally {
             // Runs on success and on failure, so the retriever is always released.
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (Exception ex) {
+            }
         }
         LogUtils.e("log", "duration " + duration);
         return duration;
