@@ -38,7 +38,7 @@ public class CursorAdapterHistory extends CursorAdapter {
     public void bindView(View view, Context context, Cursor cursor) {
         final String name = cursor.getString(cursor.getColumnIndex("name"));
         final int position = cursor.getPosition();
-        ((TextView) view.findViewById(R.id.tv_history)).setText(name);
+        ((TextView) view.findViewById(R.id.tv_title_search)).setText(name);
         view.findViewById(R.id.iv_del_history).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
