@@ -188,6 +188,7 @@ class LiveRoutes {
             int money = wallet.get("weMoney").getAsInt();
             if (money < cost) return answer(NO_MONEY, "余额不足", null);
             wallet.addProperty("weMoney", money - cost);
+            MineRoutes.coinRow(s, wallet.get("wnId").getAsInt(), 2, 0, (int) cost);
             JsonObject l = find(r.lives, "id", c.param("liveBroadId"));
             if (l != null) {
                 l.addProperty("sumWeMoney", (l.has("sumWeMoney") ? l.get("sumWeMoney").getAsLong() : 0) + cost);

@@ -4,14 +4,19 @@
  * with its photos, points and the login time. Envelopes as their callers read them: {code, msg}
  * with 200 (phone, passwords) or 0 (addresses, verification); {code, message, data} for the
  * NewServiceUrl paths. State: seed.json "mine1" (addresses, autonyms); users from "account",
- * points from "circle".
+ * points from "circle". Then the wallet (balance, We-coin and points statements, recharge orders
+ * left unpaid, withdrawals), the message center with circle join requests, and the chat room's
+ * blacklist, on seed.json "mine".
  */
 package ziyue.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -131,6 +136,233 @@ class MineRoutes {
             u.addProperty("loginTime", System.currentTimeMillis());
             return match(200, "ok", null);
         });
+
+        registerWallet(s);
+    }
+
+    /** The wallet paths (C29–C34), messages (C35–C36) and the chat room's blacklist (C37). State: seed.json "mine". */
+    static void registerWallet(final BackendServer s) {
+        final JsonArray users = s.rows("account", "users");
+        final JsonArray wallets = s.rows("mine", "wallets");
+        final JsonArray coins = s.rows("mine", "coins");
+        final JsonArray accumulates = s.rows("mine", "accumulates");
+        final JsonArray recharges = s.rows("mine", "recharges");
+        final JsonArray withdrawals = s.rows("mine", "withdrawals");
+        final JsonArray messages = s.rows("mine", "messages");
+        final JsonArray joins = s.rows("mine", "joins");
+        final JsonArray blacks = s.rows("mine", "blacks");
+        final JsonArray circles = s.rows("circle", "circles");
+        final JsonArray members = s.rows("circle", "members");
+
+        s.on("GET", ROOT + "wenc/notecase", c -> {
+            JsonObject w = find(wallets, "wnId", c.param("wnId"));
+            return w == null ? answer(1, "钱包不存在", null) : answer(0, "请求成功", w);
+        });
+
+        // We-coin statement, newest first, 10 a page, with the totals of the months on the page.
+        s.on("GET", ROOT + "coinsdetail", c -> {
+            List<JsonObject> all = newest(findAll(coins, "wnId", c.param("wnId")), "cdTime");
+            List<JsonObject> rows = BackendServer.page(all, c.intParam("pageId", 1), 10);
+            Map<String, Object> params = new LinkedHashMap<>();
+            params.put("myCoins", rows);
+            params.put("vCoinsMonth", months(all, rows, "cdTime", "cdIncomme", "cdPay"));
+            return answer(0, "请求成功", Collections.singletonMap("params", params));
+        });
+
+        s.on("GET", ROOT + "accumulateDetail", c -> {
+            List<JsonObject> all = newest(findAll(accumulates, "wnId", c.param("wnId")), "adTime");
+            List<JsonObject> rows = BackendServer.page(all, c.intParam("pageId", 1), 10);
+            Map<String, Object> params = new LinkedHashMap<>();
+            params.put("myAccumulate", rows);
+            params.put("accumulateMonth", months(all, rows, "adTime", "adIncomme", "adChange"));
+            return answer(0, "请求成功", Collections.singletonMap("params", params));
+        });
+
+        // A recharge order, kept unpaid: coins are added only when the payment is confirmed, and no
+        // billing service confirms any here.
+        s.on("POST", ROOT + "reco/rechargeorder", c -> {
+            JsonObject w = find(wallets, "wnId", c.param("wnId"));
+            int price = c.intParam("price", 0), coinsNum = c.intParam("coinsNum", 0);
+            if (w == null || !w.get("userId").getAsString().equals(c.param("userId"))) return answer(400, "钱包不存在", null);
+            if (price <= 0 || coinsNum != price * 10) return answer(400, "充值金额错误", null);
+            JsonObject o = new JsonObject();
+            int roId = BackendServer.nextId(recharges, "roId");
+            o.addProperty("roId", roId);
+            o.addProperty("wnId", w.get("wnId").getAsInt());
+            o.addProperty("coinsNum", coinsNum);
+            o.addProperty("price", price);
+            o.addProperty("roWay", c.param("roWay", "1"));
+            o.addProperty("state", "unpaid");
+            recharges.add(o);
+            String tradeNo = "RO" + roId;
+            if ("2".equals(c.param("roWay"))) {
+                Map<String, Object> req = new LinkedHashMap<>();
+                req.put("appid", "YOUR_WECHAT_APP_ID");
+                req.put("partnerid", "stand-in");
+                req.put("prepayid", tradeNo);
+                req.put("package", "Sign=WXPay");
+                req.put("noncestr", Integer.toHexString(tradeNo.hashCode()));
+                req.put("timestamp", "" + System.currentTimeMillis() / 1000);
+                req.put("sign", "unsigned");
+                return answer(200, "下单成功", req);
+            }
+            return answer(200, "下单成功", "out_trade_no=" + tradeNo + "&total_amount=" + price + "&subject=" + coinsNum + "WE币");
+        });
+
+        // A withdrawal: the coins leave the wallet at once; the transfer waits for review.
+        s.on("POST", ROOT + "wdc/withdrawcash", c -> {
+            JsonObject w = find(wallets, "wnId", c.param("wnId"));
+            int weNum = c.intParam("weNum", 0);
+            if (w == null || !w.get("userId").getAsString().equals(c.param("uid"))) return answer(1, "钱包不存在", null);
+            if (weNum <= 0) return answer(1, "提现数量错误", null);
+            if (c.param("bankCard", "").length() < 16 || c.param("bankName", "").isEmpty()) return answer(1, "银行卡信息不全", null);
+            int money = w.get("weMoney").getAsInt();
+            if (weNum > money) return answer(1, "WE币数量不足", null);
+            w.addProperty("weMoney", money - weNum);
+            long now = System.currentTimeMillis();
+            JsonObject d = new JsonObject();
+            int wcId = BackendServer.nextId(withdrawals, "wcId");
+            d.addProperty("wcId", wcId);
+            d.addProperty("uid", c.param("uid"));
+            d.addProperty("wnId", w.get("wnId").getAsInt());
+            d.addProperty("bankName", c.param("bankName"));
+            d.addProperty("bankCard", c.param("bankCard"));
+            d.addProperty("cashNum", c.param("cashNum", "" + weNum / 10.0));
+            d.addProperty("weNum", weNum);
+            d.addProperty("wcTime", now);
+            withdrawals.add(d);
+            coinRow(s, w.get("wnId").getAsInt(), 3, 0, weNum);
+            JsonObject m = message(messages, c.param("uid"), 9, now);
+            m.addProperty("weId", "" + wcId);
+            m.addProperty("mdContent", "提现" + weNum + "币");
+            return answer(0, "提现申请已提交", true);
+        });
+
+        s.on("GET", ROOT + "wdc/withdrawcash/detail", c -> {
+            JsonObject d = find(withdrawals, "wcId", c.param("id"));
+            if (d == null || !d.get("uid").getAsString().equals(c.param("userId"))) return answer(1, "没有这条提现记录", null);
+            return answer(0, "请求成功", d);
+        });
+
+        // type 1: the comment notices (5 square, 6 video, 7 topic); otherwise all, newest first.
+        s.on("GET", ROOT + "mesd/messageDetails/user", c -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject m : findAll(messages, "userId", c.param("userId"))) {
+                boolean comment = m.get("mdType").getAsInt() >= 5 && m.get("mdType").getAsInt() <= 7;
+                if (comment || !"1".equals(c.param("type"))) mine.add(m);
+            }
+            List<Object> rows = new ArrayList<>();
+            for (JsonObject m : BackendServer.page(newest(mine, "mdTime"), c.intParam("pageId", 1), 10)) {
+                JsonObject row = m.deepCopy();
+                JsonObject from = m.has("fromUser") ? find(users, "uid", m.get("fromUser").getAsString()) : null;
+                if (from != null) {
+                    JsonObject u = new JsonObject();
+                    u.add("avatar", from.get("avatar"));
+                    u.add("nickname", from.get("nickname"));
+                    row.add("fromWeUser", u);
+                }
+                rows.add(row);
+            }
+            return answer(0, "请求成功", Collections.singletonMap("params", Collections.singletonMap("messageDetails", rows)));
+        });
+
+        s.on("DELETE", ROOT + "mesd/messageDetails", c -> {
+            JsonObject m = find(messages, "mdId", c.param("id"));
+            if (m == null) return answer(1, "消息不存在", false);
+            messages.remove(m);
+            return answer(0, "删除成功", true);
+        });
+
+        // The circle's manager answers a join request: 1 admits the applicant, 2 refuses.
+        s.on("POST", ROOT + "joinc/joinCircle", c -> {
+            JsonObject m = find(messages, "mdId", c.param("messageId"));
+            JsonObject j = find(joins, "jcId", c.param("recordId"));
+            String state = c.param("state", "");
+            if (m == null || j == null || !("1".equals(state) || "2".equals(state))) return answer(1, "申请不存在", false);
+            JsonObject circle = find(circles, "cId", j.get("cId").getAsString());
+            if (circle == null || !circle.get("userId").getAsString().equals(c.param("managerId"))) return answer(1, "只有圈主可以审核", false);
+            if (j.get("state").getAsInt() != 0) return answer(1, "该申请已处理", false);
+            j.addProperty("state", Integer.parseInt(state));
+            m.addProperty("mdState", Integer.parseInt(state));
+            if ("1".equals(state)) {
+                JsonObject member = new JsonObject();
+                member.add("cId", j.get("cId"));
+                member.add("userId", j.get("userId"));
+                members.add(member);
+                circle.addProperty("cPeople", circle.get("cPeople").getAsInt() + 1);
+            }
+            return answer(0, "1".equals(state) ? "已同意加入" : "已拒绝加入", true);
+        });
+
+        s.on("GET", ROOT + "user/homePage", c -> {
+            boolean black = black(blacks, c.param("myUserId"), c.param("hisUserId")) != null;
+            return answer(0, "请求成功", Collections.singletonMap("params", Collections.singletonMap("isBlack", black ? 1 : 2)));
+        });
+
+        s.on("DELETE", ROOT + "relb/relationblack", c -> {
+            JsonObject b = black(blacks, c.param("userId"), c.param("beUserId"));
+            if (b == null) return answer(1, "不在黑名单中", false);
+            blacks.remove(b);
+            return answer(0, "移出黑名单成功", true);
+        });
+    }
+
+    /** A line of a wallet's We-coin statement: 1 recharge, 2 gift, 3 withdrawal. */
+    static void coinRow(BackendServer s, int wnId, int cdType, int income, int pay) {
+        JsonArray coins = s.rows("mine", "coins");
+        JsonObject r = new JsonObject();
+        r.addProperty("cdId", BackendServer.nextId(coins, "cdId"));
+        r.addProperty("wnId", wnId);
+        r.addProperty("cdType", cdType);
+        r.addProperty("cdIncomme", "" + income);
+        r.addProperty("cdPay", "" + pay);
+        r.addProperty("cdTime", "" + System.currentTimeMillis());
+        coins.add(r);
+    }
+
+    private static JsonObject message(JsonArray messages, String userId, int mdType, long time) {
+        JsonObject m = new JsonObject();
+        m.addProperty("mdId", "" + BackendServer.nextId(messages, "mdId"));
+        m.addProperty("userId", userId);
+        m.addProperty("mdType", mdType);
+        m.addProperty("mdState", 0);
+        m.addProperty("mdTime", "" + time);
+        messages.add(m);
+        return m;
+    }
+
+    private static JsonObject black(JsonArray blacks, String userId, String beUserId) {
+        for (JsonObject b : findAll(blacks, "userId", userId)) {
+            if (b.get("beUserId").getAsString().equals(beUserId)) return b;
+        }
+        return null;
+    }
+
+    private static List<JsonObject> newest(List<JsonObject> rows, String timeKey) {
+        rows.sort((a, b) -> Long.compare(b.get(timeKey).getAsLong(), a.get(timeKey).getAsLong()));
+        return rows;
+    }
+
+    /** Per month ("yyyy-MM") of the page's rows: income and pays over all the wallet's rows of that month. */
+    private static List<Map<String, Object>> months(List<JsonObject> all, List<JsonObject> page, String timeKey, String inKey, String outKey) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM");
+        Map<String, long[]> sums = new LinkedHashMap<>();
+        for (JsonObject r : page) sums.put(f.format(new Date(r.get(timeKey).getAsLong())), new long[2]);
+        for (JsonObject r : all) {
+            long[] sum = sums.get(f.format(new Date(r.get(timeKey).getAsLong())));
+            if (sum == null) continue;
+            sum[0] += r.has(inKey) ? r.get(inKey).getAsLong() : 0;
+            sum[1] += r.has(outKey) ? r.get(outKey).getAsLong() : 0;
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, long[]> e : sums.entrySet()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("mon", e.getKey());
+            m.put("income", "" + e.getValue()[0]);
+            m.put("pays", "" + e.getValue()[1]);
+            out.add(m);
+        }
+        return out;
     }
 
     private static void edit(JsonArray addresses, JsonObject a, BackendServer.Call c) {

@@ -134,11 +134,11 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
             @Override
             public void onClick(View v) {
                 mDialog.cancel();
-                // The id comes from mDataList at currentPosition, which callBackAct sets (type -1)
+                // The id comes from the shown row (mDataList1) at currentPosition, which callBackAct sets (type -1)
                 // before the dialog is shown.
                 mPresenter.deletedMessage(MinePartApi.DELETEDMINEMESSAGEAPI,
                         AppState.getInstance().getUserId(),
-                        "" + mDataList.get(currentPosition).getMdId());
+                        "" + mDataList1.get(currentPosition).getMdId());
             }
         });
     }
@@ -220,24 +220,23 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
                 creatDialog();
                 break;
             case 0:
-                // Cases 0 and 1 read the row at currentPosition, not at position.
                 mPresenter.checkToJoin(MinePartApi.CHECKTOJOINCIRCLEAPI,
-                        "" + mDataList.get(currentPosition).getMdId(),
-                        "" + mDataList.get(currentPosition).getRecordId(),
+                        "" + mDataList1.get(position).getMdId(),
+                        "" + mDataList1.get(position).getRecordId(),
                         AppState.getInstance().getUserId(), "1");
                 ToastUtil.getInstance(this).shortToast(msg);
                 break;
             case 1:
                 mPresenter.checkToJoin(MinePartApi.CHECKTOJOINCIRCLEAPI,
-                        "" + mDataList.get(currentPosition).getMdId(),
-                        "" + mDataList.get(currentPosition).getRecordId(),
+                        "" + mDataList1.get(position).getMdId(),
+                        "" + mDataList1.get(position).getRecordId(),
                         AppState.getInstance().getUserId(), "2");
                 ToastUtil.getInstance(this).shortToast(msg);
                 break;
             case 2:
                 // Case 2 indexes mDataList by position; mdType values other than 5, 6 and 9 do
                 // nothing.
-                switch (mDataList.get(position).getMdType()) {
+                switch (mDataList1.get(position).getMdType()) {
                     case 5://广场
                         Intent broadCastIntent = new Intent(this, SquareDetailActivity.class);
                         Bundle bundle = new Bundle();
@@ -251,7 +250,7 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
                     case 9://现金流
                         Intent intent = new Intent(this, CashStatusActivity.class);
                         intent.putExtra("type", 1);
-                        intent.putExtra("id", mDataList.get(position).getWeId());
+                        intent.putExtra("id", mDataList1.get(position).getWeId());
                         startActivity(intent);
                         break;
                     default:
@@ -386,13 +385,13 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
     }
 
     /**
-     * Removes the row at currentPosition from mDataList and rebinds the adapter to mDataList.
+     * Removes the row at currentPosition from the shown list and rebinds the adapter to it.
      */
     @Override
     public void deletedMsgSuccess(boolean isSuccess, String msg) {
         if (isSuccess) {
-            mDataList.remove(currentPosition);
-            mAdapter.setmList(mDataList);
+            mDataList1.remove(currentPosition);
+            mAdapter.setmList(mDataList1);
         }
         ToastUtil.getInstance(this).shortToast(msg);
     }
