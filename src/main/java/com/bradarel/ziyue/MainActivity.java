@@ -11,7 +11,9 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.bradarel.ziyue.circle.widget.HomeCircleFragment;
 import com.bradarel.ziyue.common.Common;
+import com.bradarel.ziyue.home.HomeFragment3;
 import com.bradarel.ziyue.home.event.MvOpEvent;
 import com.bradarel.ziyue.home.presenter.NoInterestPresnter;
 import com.bradarel.ziyue.home.presenter.NoInterestPresnterImpl;
@@ -20,8 +22,10 @@ import com.bradarel.ziyue.home.presenter.SeeLaterPresenterImpl;
 import com.bradarel.ziyue.home.view.NoInterestView;
 import com.bradarel.ziyue.home.view.SeeLaterView;
 import com.bradarel.ziyue.home.web.ShareUtils;
+import com.bradarel.ziyue.live.LiveFragment;
 import com.bradarel.ziyue.other.wight.PopWindowWight;
 import com.bradarel.ziyue.other.frame.BaseActivity;
+import com.bradarel.ziyue.square.SquareFragment;
 import com.llkj.frame.app.HeHeFragment;
 
 import java.util.ArrayList;
@@ -73,8 +77,8 @@ public class MainActivity extends BaseActivity implements SeeLaterView, NoIntere
         noInterestPresnter = new NoInterestPresnterImpl(this);
 
         FragmentManager fm = getSupportFragmentManager();
-        HeHeFragment[] tabs = {new HeHeFragment(), new HeHeFragment(), new HeHeFragment(),
-                new HeHeFragment(), new HeHeFragment()};
+        HeHeFragment[] tabs = {new HomeFragment3(), new LiveFragment(), new HomeCircleFragment(),
+                new SquareFragment(), new HeHeFragment()};
         for (int i = 0; i < tabs.length; i++) {
             Fragment kept = fm.findFragmentByTag("tab" + i);
             fragments.add(kept instanceof HeHeFragment ? (HeHeFragment) kept : tabs[i]);
