@@ -47,11 +47,13 @@ class CircleRoutes {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("vMyCircleList", made);
             data.put("myJoinCicleList", joined);
+            data.put("params", CircleLegacyRoutes.tab(user, circles, members, topics));
             return ok(data);
         });
 
         // cId 0: a new circle of the user (he is its first member); else a change of his circle.
         s.on("POST", WE + "wecir/wecircle", c -> {
+            if (c.params.containsKey("cDescription")) return CircleLegacyRoutes.saveCircle(s, c, circles, members, users);
             String user = c.param("userId", "");
             if (find(users, "uid", user) == null) return answer(400, "请先登录", null);
             if (c.param("cTitle", "").isEmpty()) return answer(400, "请输入圈子名称", null);
@@ -166,6 +168,7 @@ class CircleRoutes {
 
         // A member's dynamic: a text with a photo or a video (and its cover).
         s.on("POST", WE + "cirTop/circleTopic", c -> {
+            if (c.params.containsKey("ctTitle")) return CircleLegacyRoutes.publish(c, circles, members, topics);
             JsonObject circle = find(circles, "cId", c.param("cirId"));
             if (circle == null) return answer(400, "圈子不存在", null);
             if (member(members, circle, c.param("userId", "")) == null) return answer(400, "加入圈子后才能发布", null);
@@ -180,6 +183,8 @@ class CircleRoutes {
         });
 
         // A Qiniu upload token (access key : sign : policy) for the upload zone (this server).
+        CircleLegacyRoutes.register(s, circles, members, topics, users);
+
         s.on("GET", "qiniu-sdk/video/getUploadVideoToken", c -> answer("200", "成功", "stand-in:" + Long.toHexString(System.nanoTime()) + ":e30="));
 
         s.on("POST", "dayue/friends/match/addjf/*", c -> {
@@ -197,9 +202,10 @@ class CircleRoutes {
     }
 
     /** A circle as the app reads it: its members counted, its labels and its maker. */
-    private static JsonObject view(JsonObject circle, JsonArray members, JsonArray signs, JsonArray users) {
+    static JsonObject view(JsonObject circle, JsonArray members, JsonArray signs, JsonArray users) {
         JsonObject v = circle.deepCopy();
         v.addProperty("cPeople", findAll(members, "wcId", circle.get("cId").getAsString()).size());
+        if (!v.has("cUpdate")) v.addProperty("cUpdate", circle.get("cCreate").getAsLong());
         JsonArray labels = new JsonArray();
         for (String id : circle.get("signs").getAsString().split(",")) {
             JsonObject label = find(signs, "id", id);
@@ -215,7 +221,7 @@ class CircleRoutes {
         return v;
     }
 
-    private static JsonObject member(JsonArray members, JsonObject circle, String user) {
+    static JsonObject member(JsonArray members, JsonObject circle, String user) {
         for (JsonObject m : findAll(members, "wcId", circle.get("cId").getAsString())) {
             if (m.get("userId").getAsString().equals(user)) return m;
         }

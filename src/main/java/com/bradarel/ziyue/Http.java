@@ -235,10 +235,10 @@ public class Http {
 				+ "weConcern/list.do?wcState="+wcState+"&userId="+userId+"&pageNo="+pageNo;
 	}
 	
-	//  圈子话题发布  cirTop /circleTopic
+	//  圈子话题发布  cirTop/circleTopic
 	public static String publishTitle() {
 		return ROOT
-				+ "cirTop /circleTopic";
+				+ "cirTop/circleTopic";
 	}
 	// 圈子头部列表   /wecir/wecircle/homepage
 	public static String cricleMain(String userId) {
@@ -334,10 +334,10 @@ public class Http {
 
 	}
 	
-	// 圈子话题搜索 cirTop /circleTopic/titlep?title=&pageId=&userId=
+	// 圈子话题搜索 cirTop/circleTopic/titlep?title=&pageId=&userId=
 	public static String searchTit(String title,String pageId,String userId) {
 		return ROOT
-				+ "cirTop /circleTopic/titlep?title="+title+"&pageId="+pageId+"&userId="+userId;
+				+ "cirTop/circleTopic/titlep?title="+title+"&pageId="+pageId+"&userId="+userId;
 	}
 	
 	// 修改我的圈子 wecir/wecircle
@@ -411,14 +411,14 @@ public class Http {
 		return ROOT + "topicC/topicCommentWithme?type="+type+"&pageId="+pageId+"&userId="+userId;
 	}
 	
-	// 分类 话题   cirTop /circleTopic/typep?type=&pageId=&userId=
+	// 分类 话题   cirTop/circleTopic/typep?type=&pageId=&userId=
 	public static String titleClass(String type ,int pageId,String userId) {
-		return ROOT + "cirTop /circleTopic/typep?type="+type+"&pageId="+pageId+"&userId="+userId;
+		return ROOT + "cirTop/circleTopic/typep?type="+type+"&pageId="+pageId+"&userId="+userId;
 	}
 	
-	// 最新话题   cirTop /circleTopic/typep?type=&pageId=
+	// 最新话题   cirTop/circleTopic/typep?type=&pageId=
 	public static String newlyClass(String type ,int pageId) {
-		return ROOT + "cirTop /circleTopic/typep?type="+type+"&pageId="+pageId;
+		return ROOT + "cirTop/circleTopic/typep?type="+type+"&pageId="+pageId;
 	}
 	// 同意或者不同意加圈        joinc /joinCircle
 	public static String agreeOrDisJoin() {
