@@ -16,7 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.RichContentMessage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,5 +76,34 @@ public class StartTest {
         assertEquals("yse", started.getStringExtra("logOut"));
         assertEquals("", state.getUserId());
         assertFalse(state.isLogin());
+    }
+
+    /** A0c: a tapped IM message with an extra opens the replay ("id-path") or the topic (ctId). */
+    @Test
+    public void imMessageTapOpensReplayOrTopic() {
+        AppState.getInstance().setLogin(true);
+        AppState.getInstance().setUserId("1001");
+        AppState.getInstance().setUserHead("");
+        MainApplication.getInstance().initRongIm("1001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RongIM.ConversationBehaviorListener tap = RongIM.getInstance().getConversationBehaviorListener();
+
+        RichContentMessage replay = RichContentMessage.obtain("回放", "", "");
+        replay.setExtra("12-rec/a-1.mp4");
+        assertTrue(tap.onMessageClick(main, null, Message.obtain("1002", Conversation.ConversationType.PRIVATE, replay)));
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.bradarel.ziyue.home.activity.PlayActivity", play.getComponent().getClassName());
+        assertEquals("12", play.getStringExtra("mvId"));
+        assertEquals("rec/a-1.mp4", play.getStringExtra("liveUrl"));
+
+        RichContentMessage topic = RichContentMessage.obtain("话题", "", "");
+        topic.setExtra("7");
+        assertTrue(tap.onMessageClick(main, null, Message.obtain("1002", Conversation.ConversationType.PRIVATE, topic)));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.bradarel.ziyue.circle.activitys.CricleDetialActivity", detail.getComponent().getClassName());
+        assertEquals("7", detail.getStringExtra("ctId"));
+
+        assertFalse(tap.onMessageClick(main, null, Message.obtain("1002", Conversation.ConversationType.PRIVATE,
+                RichContentMessage.obtain("无", "", ""))));
     }
 }
