@@ -4,8 +4,8 @@
  * by the older form, a topic's picture and the topic itself, a topic's detail, comments, comment
  * likes and collecting, deleting topics and comments, the topic lists, searching circles and topics,
  * a user's page and the blacklist. Envelope {code: "0", msg, data} as these callers read it.
- * State: seed.json "circle" (circles, members, topics, comments, commentLikes, collects, applies,
- * blacks); users and follows from "account".
+ * State: seed.json "circle" (circles, members, topics, comments, commentLikes, collects, applies);
+ * users and follows from "account", the blacklist from "mine".
  */
 package ziyue.backend;
 
@@ -106,7 +106,7 @@ class CircleLegacyRoutes {
         final JsonArray commentLikes = s.rows("circle", "commentLikes");
         final JsonArray collects = s.rows("circle", "collects");
         final JsonArray applies = s.rows("circle", "applies");
-        final JsonArray blacks = s.rows("circle", "blacks");
+        final JsonArray blacks = s.rows("mine", "blacks"); // one blacklist with the chat room's (MineRoutes)
         final JsonArray concerns = s.rows("account", "concerns");
 
         // A circle's home page: the circle, the user's joinState (1 in, 2 not, 3 waiting) and a page of its topics.
@@ -304,10 +304,11 @@ class CircleLegacyRoutes {
 
         // A user's page as the viewer (the userId header) sees it: profile, follows, blacklist, his circles.
         s.on("GET", WE + "user/homePage", c -> {
-            String uid = c.param("userId", "");
+            // The chat room asks the same path with myUserId/hisUserId.
+            String uid = c.param("hisUserId", c.param("userId", ""));
             JsonObject u = find(users, "uid", uid);
             if (u == null) return answer("1", "用户不存在", null);
-            String viewer = header(c, "userId");
+            String viewer = c.param("myUserId", header(c, "userId"));
             JsonObject user = new JsonObject();
             for (String k : new String[]{"nickname", "avatar", "sex", "autonymState", "selfhoodSign", "provincec", "cityc", "districtc"}) user.add(k, u.get(k));
             boolean him = follows(concerns, viewer, uid), me = follows(concerns, uid, viewer);
@@ -333,24 +334,17 @@ class CircleLegacyRoutes {
             return answer("0", "成功", data);
         });
 
-        // The blacklist: the user's list, pulling someone in (beUserId), taking him out.
+        // The blacklist: the user's list and pulling someone in (beUserId); MineRoutes takes him out.
         s.on("GET", WE + "relb/relationblack", c -> answer("0", "成功", findAll(blacks, "userId", c.param("userId", ""))));
         s.on("POST", WE + "relb/relationblack", c -> {
             if (find(users, "uid", c.param("beUserId")) == null) return answer("1", "用户不存在", null);
             if (black(blacks, c.param("userId"), c.param("beUserId")) == null) {
                 JsonObject o = new JsonObject();
                 o.addProperty("userId", c.param("userId"));
-                o.addProperty("relateuserId", c.param("beUserId"));
+                o.addProperty("beUserId", c.param("beUserId"));
                 blacks.add(o);
             }
             return answer("0", "已加入黑名单", null);
-        });
-        s.on("DELETE", WE + "relb/relationblack", c -> {
-            String other = c.param("beUserId", c.param("relateuserId", ""));
-            JsonObject o = black(blacks, c.param("userId"), other);
-            if (o == null) return answer("1", "不在黑名单中", null);
-            blacks.remove(o);
-            return answer("0", "已移出黑名单", null);
         });
     }
 
@@ -426,7 +420,7 @@ class CircleLegacyRoutes {
     }
 
     private static JsonObject black(JsonArray blacks, String user, String other) {
-        for (JsonObject o : findAll(blacks, "userId", user)) if (o.get("relateuserId").getAsString().equals(other)) return o;
+        for (JsonObject o : findAll(blacks, "userId", user)) if (o.get("beUserId").getAsString().equals(other)) return o;
         return null;
     }
 
