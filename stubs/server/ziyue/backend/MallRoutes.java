@@ -4,7 +4,10 @@
  * tab: 1 default, 2 sales, 3 newest, 4 price with clickType 1 up / 2 down), suppliers, hot
  * words, goods detail, collect, cart, goods comments and coupon types. Envelope {code, msg,
  * data} with code 0 (the detail page checks collect replies by msg "请求成功!", comment deletes
- * by code 200). State: seed.json "mall".
+ * by code 200). The second group: invoice, the user's coupons and claiming one, order submit,
+ * pay parameters (no payment happens here: orders stay unpaid), returns, and the seller sign-up
+ * (200 for a found record, 1092 for none, as the callers test). State: seed.json "mall"; the
+ * order form's addresses are MineRoutes' ("mine1").
  */
 package ziyue.backend;
 
@@ -201,6 +204,165 @@ class MallRoutes {
             comments.remove(r);
             return answer(200, "删除成功", null);
         });
+
+        orders(s, goods, types, shops, bonusTypes);
+    }
+
+    private static void orders(final BackendServer s, final JsonArray goods, final JsonArray types, final JsonArray shops, final JsonArray bonusTypes) {
+        final JsonArray invoices = s.rows("mall", "invoices");
+        final JsonArray bonuses = s.rows("mall", "bonuses");
+        final JsonArray orders = s.rows("mall", "orders");
+        final JsonArray backOrders = s.rows("mall", "backOrders");
+        final JsonArray suppliers = s.rows("mall", "suppliers");
+        final String[] invoiceKeys = {"userId", "invType", "invTitle", "invUnitName", "invContent", "invWhere"};
+
+        s.on("GET", SHOP + "invoice/get", c -> {
+            JsonObject inv = find(invoices, "userId", c.param("userId"));
+            return inv == null ? answer(1092, "没有发票信息", null) : answer(200, "请求成功", inv);
+        });
+        s.on("POST", SHOP + "invoice/insert", c -> {
+            if (find(invoices, "userId", c.param("userId")) != null) return answer(1, "发票信息已存在", null);
+            JsonObject inv = new JsonObject();
+            for (String k : invoiceKeys) inv.addProperty(k, c.param(k, ""));
+            invoices.add(inv);
+            return answer(200, "保存成功", null);
+        });
+        s.on("POST", SHOP + "invoice/update", c -> {
+            JsonObject inv = find(invoices, "userId", c.param("userId"));
+            if (inv == null) return answer(1092, "没有发票信息", null);
+            for (String k : invoiceKeys) inv.addProperty(k, c.param(k, ""));
+            return ok(null);
+        });
+
+        // 我的优惠券: the user's coupons with their type
+        s.on("GET", SHOP + "userBonus/list.do", c -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject b : findAll(bonuses, "userId", c.param("uid"))) {
+                JsonObject o = b.deepCopy();
+                o.add("bonusType", find(bonusTypes, "typeId", b.get("typeId").getAsString()));
+                out.add(o);
+            }
+            return ok(out);
+        });
+        // 领取: a coupon handed out by its number, once
+        s.on("POST", SHOP + "userBonus/insert.do", c -> {
+            JsonObject b = find(bonuses, "bonusSn", c.param("bonusSn"));
+            if (b == null) return answer(1, "没有该优惠券", null);
+            if (b.has("userId") && !b.get("userId").isJsonNull()) return answer(1, "该优惠券已被领取", null);
+            b.addProperty("userId", c.param("userId"));
+            return answer(0, "领取成功", null);
+        });
+
+        // 提交订单 (JSON body {ecsOrderInfo, ecsOrderGoods}): a new unpaid order
+        s.on("POST", SHOP + "shopord/order", c -> {
+            JsonObject info = com.google.gson.JsonParser.parseString(c.param("ecsOrderInfo", "{}")).getAsJsonObject();
+            JsonArray lines = com.google.gson.JsonParser.parseString(c.param("ecsOrderGoods", "[]")).getAsJsonArray();
+            if (!info.has("userId") || lines.size() == 0) return answer(1, "订单信息不全", null);
+            for (int i = 0; i < lines.size(); i++) {
+                JsonObject line = lines.get(i).getAsJsonObject();
+                JsonObject g = find(goods, "goodsId", line.get("goodsId").getAsString());
+                if (g == null) return answer(1, "商品不存在", null);
+                if (line.get("goodsNumber").getAsInt() > g.get("goodsNumber").getAsInt()) return answer(1, "库存不足", null);
+            }
+            if (info.has("bonusId")) {
+                JsonObject b = find(bonuses, "bonusId", info.get("bonusId").getAsString());
+                if (b == null || b.get("bonusState").getAsInt() != 1) return answer(1, "优惠券不可用", null);
+                b.addProperty("bonusState", 2);
+            }
+            int id = BackendServer.nextId(orders, "orderId");
+            JsonObject o = info.deepCopy();
+            o.addProperty("orderId", id);
+            o.addProperty("orderSn", String.format("2026%08d", id));
+            o.addProperty("orderStatus", 1);
+            o.addProperty("payStatus", 0);
+            o.add("ecsOrderGoods", lines);
+            orders.add(o);
+            return ok(map("orderSn", o.get("orderSn").getAsString()));
+        });
+
+        // 支付参数: what the pay SDKs are handed for an unpaid order (unsigned: no merchant key here)
+        s.on("POST", "app-server-1.0/alipay/returnPayParam", c -> {
+            JsonObject o = unpaid(orders, c.param("orderSn"));
+            if (o == null) return answer(1, "订单不存在或已支付", null);
+            return ok("app_id=stand-in&method=alipay.trade.app.pay&charset=utf-8&biz_content="
+                    + "{\"out_trade_no\":\"" + o.get("orderSn").getAsString() + "\",\"total_amount\":\"" + c.param("totalAmount")
+                    + "\",\"subject\":\"" + c.param("subject") + "\",\"body\":\"" + c.param("body") + "\"}&sign_type=RSA2&sign=");
+        });
+        s.on("POST", "app-server-1.0/weixin/returnPayParam", c -> {
+            JsonObject o = unpaid(orders, c.param("orderSn"));
+            if (o == null) return answer(1, "订单不存在或已支付", null);
+            Map<String, Object> p = map("appid", "stand-in");
+            p.put("partnerid", "stand-in");
+            p.put("prepayid", "prepay-" + o.get("orderSn").getAsString());
+            p.put("package", "Sign=WXPay");
+            p.put("noncestr", Integer.toHexString(o.get("orderSn").hashCode()));
+            p.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            p.put("sign", "");
+            return ok(p);
+        });
+
+        // 退货: a request is stored under review (5); the list shows the user's requests
+        s.on("POST", SHOP + "backo/backorder", c -> {
+            JsonObject g = find(goods, "goodsId", c.param("goodsId"));
+            JsonObject o = find(orders, "orderId", c.param("orderId"));
+            if (g == null || o == null || !o.get("userId").getAsString().equals(c.param("userId"))) return answer(1, "订单中没有该商品", null);
+            if (c.param("backReason", "").isEmpty()) return answer(1, "请填写退货原因", null);
+            JsonObject b = new JsonObject();
+            b.addProperty("backId", BackendServer.nextId(backOrders, "backId"));
+            for (String k : new String[]{"userId", "orderId", "goodsId", "goodsName", "backReason"}) b.addProperty(k, c.param(k));
+            b.addProperty("goodsNumber", c.intParam("goodsNumber", 1));
+            b.addProperty("statusBack", 5);
+            backOrders.add(b);
+            return ok(null);
+        });
+        s.on("GET", SHOP + "backo/backorder", c -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject b : findAll(backOrders, "userId", c.param("userId"))) {
+                JsonObject r = b.deepCopy();
+                JsonObject g = find(goods, "goodsId", b.get("goodsId").getAsString());
+                JsonObject t = find(types, "goodsSn", g.get("goodsSn").getAsString());
+                r.addProperty("goodsImg", g.get("goodsThumb").getAsString());
+                r.addProperty("refundMoney1", g.get("costPrice").getAsDouble() * b.get("goodsNumber").getAsInt());
+                r.add("supplier", find(shops, "supplierId", t.get("supplierId").getAsString()));
+                out.add(r);
+            }
+            return ok(map("params", map("backOrders", BackendServer.page(out, c.intParam("pageId", 1), 10))));
+        });
+
+        // 商家入驻: one application per user, under review (0) until the platform decides
+        final String[] supplierKeys = {"supplierName", "provincec", "cityc", "districtc", "address", "contactsName", "contactsPhone", "email", "idCard",
+                "handheldIdcard", "idcardFront", "bankAccountName", "contactsBankAccountNumber", "bankName", "bankCode", "shopLogo",
+                "platformUsageFee", "platformGuaranteeFee", "shopContext", "shopType", "shopRank"};
+        s.on("GET", SHOP + "supplier/getSupplier", c -> {
+            JsonObject a = find(suppliers, "userId", c.param("userId"));
+            return a == null ? answer(1092, "未申请入驻", null) : answer(200, "请求成功", a);
+        });
+        s.on("POST", SHOP + "supplier/upload", c -> {
+            if (c.files.isEmpty()) return answer(1, "没有文件", null);
+            return answer(200, "上传成功", s.fileUrl(s.store(null, c.files.get(0))));
+        });
+        s.on("POST", SHOP + "supplier/addSupplier", c -> {
+            if (c.param("userId") == null || find(suppliers, "userId", c.param("userId")) != null) return answer(1, "已提交过入驻申请", null);
+            JsonObject a = new JsonObject();
+            a.addProperty("supplierId", BackendServer.nextId(suppliers, "supplierId"));
+            a.addProperty("userId", c.param("userId"));
+            for (String k : supplierKeys) a.addProperty(k, c.param(k, ""));
+            a.addProperty("status", 0);
+            suppliers.add(a);
+            return answer(200, "提交成功", null);
+        });
+        s.on("POST", SHOP + "supplier/updateSupplier", c -> {
+            JsonObject a = find(suppliers, "supplierId", c.param("supplierId"));
+            if (a == null || !a.get("userId").getAsString().equals(c.param("userId"))) return answer(1, "没有该店铺", null);
+            for (String k : supplierKeys) a.addProperty(k, c.param(k, ""));
+            a.addProperty("status", 0);
+            return answer(200, "修改成功", null);
+        });
+    }
+
+    private static JsonObject unpaid(JsonArray orders, String orderSn) {
+        JsonObject o = find(orders, "orderSn", orderSn);
+        return o == null || o.get("payStatus").getAsInt() != 0 ? null : o;
     }
 
     private static Map<String, Object> ok(Object data) {

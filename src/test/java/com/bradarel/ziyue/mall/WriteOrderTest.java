@@ -1,0 +1,53 @@
+package com.bradarel.ziyue.mall;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bradarel.ziyue.R;
+import com.bradarel.ziyue.Wait;
+import com.bradarel.ziyue.mall.activitiy.PayActivity;
+import com.bradarel.ziyue.mall.activitiy.WriteOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.bradarel.ziyue.mall.MallTestUser.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C13: buy now fills the form from the user's address, wallet and goods, and submitting opens the pay screen for the new order. */
+@RunWith(RobolectricTestRunner.class)
+public class WriteOrderTest {
+    @Test
+    public void submitsTheOrderAndOpensPay() {
+        MallTestUser.signIn("1001", "1");
+        Bundle b = new Bundle();
+        b.putString("num", "2");
+        b.putString("goodsName", "明前龙井 100g");
+        b.putString("selectThumb", "");
+        b.putString("selectPrice", "168.0");
+        b.putString("shopLogo", "");
+        b.putString("supplierName", "山野茶铺");
+        b.putString("selectId", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WriteOrderActivity.class).putExtra("bundle", b);
+        final WriteOrderActivity a = Robolectric.buildActivity(WriteOrderActivity.class, i).setup().get();
+
+        Wait.until("the address", () -> a.findViewById(R.id.li_address).getVisibility() == View.VISIBLE);
+        Wait.until("the wallet", () -> text(a, R.id.cridit_order).contains("200"));
+        assertEquals("￥336.0", text(a, R.id.tv_goodprice_order));
+        assertEquals("￥344.0", text(a, R.id.tv_total_order));
+        assertTrue(text(a, R.id.tv_address_order).startsWith("浙江省杭州市西湖区") || text(a, R.id.tv_address_order).startsWith("广东省"));
+
+        a.findViewById(R.id.btn_commit_order).performClick();
+        Wait.until("the pay screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("order").startsWith("2026"));
+        assertEquals(344.0, pay.getDoubleExtra("total", 0), 0.001);
+    }
+}
