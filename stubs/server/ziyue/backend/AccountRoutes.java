@@ -34,8 +34,7 @@ class AccountRoutes {
         s.on(ROOT + "user/sendcode.do", c -> {
             String mobile = c.param("mobile", "");
             if (mobile.isEmpty()) return answer(400, "请输入手机号", null);
-            String code = String.format("%04d", random.nextInt(10000));
-            codes.put(mobile, code);
+            String code = codes.computeIfAbsent(mobile, m -> String.format("%04d", random.nextInt(10000))); // a resend repeats the pending code
             return answer(200, "验证码已发送", one("vcode", code));
         });
 
