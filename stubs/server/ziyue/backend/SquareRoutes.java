@@ -135,6 +135,21 @@ class SquareRoutes {
             return answer("0", liked ? "点赞成功" : "已取消", liked ? 1 : 0);
         });
 
+        s.on(ROOT + "weConcern/insert.do", c -> {
+            String userId = c.param("userId"), concernId = c.param("concernId");
+            if (userId == null || concernId == null) return answer("1", "参数错误", null);
+            if (!r.follows(userId, concernId)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", userId);
+                o.addProperty("concernId", concernId);
+                concerns.add(o);
+            }
+            return answer("0", "关注成功", null);
+        });
+
+        s.on(ROOT + "weConcern/isConcern.do", c ->
+                r.follows(c.param("userId"), c.param("concernId")) ? answer("0", "已关注", null) : answer("1", "未关注", null));
+
         // weConcern/delete (the followed user as concernId) or weConcern/delete/<concernId>.
         s.on(ROOT + "weConcern/delete*", c -> {
             String concernId = c.rest.replaceFirst("^/", "").isEmpty() ? c.param("concernId") : c.rest.replaceFirst("^/", "");
