@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WriteOrderTest {
     @Test
-    public void submitsTheOrderAndOpensPay() {
+    public void submitsTheOrderAndOpensPay() throws Exception {
         MallTestUser.signIn("1001", "1");
         Bundle b = new Bundle();
         b.putString("num", "2");
