@@ -1,7 +1,7 @@
 /*
  * Backend stand-in: the square paths (feed pages, publish with pictures, detail, comments and
- * replies, likes, deletions, search), and unfollowing (weConcern/delete; following,
- * weConcern/insert.do, is in HomeRoutes). Envelope {code: "0" | "1", msg, data}, as the
+ * replies, likes, deletions, search), and the follow paths (weConcern: follow, check, remove)
+ * the square shares with the personal pages. Envelope {code: "0" | "1", msg, data}, as the
  * square callers read it. State: seed.json "square" (posts, comments, likes); follows are
  * account.concerns.
  */
