@@ -286,10 +286,12 @@ class MineRoutes {
             m.addProperty("mdState", Integer.parseInt(state));
             if ("1".equals(state)) {
                 JsonObject member = new JsonObject();
-                member.add("cId", j.get("cId"));
+                member.addProperty("cmId", BackendServer.nextId(members, "cmId"));
+                member.add("wcId", j.get("cId"));
                 member.add("userId", j.get("userId"));
+                member.addProperty("cmRole", 0);
+                member.addProperty("cmJointime", System.currentTimeMillis());
                 members.add(member);
-                circle.addProperty("cPeople", circle.get("cPeople").getAsInt() + 1);
             }
             return answer(0, "1".equals(state) ? "已同意加入" : "已拒绝加入", true);
         });
