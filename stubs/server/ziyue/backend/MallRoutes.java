@@ -1,7 +1,7 @@
 /*
  * Backend stand-in: the shop paths of the first group: banner ads, home sections, categories,
  * goods lists (category, home section, search with a price range, shop page; sorted by the
- * tab: 1 default, 2 sales, 3 newest, 4 price with clickType 1 up / 2 down), suppliers, hot
+ * tab as the lists title them: 1 newest, 2 sales, 3 default, 4 price with clickType 1 up / 2 down), suppliers, hot
  * words, goods detail, collect, cart, goods comments and coupon types. Envelope {code, msg,
  * data} with code 0 (the detail page checks collect replies by msg "请求成功!", comment deletes
  * by code 200). The second group: invoice, the user's coupons and claiming one, order submit,
@@ -412,7 +412,7 @@ class MallRoutes {
         String third = c.param("thirdType", "1");
         Comparator<JsonObject> by = null;
         if (third.equals("2")) by = Comparator.comparingInt((JsonObject t) -> t.get("sellNum").getAsInt()).reversed();
-        if (third.equals("3")) by = Comparator.comparingInt((JsonObject t) -> t.get("addTime").getAsInt()).reversed();
+        if (third.equals("1")) by = Comparator.comparingInt((JsonObject t) -> t.get("addTime").getAsInt()).reversed();
         if (third.equals("4")) {
             by = Comparator.comparingDouble((JsonObject t) -> t.get("goodsDiscount").getAsDouble());
             if ("2".equals(c.param("clickType"))) by = by.reversed();

@@ -1,0 +1,45 @@
+package com.bradarel.ziyue.mall;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.bradarel.ziyue.R;
+import com.bradarel.ziyue.Wait;
+import com.bradarel.ziyue.mall.activitiy.MallActivity;
+import com.bradarel.ziyue.mall.activitiy.ProductListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.bradarel.ziyue.mall.MallTestUser.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C1: the mall home shows the banner, the four sections and the cart badge (groups by shop); "more" opens a section's list. */
+@RunWith(RobolectricTestRunner.class)
+public class MallHomeTest {
+    @Test
+    public void showsBannerSectionsAndBadge() throws Exception {
+        MallTestUser.signIn("2101", "1");
+        final MallActivity a = Robolectric.buildActivity(MallActivity.class).setup().get();
+        final ViewPager banner = (ViewPager) ((ViewGroup) a.findViewById(R.id.vp_rollview_mall)).getChildAt(0);
+        Wait.until("the banner", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1);
+        Wait.until("the sections", () -> "精品推荐".equals(text(a, R.id.tv_four_title)));
+        assertEquals("促销商品", text(a, R.id.tv_one_title));
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rec_sales_mall)).getAdapter().getItemCount());
+        assertEquals("白瓷盖碗", text(a, R.id.iv_new_mall_name));
+        assertEquals("西湖龙井 250g", text(a, R.id.iv_hot_one_name));
+        assertEquals(1, ((ListView) a.findViewById(R.id.rec_nice_mall)).getAdapter().getCount());
+        Wait.until("the cart badge", () -> "2".equals(text(a, R.id.tv_goodnum)));
+
+        a.findViewById(R.id.iv_more3_mall).performClick();
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("3", list.getStringExtra("typeId"));
+    }
+}
