@@ -1,6 +1,5 @@
 package com.bradarel.ziyue.home;
 
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -8,14 +7,12 @@ import android.widget.TextView;
 
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.home.web.FootMarkActivity;
-import com.llkj.tools.ShareUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,12 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A23: the footmark page loads its URL, and its JS bridge opens the share panel (ShareSDK stand-in fails). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FootMarkActivityTest {
 
     @Test
     public void loadsThePageAndTheBridgeOpensTheSharePanel() {
-        ShareUtils.getInstance().init(RuntimeEnvironment.getApplication());
         String url = BackendServer.ensureStarted() + "files/footmark-1.html";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FootMarkActivity.class)
                 .putExtra(FootMarkActivity.FOOTMARKURL, url).putExtra(FootMarkActivity.TITLE, "旅迹");

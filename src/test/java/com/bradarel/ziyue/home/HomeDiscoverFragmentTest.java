@@ -1,6 +1,5 @@
 package com.bradarel.ziyue.home;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -26,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A16 discover page and A17 featured page: what they load and where their taps lead. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeDiscoverFragmentTest {
 
     @Before

@@ -1,6 +1,5 @@
 package com.bradarel.ziyue.home;
 
-import android.app.Application;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 
@@ -10,14 +9,12 @@ import com.bradarel.ziyue.home.activity.SearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A13: the home tab's four pages in order, and its search icon. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeFragment3Test {
 
     @Test

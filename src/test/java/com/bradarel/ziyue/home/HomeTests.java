@@ -7,10 +7,8 @@ import android.view.View;
 
 import com.bradarel.ziyue.AppState;
 import com.bradarel.ziyue.R;
-import com.llkj.tools.ShareUtils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import ziyue.backend.BackendServer;
 
@@ -19,13 +17,13 @@ final class HomeTests {
     private HomeTests() {
     }
 
-    /** Starts the backend; signs in uid (null: signed out). */
+    /** Starts the backend; signs in uid (null: signed out) with no birthday or sex known yet. */
     static void signIn(String uid) {
         BackendServer.ensureStarted();
-        ShareUtils.getInstance().init(RuntimeEnvironment.getApplication());
         AppState.getInstance().setLogin(uid != null);
         AppState.getInstance().setUserId(uid == null ? "" : uid);
         AppState.getInstance().setBirthDay("");
+        AppState.getInstance().setSex("");
         enableClicks();
     }
 

@@ -1,6 +1,7 @@
 package com.bradarel.ziyue.home;
 
-import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.PopupWindow;
@@ -12,24 +13,20 @@ import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.mine.activitys.PersonalInfoActivity;
 import com.bradarel.ziyue.pair.PairFragment;
 import com.bradarel.ziyue.pair.activity.WebViewAcitivity;
-import com.bradarel.ziyue.pair.model.GetBirthDayBean;
-import com.bradarel.ziyue.pair.presenter.GetBirthDayPresenterImpl;
-import com.bradarel.ziyue.pair.presenter.SaveBirthDayPresenterImpl;
-import com.bradarel.ziyue.pair.view.PairGetBirthDayView;
-import com.bradarel.ziyue.pair.view.PairSaveBirthDayView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A24: the pair page reads the user's birthday; without one it asks for it, and a saved one is read back. */
+/** A24: the pair page reads the user's birthday; without one it sends the user to his details, where a birthday picked is saved and the pair page reads it back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PairFragmentTest {
 
     @Test
@@ -52,38 +49,18 @@ public class PairFragmentTest {
         activity.findViewById(R.id.img_zodiac).performClick();
         PopupWindow ask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ask.getContentView().findViewById(R.id.cancel).performClick();
-        assertEquals(PersonalInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent info = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonalInfoActivity.class.getName(), info.getComponent().getClassName());
 
-        final boolean[] saved = new boolean[1];
-        new SaveBirthDayPresenterImpl(new SaveView() {
-            @Override
-            public void saveBirthDay() {
-                saved[0] = true;
-            }
-        }).SavebirthDay("1990-01-10", "1");
-        Wait.until("the save", () -> saved[0]);
-        final GetBirthDayBean.DataBean[] read = new GetBirthDayBean.DataBean[1];
-        new GetBirthDayPresenterImpl(new GetView() {
-            @Override
-            public void getBirthDay(GetBirthDayBean.DataBean bean) {
-                read[0] = bean;
-            }
-        }).birthDay();
-        Wait.until("the birthday", () -> read[0] != null);
-        assertEquals("1990-01-10 摩羯座 马 1", read[0].getBirth() + " " + read[0].getXingzuo() + " " + read[0].getShengxiao() + " " + read[0].getSex());
-    }
+        PersonalInfoActivity screen = Robolectric.buildActivity(PersonalInfoActivity.class, info).setup().get();
+        screen.findViewById(R.id.ll_birthday_layout).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 0, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until("the save", () -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
 
-    private abstract static class SaveView implements PairSaveBirthDayView {
-        @Override
-        public void showLoadFailMsg(String msg) {
-            throw new AssertionError(msg);
-        }
-    }
-
-    private abstract static class GetView implements PairGetBirthDayView {
-        @Override
-        public void showLoadFailMsg(String msg) {
-            throw new AssertionError(msg);
-        }
+        HomeTests.host(new PairFragment());
+        Wait.until("the birthday", () -> "1990-01-10".equals(AppState.getInstance().getBirthDay()));
+        assertEquals("摩羯座 马", AppState.getInstance().getXingZuo() + " " + AppState.getInstance().getShengXiao());
     }
 }

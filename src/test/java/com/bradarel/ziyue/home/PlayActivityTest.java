@@ -1,6 +1,5 @@
 package com.bradarel.ziyue.home;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -29,7 +27,6 @@ import static org.junit.Assert.assertEquals;
 
 /** A21: watching a video shows its details, plays its URL, lists comments; send, like and collect go through the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PlayActivityTest {
 
     @Test

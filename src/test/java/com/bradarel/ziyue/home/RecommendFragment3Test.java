@@ -1,6 +1,5 @@
 package com.bradarel.ziyue.home;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,14 +14,12 @@ import com.bradarel.ziyue.home.fragments.RecommendFragment3;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A14: the recommendation cards load for the user, collect through the server, and play. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RecommendFragment3Test {
 
     @Test

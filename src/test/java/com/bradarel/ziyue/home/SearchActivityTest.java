@@ -1,6 +1,5 @@
 package com.bradarel.ziyue.home;
 
-import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -21,7 +19,6 @@ import static org.junit.Assert.assertEquals;
 
 /** A22: a typed keyword searched from the keyboard lists the videos whose names hold it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SearchActivityTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.bradarel.ziyue.home;
 
-import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -22,7 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A15: today's picks; the more-menu adds to watch later and marks "not interested", which the next load leaves out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TodayRecommend3ActivityTest {
 
     @Test

@@ -1,7 +1,6 @@
 package com.bradarel.ziyue.home;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +24,6 @@ import static org.junit.Assert.assertEquals;
 
 /** A18 category list, A19 rankings, A20 more videos: each lists what the server holds for it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoListsTest {
 
     @Before

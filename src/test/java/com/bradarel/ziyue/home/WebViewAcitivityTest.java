@@ -1,6 +1,5 @@
 package com.bradarel.ziyue.home;
 
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -28,25 +26,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A25: the match page loads its URL; its "Flight" bridge follows a user and opens the circle tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebViewAcitivityTest {
 
     @Test
     public void bridgeFollowsAUserAndOpensTheCircleTab() {
-        HomeTests.signIn("1001");
-        String url = Http.H5Ip + "?titleIndex=2&useId=1001";
+        HomeTests.signIn("1003");
+        String url = Http.H5Ip + "?titleIndex=2&useId=1003";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewAcitivity.class).putExtra("url", url);
         WebViewAcitivity activity = Robolectric.buildActivity(WebViewAcitivity.class, intent).setup().get();
         WebView web = activity.findViewById(R.id.webView);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         WebViewAcitivity.WebClient bridge = (WebViewAcitivity.WebClient) shadowOf(web).getJavascriptInterface("Flight");
 
-        bridge.toAttention("1003");
+        bridge.toAttention("1002");
         ShadowLooper.idleMainLooper();
         final String[] answer = new String[1];
         HashMap<String, String> query = new HashMap<>();
-        query.put("userId", "1001");
-        query.put("concernId", "1003");
+        query.put("userId", "1003");
+        query.put("concernId", "1002");
         Wait.until("the follow", () -> {
             answer[0] = null;
             OkHttpUtils.getInstance().getTemp(Http.ISCONCERN, query, new OnBaseDataListener<String>() {

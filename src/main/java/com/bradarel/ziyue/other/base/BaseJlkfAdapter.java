@@ -36,6 +36,12 @@ public abstract class BaseJlkfAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Appends a next page to the list. */
+    public void setList_one(List<T> more) {
+        if (more != null) list.addAll(more);
+        notifyDataSetChanged();
+    }
+
     /** Fills one row; subclasses do the work in their own initView. */
     public void initView(int position, View convertView, ViewGroup parent) {
     }
