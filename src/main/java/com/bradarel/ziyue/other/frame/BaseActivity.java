@@ -49,7 +49,7 @@ public class BaseActivity extends AppCompatActivity {
         setContentView(LayoutInflater.from(this).inflate(layoutResID, null));
     }
 
-    /** The content sits under the (hidden until supportTitle) title bar. */
+    /** The content sits under the (hidden until supportTitle) title bar; then the screen's initViews. */
     @Override
     public void setContentView(View view) {
         LinearLayout root = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_base_title, null);
@@ -57,6 +57,7 @@ public class BaseActivity extends AppCompatActivity {
         root.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         contentView = view;
         super.setContentView(root);
+        initViews();
     }
 
     public View getContentView() {

@@ -1,0 +1,64 @@
+package com.bradarel.ziyue.mine;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bradarel.ziyue.R;
+import com.bradarel.ziyue.Wait;
+import com.bradarel.ziyue.common.Common;
+import com.bradarel.ziyue.mine.activitys.MineMessageActivity;
+import com.bradarel.ziyue.other.activity.LoginAsPhoneActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C23: the mine tab signed out (sign-in prompt) and signed in (avatar, name, anchor badge, counts, points, message badge). */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    @Test
+    public void signedOutOffersSignIn() {
+        MineTestUser.signOut();
+        FragmentActivity host = host();
+        assertEquals("登录/注册", text(host, R.id.userName_tv));
+        assertEquals(View.GONE, host.findViewById(R.id.anthor_hasQuiIv).getVisibility());
+        host.findViewById(R.id.walletClick).performClick();
+        assertEquals(LoginAsPhoneActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInShowsTheUser() {
+        MineTestUser.logIn("13800000001", "abc123");
+        FragmentActivity host = host();
+        assertEquals("林小雨", text(host, R.id.userName_tv));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.anthor_hasQuiIv).getVisibility());
+        Wait.until("the counts", () -> "2".equals(text(host, R.id.tv_followme)) && "30".equals(text(host, R.id.tv_jf_count)));
+        assertEquals("1", text(host, R.id.tv_myfollow));
+
+        // Two IM messages unread: leaving the message center tells the tab.
+        Common.imMessageCount = 2;
+        host.findViewById(R.id.voice_iv).performClick();
+        MineMessageActivity center = Robolectric.buildActivity(MineMessageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        center.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("2", text(host, R.id.tv_msg_count));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_msg_count).getVisibility());
+        Common.imMessageCount = 0;
+    }
+
+    private static FragmentActivity host() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        return host;
+    }
+
+    private static String text(FragmentActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
