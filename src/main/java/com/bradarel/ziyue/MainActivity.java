@@ -23,6 +23,7 @@ import com.bradarel.ziyue.home.view.NoInterestView;
 import com.bradarel.ziyue.home.view.SeeLaterView;
 import com.bradarel.ziyue.home.web.ShareUtils;
 import com.bradarel.ziyue.live.LiveFragment;
+import com.bradarel.ziyue.mine.MineFragment;
 import com.bradarel.ziyue.other.wight.PopWindowWight;
 import com.bradarel.ziyue.other.frame.BaseActivity;
 import com.bradarel.ziyue.square.SquareFragment;
@@ -78,7 +79,7 @@ public class MainActivity extends BaseActivity implements SeeLaterView, NoIntere
 
         FragmentManager fm = getSupportFragmentManager();
         HeHeFragment[] tabs = {new HomeFragment3(), new LiveFragment(), new HomeCircleFragment(),
-                new SquareFragment(), new HeHeFragment()};
+                new SquareFragment(), new MineFragment()};
         for (int i = 0; i < tabs.length; i++) {
             Fragment kept = fm.findFragmentByTag("tab" + i);
             fragments.add(kept instanceof HeHeFragment ? (HeHeFragment) kept : tabs[i]);

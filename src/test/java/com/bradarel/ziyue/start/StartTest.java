@@ -45,7 +45,7 @@ public class StartTest {
                     com.bradarel.ziyue.R.id.main_rb_square, com.bradarel.ziyue.R.id.main_rb_mine}[tab]);
             button.performClick();
             final int shown = tab;
-            Wait.until("tab " + tab, () -> main.fragments.get(shown).isAdded() && !main.fragments.get(shown).isHidden());
+            Wait.until("tab " + tab, () -> main.fragments.get(shown).isVisible());
             assertTrue(button.isChecked());
             for (int other = 0; other < main.fragments.size(); other++) {
                 if (other != tab && main.fragments.get(other).isAdded()) {
