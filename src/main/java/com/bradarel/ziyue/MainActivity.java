@@ -53,6 +53,8 @@ public class MainActivity extends BaseActivity implements SeeLaterView, NoIntere
     /** Bound in the order home, live, circle, square, mine: the same order as fragments. */
     List<RadioButton> radioButtons;
 
+    private final HeHeFragment[] tabs = new HeHeFragment[5];
+    /** The tabs shown so far: each reloads after a login; a tab not shown yet loads when it is. */
     public List<HeHeFragment> fragments = new ArrayList<>();
     private int currentTab = -1;
 
@@ -78,11 +80,14 @@ public class MainActivity extends BaseActivity implements SeeLaterView, NoIntere
         noInterestPresnter = new NoInterestPresnterImpl(this);
 
         FragmentManager fm = getSupportFragmentManager();
-        HeHeFragment[] tabs = {new HomeFragment3(), new LiveFragment(), new HomeCircleFragment(),
+        HeHeFragment[] created = {new HomeFragment3(), new LiveFragment(), new HomeCircleFragment(),
                 new SquareFragment(), new MineFragment()};
         for (int i = 0; i < tabs.length; i++) {
             Fragment kept = fm.findFragmentByTag("tab" + i);
-            fragments.add(kept instanceof HeHeFragment ? (HeHeFragment) kept : tabs[i]);
+            tabs[i] = kept instanceof HeHeFragment ? (HeHeFragment) kept : created[i];
+            if (kept != null) {
+                fragments.add(tabs[i]);
+            }
         }
         readIntent(getIntent());
     }
@@ -145,13 +150,14 @@ public class MainActivity extends BaseActivity implements SeeLaterView, NoIntere
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (currentTab >= 0) {
-            ft.hide(fragments.get(currentTab));
+            ft.hide(tabs[currentTab]);
         }
-        HeHeFragment fragment = fragments.get(index);
-        if (fragment.isAdded()) {
+        HeHeFragment fragment = tabs[index];
+        if (fragments.contains(fragment)) {
             ft.show(fragment);
         } else {
             ft.add(R.id.main_content, fragment, "tab" + index);
+            fragments.add(fragment);
         }
         ft.commitAllowingStateLoss();
         currentTab = index;

@@ -1,12 +1,15 @@
 package com.bradarel.ziyue.start;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 
 import com.bradarel.ziyue.AppState;
 import com.bradarel.ziyue.MainActivity;
 import com.bradarel.ziyue.MainApplication;
+import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
+import com.llkj.frame.app.HeHeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,21 +40,33 @@ public class StartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(main, MainActivity.getInstance());
-        assertTrue(main.fragments.get(0).isVisible());
+        assertTrue(tab(main, 0).isVisible());
 
-        for (int tab = 0; tab < main.fragments.size(); tab++) {
-            RadioButton button = main.findViewById(new int[]{com.bradarel.ziyue.R.id.main_rb_home,
-                    com.bradarel.ziyue.R.id.main_rb_live, com.bradarel.ziyue.R.id.main_rb_circle,
-                    com.bradarel.ziyue.R.id.main_rb_square, com.bradarel.ziyue.R.id.main_rb_mine}[tab]);
+        int[] buttons = {R.id.main_rb_home, R.id.main_rb_live, R.id.main_rb_circle, R.id.main_rb_square, R.id.main_rb_mine};
+        for (int tab = 0; tab < buttons.length; tab++) {
+            RadioButton button = main.findViewById(buttons[tab]);
             button.performClick();
             final int shown = tab;
-            Wait.until("tab " + tab, () -> main.fragments.get(shown).isVisible());
+            Wait.until("tab " + tab, () -> tab(main, shown) != null && tab(main, shown).isVisible());
             assertTrue(button.isChecked());
-            for (int other = 0; other < main.fragments.size(); other++) {
-                if (other != tab && main.fragments.get(other).isAdded()) {
-                    assertTrue(main.fragments.get(other).isHidden());
-                }
+            for (int other = 0; other < tab; other++) {
+                assertTrue(tab(main, other).isHidden());
             }
+        }
+    }
+
+    private static Fragment tab(MainActivity main, int index) {
+        return main.getSupportFragmentManager().findFragmentByTag("tab" + index);
+    }
+
+    /** A login while the launcher runs reloads the tabs shown so far; the others load when shown. */
+    @Test
+    public void loginReloadsOnlyTheShownTabs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Wait.until("the home tab", () -> tab(main, 0) != null && tab(main, 0).isVisible());
+        assertEquals(1, main.fragments.size());
+        for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
+            fragment.reflreshData();
         }
     }
 
