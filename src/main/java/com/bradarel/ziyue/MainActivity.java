@@ -80,12 +80,10 @@ public class MainActivity extends BaseActivity implements SeeLaterView, NoIntere
         noInterestPresnter = new NoInterestPresnterImpl(this);
 
         FragmentManager fm = getSupportFragmentManager();
-        HeHeFragment[] created = {new HomeFragment3(), new LiveFragment(), new HomeCircleFragment(),
-                new SquareFragment(), new MineFragment()};
         for (int i = 0; i < tabs.length; i++) {
             Fragment kept = fm.findFragmentByTag("tab" + i);
-            tabs[i] = kept instanceof HeHeFragment ? (HeHeFragment) kept : created[i];
-            if (kept != null) {
+            if (kept instanceof HeHeFragment) {
+                tabs[i] = (HeHeFragment) kept;
                 fragments.add(tabs[i]);
             }
         }
@@ -152,15 +150,31 @@ public class MainActivity extends BaseActivity implements SeeLaterView, NoIntere
         if (currentTab >= 0) {
             ft.hide(tabs[currentTab]);
         }
-        HeHeFragment fragment = tabs[index];
-        if (fragments.contains(fragment)) {
-            ft.show(fragment);
+        if (tabs[index] != null) {
+            ft.show(tabs[index]);
         } else {
-            ft.add(R.id.main_content, fragment, "tab" + index);
-            fragments.add(fragment);
+            tabs[index] = newTab(index);
+            ft.add(R.id.main_content, tabs[index], "tab" + index);
+            fragments.add(tabs[index]);
         }
         ft.commitAllowingStateLoss();
         currentTab = index;
+    }
+
+    /** A tab is built when first shown: some publish their instance for others to reach its views. */
+    private HeHeFragment newTab(int index) {
+        switch (index) {
+            case 0:
+                return new HomeFragment3();
+            case 1:
+                return new LiveFragment();
+            case 2:
+                return new HomeCircleFragment();
+            case 3:
+                return new SquareFragment();
+            default:
+                return new MineFragment();
+        }
     }
 
     /** The badge shows the server's unread count plus the IM count, as the other badges do. */
