@@ -313,7 +313,7 @@ class MallRoutes {
             b.addProperty("goodsNumber", c.intParam("goodsNumber", 1));
             b.addProperty("statusBack", 5);
             backOrders.add(b);
-            return ok(null);
+            return answer(0, "退货申请已提交", null);
         });
         s.on("GET", SHOP + "backo/backorder", c -> {
             List<Object> out = new ArrayList<>();
