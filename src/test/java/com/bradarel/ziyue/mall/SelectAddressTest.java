@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
@@ -37,6 +38,7 @@ public class SelectAddressTest {
         assertEquals("成功删除", MallTestUser.toast());
 
         a.findViewById(R.id.image_view_left).performClick();
+        ShadowLooper.idleMainLooper(); // butterknife's click flag resets on the next frame
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         Intent back = shadowOf(a).getResultIntent();
         assertEquals("周二鸣", back.getStringExtra("consignee"));
