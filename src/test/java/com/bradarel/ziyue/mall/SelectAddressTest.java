@@ -38,7 +38,6 @@ public class SelectAddressTest {
         assertEquals("成功删除", MallTestUser.toast());
 
         a.findViewById(R.id.image_view_left).performClick();
-        ShadowLooper.idleMainLooper(); // butterknife's click flag resets on the next frame
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         Intent back = shadowOf(a).getResultIntent();
         assertEquals("周二鸣", back.getStringExtra("consignee"));
