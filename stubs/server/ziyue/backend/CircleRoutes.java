@@ -11,7 +11,9 @@ package ziyue.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -182,10 +184,15 @@ class CircleRoutes {
             return answer(200, "发布成功", null);
         });
 
-        // A Qiniu upload token (access key : sign : policy) for the upload zone (this server).
         CircleLegacyRoutes.register(s, circles, members, topics, users);
 
-        s.on("GET", "qiniu-sdk/video/getUploadVideoToken", c -> answer("200", "成功", "stand-in:" + Long.toHexString(System.nanoTime()) + ":e30="));
+        // A Qiniu upload token (access key : sign : policy with scope and deadline) for the upload
+        // zone (this server), good for an hour.
+        s.on("GET", "qiniu-sdk/video/getUploadVideoToken", c -> {
+            String policy = "{\"scope\":\"ziyue\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+            String encoded = Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+            return answer("200", "成功", "stand-in:" + Long.toHexString(System.nanoTime()) + ":" + encoded);
+        });
 
         s.on("POST", "dayue/friends/match/addjf/*", c -> {
             String user = header(c, "userId");

@@ -1,0 +1,105 @@
+package com.bradarel.ziyue.circle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bradarel.ziyue.R;
+import com.bradarel.ziyue.Wait;
+import com.bradarel.ziyue.circle.activitys.CircleCreateActivity;
+import com.bradarel.ziyue.circle.activitys.CircleCreateSuccessfulActivity;
+import com.bradarel.ziyue.circle.activitys.CircleLabelCreateActivity;
+import com.bradarel.ziyue.circle.activitys.CircleNameEditActivity;
+import com.bradarel.ziyue.circle.activitys.CircleTypeChooseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B14: create a circle (name, type, labels, cover) and open it again for editing. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleCreateActivityTest {
+
+    @Test
+    public void createsACircleAndEditsIt() throws Exception {
+        CircleTestUser.signIn("1001", "林小雨");
+        CircleCreateActivity create = Robolectric.buildActivity(CircleCreateActivity.class).setup().get();
+
+        create.findViewById(R.id.edit_cricle_detail_name_rl).performClick();
+        CircleNameEditActivity name = child(create, CircleNameEditActivity.class);
+        ((EditText) name.findViewById(R.id.circle_name_edit_et)).setText("夜跑俱乐部");
+        name.findViewById(R.id.image_view_right).performClick();
+        returnTo(create, name);
+
+        create.findViewById(R.id.edit_cricle_detail_type_rl).performClick();
+        CircleTypeChooseActivity type = child(create, CircleTypeChooseActivity.class);
+        type.findViewById(R.id.private_circle_name_rl).performClick();
+        returnTo(create, type);
+
+        create.findViewById(R.id.edit_cricle_detail_label_rl).performClick();
+        CircleLabelCreateActivity labels = child(create, CircleLabelCreateActivity.class);
+        final ViewGroup hot = labels.findViewById(R.id.circle_label_hot_tagclound_tcv);
+        Wait.until("the hot labels", () -> hot.getChildCount() == 6);
+        hot.getChildAt(2).performClick(); // 户外
+        hot.getChildAt(0).performClick(); // 摄影
+        labels.findViewById(R.id.image_view_left).performClick();
+        returnTo(create, labels);
+
+        create.findViewById(R.id.backgro_createcricle_fl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.openAlbmu).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(create).getNextStartedActivityForResult();
+        File picture = new File(create.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getAbsolutePath());
+        shadowOf(create).receiveResult(album.intent, 2, new Intent().putStringArrayListExtra("result", picked));
+
+        assertEquals("夜跑俱乐部", text(create, R.id.edit_cricle_detail_name_tv));
+        assertEquals("私密圈子", text(create, R.id.edit_cricle_detail_type_tv));
+        assertEquals("户外,摄影", text(create, R.id.edit_cricle_detail_label_tv));
+        create.findViewById(R.id.create_circle_confirm_bt).performClick();
+        Wait.until("the new circle", () -> shadowOf(create).peekNextStartedActivity() != null);
+        Intent success = shadowOf(create).getNextStartedActivity();
+        assertEquals(CircleCreateSuccessfulActivity.class.getName(), success.getComponent().getClassName());
+        int cId = success.getIntExtra("cId", 0);
+
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), CircleCreateActivity.class).putExtra("cId", cId);
+        final CircleCreateActivity again = Robolectric.buildActivity(CircleCreateActivity.class, edit).setup().get();
+        Wait.until("the circle's detail", () -> text(again, R.id.edit_cricle_detail_name_tv).length() > 0);
+        assertEquals("夜跑俱乐部", text(again, R.id.edit_cricle_detail_name_tv));
+        assertEquals("私密圈子", text(again, R.id.edit_cricle_detail_type_tv));
+        assertEquals("户外,摄影", text(again, R.id.edit_cricle_detail_label_tv));
+        assertEquals("1人", text(again, R.id.edit_cricle_detail_member_tv));
+    }
+
+    private static <T extends Activity> T child(Activity parent, Class<T> screen) {
+        Intent next = shadowOf(parent).peekNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static void returnTo(Activity parent, Activity child) {
+        ShadowActivity.IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
+        shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

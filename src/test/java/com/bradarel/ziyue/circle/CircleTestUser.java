@@ -1,0 +1,26 @@
+package com.bradarel.ziyue.circle;
+
+import com.bradarel.ziyue.AppState;
+import com.llkj.tools.ShareUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import ziyue.backend.BackendServer;
+
+/** Signs a seeded user in as the account screens leave it (AppState). */
+final class CircleTestUser {
+    private CircleTestUser() {
+    }
+
+    static void signIn(String uid, String nick) {
+        BackendServer.ensureStarted();
+        ShareUtils.getInstance().init(RuntimeEnvironment.getApplication());
+        AppState s = AppState.getInstance();
+        s.setUserId(uid);
+        s.setUserName(nick);
+        s.setUserNick(nick);
+        s.setUserHead("");
+        s.setUserToken("token-" + uid);
+        s.setLogin(true);
+    }
+}
