@@ -74,10 +74,13 @@ public class CircleCreateActivityTest {
         assertEquals("私密圈子", text(create, R.id.edit_cricle_detail_type_tv));
         assertEquals("户外,摄影", text(create, R.id.edit_cricle_detail_label_tv));
         create.findViewById(R.id.create_circle_confirm_bt).performClick();
-        Wait.until("the new circle", () -> shadowOf(create).peekNextStartedActivity() != null);
-        Intent success = shadowOf(create).getNextStartedActivity();
-        assertEquals(CircleCreateSuccessfulActivity.class.getName(), success.getComponent().getClassName());
-        int cId = success.getIntExtra("cId", 0);
+        final Intent[] success = new Intent[1];
+        Wait.until("the new circle", () -> {
+            Intent next = shadowOf(create).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(CircleCreateSuccessfulActivity.class.getName())) success[0] = next;
+            return success[0] != null;
+        });
+        int cId = success[0].getIntExtra("cId", 0);
 
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), CircleCreateActivity.class).putExtra("cId", cId);
         final CircleCreateActivity again = Robolectric.buildActivity(CircleCreateActivity.class, edit).setup().get();

@@ -1,6 +1,7 @@
 package com.bradarel.ziyue.circle;
 
 import com.bradarel.ziyue.AppState;
+import com.bradarel.ziyue.other.utils.ToastUtil;
 import com.llkj.tools.ShareUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +16,7 @@ final class CircleTestUser {
     static void signIn(String uid, String nick) {
         BackendServer.ensureStarted();
         ShareUtils.getInstance().init(RuntimeEnvironment.getApplication());
+        ToastUtil.setInstanceNull(); // it keeps the first context it saw (an earlier test's)
         AppState s = AppState.getInstance();
         s.setUserId(uid);
         s.setUserName(nick);

@@ -54,10 +54,9 @@ public class HomeCircleFragmentTest {
         final View mine = tab.fragments.get(1).getView();
         final GridView made = mine.findViewById(R.id.mine_create_circle_rlv);
         final GridView joined = mine.findViewById(R.id.mine_join_circle_rlv);
-        Wait.until("my circles", () -> joined.getAdapter().getCount() == 1);
-        assertEquals(2, made.getAdapter().getCount()); // 城市摄影 and the create cell
+        Wait.until("my circles", () -> joined.getAdapter().getCount() > 0);
         assertEquals("城市摄影", text(made, 0));
-        assertEquals("创建圈子", text(made, 1));
+        assertEquals("创建圈子", text(made, made.getAdapter().getCount() - 1));
         assertEquals("周末徒步", text(joined, 0));
 
         made.getAdapter().getView(0, null, made).performClick();

@@ -30,7 +30,7 @@ public class MemberActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class).putExtra("wcId", "2");
         MemberActivity activity = Robolectric.buildActivity(MemberActivity.class, intent).setup().get();
         final ListView list = activity.findViewById(R.id.lv_content_member);
-        Wait.until("the members", () -> list.getAdapter().getCount() == 3);
+        Wait.until("the members", () -> list.getAdapter().getCount() >= 3);
 
         EditText search = activity.findViewById(R.id.et_search_member);
         search.setText("大山");

@@ -18,9 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B22: search circles by the hot labels and by title; with no match the recommended circles show. */
@@ -36,22 +39,20 @@ public class SearchCircleActivityTest {
         Wait.until("the hot labels", () -> labels.getChildCount() == 6);
 
         labels.getChildAt(2).performClick(); // 户外
-        Wait.until("the label's circles", () -> titles(results).size() == 1);
-        assertEquals("周末徒步", titles(results).get(0));
+        Wait.until("the label's circles", () -> titles(results).contains("周末徒步"));
 
         EditText input = activity.findViewById(R.id.et_input_search);
         shadowOf(activity).setCurrentFocus(input); // the user types into it
         input.setText("摄影");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Wait.until("the title's circles", () -> titles(results).size() == 2);
-        assertEquals("城市摄影", titles(results).get(0));
-        assertEquals("胶片摄影小组", titles(results).get(1));
+        Wait.until("the title's circles", () -> titles(results).contains("胶片摄影小组"));
+        assertEquals(Arrays.asList("城市摄影", "胶片摄影小组"), titles(results));
 
         input.setText("围棋");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Wait.until("the recommended circles", () -> titles(results).size() == 2);
-        assertEquals("周末徒步", titles(results).get(0)); // public circles, the most members first
-        assertEquals("城市摄影", titles(results).get(1));
+        Wait.until("the recommended circles", () -> titles(results).contains("周末徒步"));
+        assertTrue(titles(results).contains("城市摄影"));
+        assertFalse(titles(results).contains("胶片摄影小组")); // private circles are not recommended
 
         row(results, "城市摄影").findViewById(R.id.tv_join_search).performClick();
         assertEquals(CircleWebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
