@@ -155,21 +155,23 @@ class MallRoutes {
             return ok(null);
         });
 
-        // 购物车: the user's rows grouped by shop; "" when empty
+        // 购物车: the user's rows, each in a list of its own (the cart screen reads, totals and
+        // deletes a list by its first row); "" when empty
         s.on("GET", SHOP + "cart/list.do", c -> {
-            Map<String, List<Object>> byShop = new LinkedHashMap<>();
+            List<Object> out = new ArrayList<>();
             for (JsonObject r : findAll(carts, "userId", c.param("uid"))) {
                 JsonObject g = find(goods, "goodsId", r.get("goodsId").getAsString());
-                JsonObject shop = find(shops, "supplierId", r.get("productId").getAsString());
                 JsonObject row = r.deepCopy();
                 JsonObject gd = new JsonObject();
                 gd.addProperty("costPrice", r.get("costPrice").getAsDouble());
                 gd.addProperty("goodsImg", g == null ? "" : g.get("goodsThumb").getAsString());
-                gd.add("supplier", shop);
+                gd.add("supplier", find(shops, "supplierId", r.get("productId").getAsString()));
                 row.add("goods", gd);
-                byShop.computeIfAbsent(r.get("productId").getAsString(), k -> new ArrayList<>()).add(row);
+                List<Object> one = new ArrayList<>();
+                one.add(row);
+                out.add(one);
             }
-            return ok(byShop.isEmpty() ? "" : new ArrayList<>(byShop.values()));
+            return ok(out.isEmpty() ? "" : out);
         });
 
         s.on("POST", SHOP + "cart/insert.do", c -> {

@@ -39,6 +39,7 @@ public class ShopCarItemAdapter extends BaseAdapter {
         this.mListener = listener;
         this.position = position;
         this.context = context;
+        this.map = mMap;
     }
 
     /**
@@ -104,18 +105,17 @@ public class ShopCarItemAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // items without an entry count as selected
-                Boolean seleted = map.get(position);
+                Boolean seleted = map.get(ShopCarItemAdapter.this.position);
                 boolean isSeleted = seleted == null || seleted;
                 // Flips the stored flag: a missing or true entry becomes false, and false becomes
                 // true.
-                map.put(position, !isSeleted);
+                map.put(ShopCarItemAdapter.this.position, !isSeleted);
                 if (isSeleted) {
                     holder.ivGoodsRedGou.setImageResource(R.mipmap.car_unselect_whilte);
                 } else {
                     holder.ivGoodsRedGou.setImageResource(R.mipmap.car_selected_red);
                 }
-                // Reports the item's position within this group, not the group index.
-                mListener.onSeleted(v, position);
+                mListener.onSeleted(v, ShopCarItemAdapter.this.position);
             }
         });
         mHolder.liItemShopcar.setOnLongClickListener(new View.OnLongClickListener() {
@@ -123,7 +123,7 @@ public class ShopCarItemAdapter extends BaseAdapter {
             public boolean onLongClick(View v) {
                 // Returning false leaves the long press unconsumed, so the view may still deliver
                 // a normal click afterwards.
-                mListener.onDeleted(v, position);
+                mListener.onDeleted(v, ShopCarItemAdapter.this.position);
                 return false;
             }
         });
