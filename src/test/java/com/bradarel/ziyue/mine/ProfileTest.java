@@ -105,6 +105,10 @@ public class ProfileTest {
     }
 
     static String text(android.app.Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(android.view.View a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 }
