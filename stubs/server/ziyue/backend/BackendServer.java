@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -100,6 +101,9 @@ public class BackendServer {
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         data = JsonParser.parseString(readSeed().replace("${server}", url)).getAsJsonObject();
         http.createContext("/", this::serve);
+        // each exchange on its own thread, so a slow upload doesn't hold the others; the handlers
+        // still run one at a time (serve), as the state is plain Gson trees
+        http.setExecutor(Executors.newCachedThreadPool());
         on("GET", "*", c -> uploads.get(c.path)); // stored files, at url + key (as from Qiniu's resource host)
         // Qiniu's form upload (the upload zone points here): token, key, file; answers key and hash.
         on("POST", "", c -> {
@@ -243,8 +247,11 @@ public class BackendServer {
             Call c = new Call(ex.getRequestMethod(), path, ex.getRequestHeaders());
             putQuery(ex.getRequestURI().getRawQuery(), c.params);
             readBody(ex, c);
-            Handler h = route(c);
-            Object r = h == null ? null : h.handle(c);
+            Object r;
+            synchronized (this) {
+                Handler h = route(c);
+                r = h == null ? null : h.handle(c);
+            }
             if (r == null) {
                 status = 404;
                 type = "text/plain;charset=utf-8";
