@@ -1,7 +1,8 @@
 /*
  * Backend stand-in: the shop paths of the first group: banner ads, home sections, categories,
  * goods lists (category, home section, search with a price range, shop page; sorted by the
- * tab as the lists title them: 1 newest, 2 sales, 3 default, 4 price with clickType 1 up / 2 down), suppliers, hot
+ * tab as each caller titles them: 2 sales, 4 price with clickType 1 up / 2 down, 1 newest and 3 default,
+ * but the other way round on the shop page), suppliers, hot
  * words, goods detail, collect, cart, goods comments and coupon types. Envelope {code, msg,
  * data} with code 0 (the detail page checks collect replies by msg "请求成功!", comment deletes
  * by code 200). The second group: invoice, the user's coupons and claiming one, order submit,
@@ -99,7 +100,7 @@ class MallRoutes {
             return goodsPage(c, out);
         });
 
-        s.on("GET", SHOP + "shopgoods/suppliergoods", c -> goodsPage(c, findAll(types, "supplierId", c.param("supplierId"))));
+        s.on("GET", SHOP + "shopgoods/suppliergoods", c -> goodsPage(c, findAll(types, "supplierId", c.param("supplierId")), "3"));
 
         s.on("GET", SHOP + "supplier/suppplierview", c -> {
             Map<String, Object> params = map("supplier", shops);
@@ -409,12 +410,16 @@ class MallRoutes {
         return (mm[0].isEmpty() || p >= Double.parseDouble(mm[0])) && (mm.length < 2 || mm[1].isEmpty() || p <= Double.parseDouble(mm[1]));
     }
 
-    /** The list as data.params.goods, sorted by thirdType (and clickType for price). */
     private static Map<String, Object> goodsPage(BackendServer.Call c, List<JsonObject> types) {
+        return goodsPage(c, types, "1");
+    }
+
+    /** The list as data.params.goods, sorted by thirdType (newest is the tab that asks for it, clickType for price). */
+    private static Map<String, Object> goodsPage(BackendServer.Call c, List<JsonObject> types, String newest) {
         String third = c.param("thirdType", "1");
         Comparator<JsonObject> by = null;
         if (third.equals("2")) by = Comparator.comparingInt((JsonObject t) -> t.get("sellNum").getAsInt()).reversed();
-        if (third.equals("1")) by = Comparator.comparingInt((JsonObject t) -> t.get("addTime").getAsInt()).reversed();
+        if (third.equals(newest)) by = Comparator.comparingInt((JsonObject t) -> t.get("addTime").getAsInt()).reversed();
         if (third.equals("4")) {
             by = Comparator.comparingDouble((JsonObject t) -> t.get("goodsDiscount").getAsDouble());
             if ("2".equals(c.param("clickType"))) by = by.reversed();
