@@ -243,7 +243,9 @@ public class BackendServer {
         byte[] out;
         String type = "application/json;charset=utf-8";
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
+            // A path starting "//" (a root URL joined to "/path") reads as an authority: keep it in the path.
+            java.net.URI uri = ex.getRequestURI();
+            String path = ((uri.getAuthority() == null ? "" : "/" + uri.getAuthority()) + uri.getPath()).replaceAll("/+", "/").replaceFirst("^/", "");
             Call c = new Call(ex.getRequestMethod(), path, ex.getRequestHeaders());
             putQuery(ex.getRequestURI().getRawQuery(), c.params);
             readBody(ex, c);

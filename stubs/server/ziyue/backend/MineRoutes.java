@@ -6,11 +6,15 @@
  * NewServiceUrl paths. State: seed.json "mine1" (addresses, autonyms); users from "account",
  * points from "circle". Then the wallet (balance, We-coin and points statements, recharge orders
  * left unpaid, withdrawals), the message center with circle join requests, and the chat room's
- * blacklist, on seed.json "mine".
+ * blacklist, on seed.json "mine". Then follows and fans (account.concerns), the user's own videos
+ * and the record of an upload, watch history (mine3.history), collected videos (home.focus) and
+ * watch later (home.watchLater), collected goods (mall.collects) and topics (circle.collects),
+ * orders (mall.orders) and their ratings (into mall.comments).
  */
 package ziyue.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -35,6 +39,7 @@ class MineRoutes {
         final JsonArray addresses = s.rows("mine1", "addresses");
         final JsonArray autonyms = s.rows("mine1", "autonyms");
         final JsonArray points = s.rows("circle", "points");
+        followsVideosOrders(s);
 
         s.on("POST", ROOT + "user/updatephone", c -> {
             JsonObject u = find(users, "uid", c.param("uid"));
@@ -391,5 +396,300 @@ class MineRoutes {
             if (name.equalsIgnoreCase(e.getKey()) && !e.getValue().isEmpty()) return e.getValue().get(0);
         }
         return "";
+    }
+
+    // ---------------------------------------------------------------- follows, videos, collections, orders
+
+    private static void followsVideosOrders(final BackendServer s) {
+        final String yh = "qiniu-sdk/";
+        final JsonArray users = s.rows("account", "users");
+        final JsonArray concerns = s.rows("account", "concerns");
+        final JsonArray videos = s.rows("home", "videos");
+        final JsonArray categories = s.rows("home", "categories");
+        final JsonArray focus = s.rows("home", "focus");
+        final JsonArray later = s.rows("home", "watchLater");
+        final JsonArray history = s.rows("mine3", "history");
+        final JsonArray topics = s.rows("circle", "topics");
+        final JsonArray topicCollects = s.rows("circle", "collects");
+        final JsonArray topicComments = s.rows("circle", "comments");
+        final JsonArray goods = s.rows("mall", "goods");
+        final JsonArray types = s.rows("mall", "goodsTypes");
+        final JsonArray shops = s.rows("mall", "shops");
+        final JsonArray goodsCollects = s.rows("mall", "collects");
+        final JsonArray comments = s.rows("mall", "comments");
+        final JsonArray orders = s.rows("mall", "orders");
+
+        // wcState 1: the users I follow; 2: my fans, isConcern "0" when I follow them back, "1" when not.
+        s.on("GET", ROOT + "weConcern/list.do", c -> {
+            String me = c.param("userId", "");
+            boolean fans = "2".equals(c.param("wcState"));
+            List<Object> views = new ArrayList<>();
+            for (JsonObject r : findAll(concerns, fans ? "concernId" : "userId", me)) {
+                String other = r.get(fans ? "userId" : "concernId").getAsString();
+                JsonObject u = find(users, "uid", other);
+                if (u == null) continue;
+                JsonObject v = new JsonObject();
+                v.addProperty("uid", other);
+                for (String k : new String[]{"nickname", "avatar", "selfhoodSign"}) v.add(k, u.get(k));
+                v.addProperty("isConcern", !fans || findPair(concerns, "userId", me, "concernId", other) != null ? "0" : "1");
+                views.add(v);
+            }
+            return answer(0, "请求成功", one("userViews", BackendServer.page(views, c.intParam("pageNo", 1), 10)));
+        });
+
+        // The user's own videos, the newest first.
+        s.on("GET", yh + "video/getLiveBroadByMyUpload", c -> {
+            List<JsonObject> mine = findAll(videos, "userId", c.param("userId", ""));
+            List<Object> out = new ArrayList<>();
+            for (int i = mine.size() - 1; i >= 0; i--) out.add(video(mine.get(i), "createTime", created(mine.get(i))));
+            return answer(0, "成功", out);
+        });
+
+        // The record of a video uploaded to the Qiniu zone (with its cover); it then shows in the lists.
+        s.on("POST", yh + "video/uploadVideo", c -> {
+            if (find(users, "uid", c.param("userId")) == null) return answer(1, "请先登录", null);
+            if (c.param("name", "").isEmpty() || c.param("videoUrl", "").isEmpty()) return answer(1, "请先上传视频", null);
+            JsonObject v = new JsonObject();
+            v.addProperty("id", "" + BackendServer.nextId(videos, "id"));
+            for (String k : new String[]{"name", "note", "picture", "videoUrl", "userId"}) v.addProperty(k, c.param(k, ""));
+            JsonObject type = find(categories, "id", c.param("videoType"));
+            v.addProperty("videoType", c.intParam("videoType", 0));
+            v.addProperty("videoTypeName", type == null ? "" : type.get("name").getAsString());
+            for (String k : new String[]{"clickNum", "commentNum", "weight", "daysAgo"}) v.addProperty(k, 0);
+            v.addProperty("videoTime", c.intParam("videoTime", 0));
+            v.addProperty("createTime", System.currentTimeMillis());
+            videos.add(v);
+            return answer(0, "上传成功", null);
+        });
+
+        s.on("DELETE", yh + "video/delvideo", c -> {
+            JsonObject v = find(videos, "id", c.param("recordId"));
+            if (v == null || !v.get("userId").getAsString().equals(c.param("userId"))) return answer(1, "视频不存在", null);
+            videos.remove(v);
+            return answer(0, "删除成功", null);
+        });
+
+        s.on("GET", yh + "vpr/queryrecord", c -> answer(0, "成功", watched(videos, history, "userId", "videoId", c, "updateTime")));
+        s.on("DELETE", yh + "vpr/delrecord", c -> forget(history, "userId", "videoId", c));
+        s.on("GET", yh + "video/getLiveBroadByMyFocus", c -> answer(0, "成功", watched(videos, focus, "userId", "videoId", c, "updateTime")));
+        s.on("GET", yh + "wlater/querywatchl", c -> answer(0, "成功", watched(videos, later, "uId", "vId", c, "updateTime")));
+        s.on("DELETE", yh + "wlater/delwatchl", c -> forget(later, "uId", "vId", c));
+
+        s.on("GET", SHOP + "collectGoods/list.do", c -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject r : findAll(goodsCollects, "userId", c.param("uid", ""))) {
+                JsonObject g = find(goods, "goodsId", r.get("goodsId").getAsString());
+                if (g == null) continue;
+                JsonObject e = new JsonObject();
+                e.add("goodsId", g.get("goodsId"));
+                e.add("goodsSn", g.get("goodsSn"));
+                e.add("goodsThumb", g.get("goodsThumb"));
+                e.add("originalImg", g.get("goodsThumb"));
+                e.addProperty("shopPrice", g.get("costPrice").getAsString());
+                e.add("isState", g.get("isState"));
+                e.add("goodsType", one("goodsName", name(types, g)));
+                JsonObject o = new JsonObject();
+                o.add("goodsSn", g.get("goodsSn"));
+                o.add("ecsGoods", e);
+                out.add(o);
+            }
+            return answer(0, "请求成功", BackendServer.page(out, c.intParam("pageNo", 1), 10));
+        });
+
+        s.on("GET", ROOT + "coltop/collectTopic", c -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject r : findAll(topicCollects, "userId", c.param("userId", ""))) {
+                JsonObject t = find(topics, "ctId", r.get("ctId").getAsString());
+                if (t == null) continue;
+                JsonObject ct = new JsonObject();
+                ct.add("ctId", t.get("ctId"));
+                ct.addProperty("ctTitle", t.has("ctTitle") ? t.get("ctTitle").getAsString() : t.get("ctContent").getAsString());
+                ct.addProperty("ctComment", "" + findAll(topicComments, "ctId", t.get("ctId").getAsString()).size());
+                ct.add("ctPhoto", t.get("ctPhoto"));
+                JsonObject u = find(users, "uid", t.get("userId").getAsString());
+                JsonObject w = new JsonObject();
+                w.add("avatar", u == null ? null : u.get("avatar"));
+                w.add("username", u == null ? null : u.get("nickname"));
+                ct.add("weUser", w);
+                JsonObject o = new JsonObject();
+                o.add("tId", t.get("ctId"));
+                o.add("circleTopic", ct);
+                out.add(o);
+            }
+            return answer(0, "请求成功", one("params", one("collectTopics", BackendServer.page(out, c.intParam("pageId", 1), 10))));
+        });
+
+        // type 0: every order of the user; else those in that state (1 to pay, 3 shipped, 4 to rate,
+        // 5 finished, 8 cancelled). The newest first.
+        s.on("GET", SHOP + "shopord/order", c -> {
+            int type = c.intParam("type", 0);
+            List<Object> out = new ArrayList<>();
+            List<JsonObject> all = findAll(orders, "userId", c.param("userId", ""));
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject o = all.get(i);
+                if (type != 0 && o.get("orderStatus").getAsInt() != type) continue;
+                JsonObject v = o.deepCopy();
+                v.remove("ecsOrderGoods");
+                JsonArray lines = new JsonArray();
+                for (JsonElement l : o.getAsJsonArray("ecsOrderGoods")) lines.add(line(goods, types, shops, o, l.getAsJsonObject()));
+                v.add("ecsOrderGoodses", lines);
+                out.add(v);
+            }
+            return answer(0, "请求成功", one("params", one("orderInfos", BackendServer.page(out, c.intParam("pageId", 1), 10))));
+        });
+
+        // Cancel (8) an unpaid order; confirm receipt (4 or 5) of a shipped one.
+        s.on("POST", SHOP + "shopord/order/updateOrder", c -> {
+            JsonObject o = order(orders, c);
+            int to = c.intParam("orderStatus", 0), from = o == null ? 0 : o.get("orderStatus").getAsInt();
+            if (o == null) return answer(1, "订单不存在", false);
+            if (!(to == 8 && from == 1) && !((to == 4 || to == 5) && from == 3)) return answer(1, "订单状态不允许此操作", false);
+            o.addProperty("orderStatus", to);
+            return answer(0, "修改成功", true);
+        });
+
+        s.on("DELETE", SHOP + "shopord/order", c -> {
+            JsonObject o = order(orders, c);
+            if (o == null) return answer(1, "订单不存在", false);
+            int status = o.get("orderStatus").getAsInt();
+            if (status != 8 && status != 5) return answer(1, "订单未完成", false);
+            orders.remove(o);
+            return answer(0, "删除成功", true);
+        });
+
+        // The goods of received orders not rated yet.
+        s.on("GET", SHOP + "org/ordergoods", c -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject o : findAll(orders, "userId", c.param("userId", ""))) {
+                if (o.get("orderStatus").getAsInt() != 4) continue;
+                for (JsonElement l : o.getAsJsonArray("ecsOrderGoods")) {
+                    if (l.getAsJsonObject().has("commentId")) continue;
+                    JsonObject v = line(goods, types, shops, o, l.getAsJsonObject());
+                    JsonObject g = find(goods, "goodsId", v.get("goodsId").getAsString());
+                    JsonObject shop = find(shops, "supplierId", find(types, "goodsSn", g.get("goodsSn").getAsString()).get("supplierId").getAsString());
+                    JsonObject gd = new JsonObject();
+                    gd.add("supplierId", shop.get("supplierId"));
+                    gd.add("supplier", shop);
+                    v.add("goods", gd);
+                    v.add("goodsSn", g.get("goodsSn"));
+                    out.add(v);
+                }
+            }
+            return answer(0, "请求成功", BackendServer.page(out, c.intParam("pageId", 1), 10));
+        });
+
+        // The photos of a goods comment: their addresses, comma separated.
+        s.on("POST", SHOP + "shopcomment/comments/pictual", c -> {
+            if (c.files.isEmpty()) return answer(1, "请选择图片", null);
+            List<String> urls = new ArrayList<>();
+            for (BackendServer.Upload u : c.files) urls.add(s.fileUrl(s.store(null, u)));
+            return answer(0, "上传成功", String.join(",", urls));
+        });
+
+        // A rating of an item of a received order; it shows among the goods' comments, and the
+        // order is finished once every item is rated.
+        s.on("POST", SHOP + "shopcomment/comments", c -> {
+            JsonObject o = order(orders, c);
+            JsonObject item = null;
+            if (o != null) for (JsonElement l : o.getAsJsonArray("ecsOrderGoods")) {
+                if (l.getAsJsonObject().get("goodsId").getAsString().equals(c.param("goodsId"))) item = l.getAsJsonObject();
+            }
+            if (item == null || o.get("orderStatus").getAsInt() != 4) return answer(1, "订单不可评价", false);
+            if (item.has("commentId")) return answer(1, "已评价", false);
+            if (c.param("content", "").trim().isEmpty()) return answer(1, "请输入评价内容", false);
+            JsonObject m = new JsonObject();
+            m.addProperty("commentId", BackendServer.nextId(comments, "commentId"));
+            m.addProperty("goodsId", c.intParam("goodsId", 0));
+            m.addProperty("userId", c.param("userId"));
+            m.add("userName", find(users, "uid", c.param("userId")).get("nickname"));
+            m.addProperty("content", c.param("content"));
+            m.addProperty("commentRank", c.intParam("commentRank", 5));
+            m.addProperty("commentPic", c.param("commentPic", ""));
+            m.addProperty("addTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            comments.add(m);
+            item.add("commentId", m.get("commentId"));
+            boolean all = true;
+            for (JsonElement l : o.getAsJsonArray("ecsOrderGoods")) all &= l.getAsJsonObject().has("commentId");
+            if (all) o.addProperty("orderStatus", 5);
+            return answer(0, "评价成功", true);
+        });
+    }
+
+    private static JsonObject order(JsonArray orders, BackendServer.Call c) {
+        JsonObject o = find(orders, "orderId", c.param("orderId"));
+        return o != null && o.get("userId").getAsString().equals(c.param("userId")) ? o : null;
+    }
+
+    /** An order line as the order lists show it: the goods' name, picture and shop. */
+    private static JsonObject line(JsonArray goods, JsonArray types, JsonArray shops, JsonObject order, JsonObject l) {
+        JsonObject g = find(goods, "goodsId", l.get("goodsId").getAsString());
+        JsonObject type = find(types, "goodsSn", g.get("goodsSn").getAsString());
+        JsonObject shop = find(shops, "supplierId", type.get("supplierId").getAsString());
+        JsonObject v = l.deepCopy();
+        v.add("goodsName", type.get("goodsName"));
+        v.add("goodsImg", g.get("goodsThumb"));
+        if (!v.has("costPrice")) v.add("costPrice", g.get("costPrice"));
+        v.addProperty("orderId", order.get("orderId").getAsString());
+        if (!v.has("isBack")) v.addProperty("isBack", 0);
+        JsonObject t = new JsonObject();
+        t.add("goodsName", type.get("goodsName"));
+        t.add("suppier", shop);
+        v.add("goods", one("goodsType", t));
+        return v;
+    }
+
+    private static com.google.gson.JsonElement name(JsonArray types, JsonObject g) {
+        JsonObject type = find(types, "goodsSn", g.get("goodsSn").getAsString());
+        return type == null ? null : type.get("goodsName");
+    }
+
+    /** The videos a user keeps in a table (history, collects, watch later), the latest first. */
+    private static List<Object> watched(JsonArray videos, JsonArray rows, String userKey, String videoKey, BackendServer.Call c, String timeKey) {
+        List<JsonObject> mine = findAll(rows, userKey, c.param("userId", ""));
+        List<Object> out = new ArrayList<>();
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            JsonObject v = find(videos, "id", mine.get(i).get(videoKey).getAsString());
+            if (v != null) out.add(video(v, timeKey, mine.get(i).has("time") ? mine.get(i).get("time").getAsLong() : created(v)));
+        }
+        int pageNo = c.intParam("pageNo", c.intParam("pageId", 1));
+        return BackendServer.page(out, pageNo, c.intParam("pageSize", 10));
+    }
+
+    private static Object forget(JsonArray rows, String userKey, String videoKey, BackendServer.Call c) {
+        JsonObject r = findPair(rows, userKey, c.param("userId", ""), videoKey, c.param("recordId", ""));
+        if (r == null) return answer(1, "记录不存在", null);
+        rows.remove(r);
+        return answer(0, "删除成功", null);
+    }
+
+    private static JsonObject video(JsonObject v, String timeKey, long time) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "name", "note", "picture", "videoUrl", "clickNum", "videoTime", "videoTypeName"}) o.add(k, v.get(k));
+        o.addProperty(timeKey, time);
+        return o;
+    }
+
+    private static long created(JsonObject v) {
+        return v.has("createTime") ? v.get("createTime").getAsLong() : System.currentTimeMillis() - v.get("daysAgo").getAsLong() * 86400000L;
+    }
+
+    private static JsonObject one(String key, Object value) {
+        JsonObject o = new JsonObject();
+        o.add(key, new com.google.gson.Gson().toJsonTree(value));
+        return o;
+    }
+
+    private static JsonObject pair(String k1, String v1, String k2, String v2) {
+        JsonObject o = new JsonObject();
+        o.addProperty(k1, v1);
+        o.addProperty(k2, v2);
+        return o;
+    }
+
+    private static JsonObject findPair(JsonArray rows, String k1, String v1, String k2, String v2) {
+        for (JsonObject o : findAll(rows, k1, v1)) {
+            if (o.has(k2) && v2.equals(o.get(k2).getAsString())) return o;
+        }
+        return null;
     }
 }
