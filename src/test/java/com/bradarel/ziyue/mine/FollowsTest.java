@@ -1,6 +1,5 @@
 package com.bradarel.ziyue.mine;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -22,56 +21,45 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.RichContentMessage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
-/** C39 people I follow, C40 my fans. */
+/** C39 people I follow (share a video to one, unfollow him) and C40 my fans (follow him back). */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsTest {
 
     @Test
-    public void sharesAVideoToAFolloweeThenUnfollowsHim() {
-        MineTestUser.signIn("1001", "1");
-        RongIMClient.connect("1001", null);
+    public void sharesAVideoToAFolloweeUnfollowsHimAndFollowsTheFanBack() {
+        MineTestUser.signIn("1002", "2");
+        RongIMClient.connect("1002", null);
         FocusShareBean share = new FocusShareBean(2, "西湖晨雾", "清晨六点的断桥", "", "1", "");
         MyFollowActivity sharing = Robolectric.buildActivity(MyFollowActivity.class,
                 new Intent().putExtra("data", share)).setup().get();
         RecyclerView list = sharing.findViewById(R.id.recyclerView_fouces);
-        Wait.until("the followed users", () -> Rows.texts(list, R.id.userName_tv).startsWith("周大山"));
+        Wait.until("the followed users", () -> Rows.texts(list, R.id.userName_tv).equals("林小雨 "));
         list.getChildAt(0).findViewById(R.id.fouceItem_rl).performClick();
         Wait.until("the shared video sent", sharing::isFinishing);
         RichContentMessage sent = (RichContentMessage) RongIMClient.getInstance()
-                .conversation(Conversation.ConversationType.PRIVATE, "1002").getLatestMessage().getContent();
+                .conversation(Conversation.ConversationType.PRIVATE, "1001").getLatestMessage().getContent();
         assertEquals("1", sent.getExtra());
 
         MyFollowActivity follows = Robolectric.setupActivity(MyFollowActivity.class);
         RecyclerView rows = follows.findViewById(R.id.recyclerView_fouces);
-        Wait.until("the followed users", () -> Rows.texts(rows, R.id.userName_tv).startsWith("周大山"));
+        Wait.until("the followed users", () -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.iv_more_follow).performClick();
-        Dialog more = ShadowDialog.getLatestDialog();
-        more.findViewById(R.id.cancle_focus).performClick();
-        Wait.until("the row removed", () -> !Rows.texts(rows, R.id.userName_tv).contains("周大山"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancle_focus).performClick();
+        Wait.until("the row removed", () -> rows.getChildCount() == 0);
 
-        MyFollowActivity again = Robolectric.setupActivity(MyFollowActivity.class);
-        RecyclerView after = again.findViewById(R.id.recyclerView_fouces);
-        Wait.until("the list without him", () -> again.findViewById(R.id.empty_view_ll).isShown() || Rows.texts(after, R.id.userName_tv).length() > 0);
-        assertFalse(Rows.texts(after, R.id.userName_tv).contains("周大山"));
-    }
-
-    @Test
-    public void followsAFanBack() {
-        MineTestUser.signIn("1001", "1");
+        // He still follows me: among my fans, not followed back now.
         FollowMeActivity fans = Robolectric.setupActivity(FollowMeActivity.class);
-        RecyclerView list = fans.findViewById(R.id.recyclerView_fouces);
-        Wait.until("the fans", () -> list.getChildCount() == 2);
-        // The second fan, 1003, is not followed back.
-        list.getChildAt(1).findViewById(R.id.iv_more_follow).performClick();
+        RecyclerView fanRows = fans.findViewById(R.id.recyclerView_fouces);
+        Wait.until("the fans", () -> Rows.texts(fanRows, R.id.userName_tv).equals("林小雨 "));
+        fanRows.getChildAt(0).findViewById(R.id.iv_more_follow).performClick();
         TextView follow = ShadowDialog.getLatestDialog().findViewById(R.id.cancle_focus);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
-        Wait.until("followed", () -> "取消关注".equals(follow.getText().toString()));
+        Wait.until("followed back", () -> "取消关注".equals(follow.getText().toString()));
 
-        MyFollowActivity follows = Robolectric.setupActivity(MyFollowActivity.class);
-        RecyclerView rows = follows.findViewById(R.id.recyclerView_fouces);
-        Wait.until("the fan among the followed users", () -> Rows.texts(rows, R.id.userName_tv).contains("WESX13800000003"));
+        MyFollowActivity again = Robolectric.setupActivity(MyFollowActivity.class);
+        RecyclerView after = again.findViewById(R.id.recyclerView_fouces);
+        Wait.until("him followed again", () -> Rows.texts(after, R.id.userName_tv).equals("林小雨 "));
     }
 }
