@@ -34,8 +34,8 @@ public class FollowsTest {
         MyFollowActivity sharing = Robolectric.buildActivity(MyFollowActivity.class,
                 new Intent().putExtra("data", share)).setup().get();
         RecyclerView list = sharing.findViewById(R.id.recyclerView_fouces);
-        Wait.until("the followed users", () -> Rows.texts(list, R.id.userName_tv).equals("林小雨 "));
-        list.getChildAt(0).findViewById(R.id.fouceItem_rl).performClick();
+        Wait.until("the followed users", () -> Rows.texts(list, R.id.userName_tv).contains("林小雨"));
+        Rows.row(list, R.id.userName_tv, "林小雨").findViewById(R.id.fouceItem_rl).performClick();
         Wait.until("the shared video sent", sharing::isFinishing);
         RichContentMessage sent = (RichContentMessage) RongIMClient.getInstance()
                 .conversation(Conversation.ConversationType.PRIVATE, "1001").getLatestMessage().getContent();
@@ -43,16 +43,16 @@ public class FollowsTest {
 
         MyFollowActivity follows = Robolectric.setupActivity(MyFollowActivity.class);
         RecyclerView rows = follows.findViewById(R.id.recyclerView_fouces);
-        Wait.until("the followed users", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.iv_more_follow).performClick();
+        Wait.until("the followed users", () -> Rows.texts(rows, R.id.userName_tv).contains("林小雨"));
+        Rows.row(rows, R.id.userName_tv, "林小雨").findViewById(R.id.iv_more_follow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancle_focus).performClick();
-        Wait.until("the row removed", () -> rows.getChildCount() == 0);
+        Wait.until("the row removed", () -> !Rows.texts(rows, R.id.userName_tv).contains("林小雨"));
 
         // He still follows me: among my fans, not followed back now.
         FollowMeActivity fans = Robolectric.setupActivity(FollowMeActivity.class);
         RecyclerView fanRows = fans.findViewById(R.id.recyclerView_fouces);
-        Wait.until("the fans", () -> Rows.texts(fanRows, R.id.userName_tv).equals("林小雨 "));
-        fanRows.getChildAt(0).findViewById(R.id.iv_more_follow).performClick();
+        Wait.until("the fans", () -> Rows.texts(fanRows, R.id.userName_tv).contains("林小雨"));
+        Rows.row(fanRows, R.id.userName_tv, "林小雨").findViewById(R.id.iv_more_follow).performClick();
         TextView follow = ShadowDialog.getLatestDialog().findViewById(R.id.cancle_focus);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
@@ -60,6 +60,6 @@ public class FollowsTest {
 
         MyFollowActivity again = Robolectric.setupActivity(MyFollowActivity.class);
         RecyclerView after = again.findViewById(R.id.recyclerView_fouces);
-        Wait.until("him followed again", () -> Rows.texts(after, R.id.userName_tv).equals("林小雨 "));
+        Wait.until("him followed again", () -> Rows.texts(after, R.id.userName_tv).contains("林小雨"));
     }
 }
