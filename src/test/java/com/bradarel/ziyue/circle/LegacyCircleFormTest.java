@@ -1,0 +1,75 @@
+package com.bradarel.ziyue.circle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bradarel.ziyue.R;
+import com.bradarel.ziyue.Wait;
+import com.bradarel.ziyue.circle.activitys.CheckCricleActivity;
+import com.bradarel.ziyue.circle.activitys.CreateCricleActivity;
+import com.bradarel.ziyue.circle.activitys.ModifiyCricleActivty;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B17: the older create and modify forms show the server's refusal ("969", "1020") and close on success; the view form shows the circle. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyCircleFormTest {
+
+    @Test
+    public void createModifyAndView() throws Exception {
+        CircleTestUser.signIn("1302", "顾北");
+        CreateCricleActivity create = Robolectric.setupActivity(CreateCricleActivity.class);
+        create.findViewById(R.id.iv_backgro_createcricle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.openAlbmu).performClick();
+        Intent album = shadowOf(create).getNextStartedActivityForResult().intent;
+        File picture = new File(create.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(picture.getPath());
+        shadowOf(create).receiveResult(album, 2, new Intent().putStringArrayListExtra("result", chosen));
+        ((EditText) create.findViewById(R.id.et_title_createcricle)).setText("城市摄影");
+        ((EditText) create.findViewById(R.id.et_circle_content)).setText("逛老街的书店");
+        create.findViewById(R.id.image_view_right).performClick();
+        Wait.until("the refusal", () -> "圈子名称已存在".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) create.findViewById(R.id.et_title_createcricle)).setText("老街书店");
+        create.findViewById(R.id.image_view_right).performClick();
+        Wait.until("the new circle", create::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+
+        ModifiyCricleActivty modify = Robolectric.buildActivity(ModifiyCricleActivty.class, new Intent()
+                .putExtra("state", "3").putExtra("cId", "6").putExtra("cricletitle", "山野摄影")
+                .putExtra("description", "拍山").putExtra("validate", "0")).setup().get();
+        ShadowToast.reset();
+        EditText title = modify.findViewById(R.id.et_title_modifycricle);
+        assertEquals("山野摄影", title.getText().toString());
+        title.setText("周末徒步");
+        modify.findViewById(R.id.image_view_right).performClick();
+        Wait.until("the refusal", () -> "圈子名称已存在".equals(ShadowToast.getTextOfLatestToast()));
+        title.setText("山野胶片");
+        modify.findViewById(R.id.image_view_right).performClick();
+        Wait.until("the change", modify::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(modify).getResultCode());
+
+        CheckCricleActivity check = Robolectric.buildActivity(CheckCricleActivity.class, new Intent()
+                .putExtra("cricletitle", "旧城散步").putExtra("description", "走老街").putExtra("validate", "0")).setup().get();
+        assertEquals("旧城散步", ((TextView) check.findViewById(R.id.tv_title_checkcricle)).getText().toString());
+        assertEquals("走老街", ((TextView) check.findViewById(R.id.tv_content_checkcricle)).getText().toString());
+    }
+}
