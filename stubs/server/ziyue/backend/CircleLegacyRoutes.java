@@ -260,7 +260,7 @@ class CircleLegacyRoutes {
             return answer("0", "删除成功", null);
         });
 
-        // Topic lists: type 3 the newest, 1 those the user wrote, 2 those he commented on.
+        // Topic lists: type 3 the newest, 1 those the user wrote, 2 those he commented on; with their page count.
         s.on("GET", WE + "cirTop/circleTopic/typep", c -> {
             String user = c.param("userId", "");
             List<JsonObject> all = new ArrayList<>();
@@ -276,6 +276,7 @@ class CircleLegacyRoutes {
             params.put("circleTopic", page(all, c.intParam("pageId", 1), 10));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("params", params);
+            data.put("totalPage", (all.size() + 9) / 10);
             return answer("0", "成功", data);
         });
 

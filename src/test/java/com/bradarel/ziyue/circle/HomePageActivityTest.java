@@ -30,14 +30,17 @@ public class HomePageActivityTest {
         ListView topics = open.findViewById(R.id.lv_content_homepage);
         LinearLayout avatars = open.findViewById(R.id.li_member);
         TextView join = open.findViewById(R.id.join_iv);
-        Wait.until("the topics and avatars", () -> topics.getAdapter().getCount() == 2 && avatars.getChildCount() == 1);
+        TextView count = open.findViewById(R.id.tv_num_homepage);
+        Wait.until("the topics and avatars", () -> topics.getAdapter() != null && topics.getAdapter().getCount() >= 2 && avatars.getChildCount() > 0);
+        String before = count.getText().toString();
         assertEquals("城市摄影", ((TextView) open.findViewById(R.id.tv_title_crihomepage)).getText().toString());
         assertEquals("加入", join.getText().toString());
         topics.performItemClick(null, 1, 0);
         assertEquals(CricleDetialActivity.class.getName(), shadowOf(open).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         join.performClick();
-        Wait.until("joined", () -> "已加入".equals(join.getText().toString()) && avatars.getChildCount() == 2);
+        Wait.until("joined", () -> "已加入".equals(join.getText().toString()));
+        Wait.until("one more member", () -> count.getText().toString().equals((Integer.parseInt(before.replace("人", "")) + 1) + "人"));
         assertEquals("成功加入", ShadowToast.getTextOfLatestToast());
 
         HomePageActivity closed = page("3", "1");

@@ -1,0 +1,50 @@
+package com.bradarel.ziyue.circle;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.bradarel.ziyue.R;
+import com.bradarel.ziyue.Wait;
+import com.bradarel.ziyue.circle.activitys.PersonalPage1Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B24: his page shows him, follows him, opens a chat with him, and pages through his videos, posts, circles and info. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalPage1ActivityTest {
+
+    @Test
+    public void followChatAndPages() {
+        CircleTestUser.signIn("1301", "韩秋");
+        PersonalPage1Activity page = Robolectric.buildActivity(PersonalPage1Activity.class, new Intent().putExtra("data", "1002")).setup().get();
+        TextView name = page.findViewById(R.id.tv_nickname_per);
+        TextView follow = page.findViewById(R.id.tv_focus_per);
+        Wait.until("his details", () -> "周大山".equals(name.getText().toString()));
+        assertEquals("关注", follow.getText().toString());
+
+        page.findViewById(R.id.ll_focus_per).performClick();
+        Wait.until("the follow", () -> "已关注".equals(follow.getText().toString()));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+
+        CircleTestUser.idle();
+        page.findViewById(R.id.ll_single_chat).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertTrue(String.valueOf(chat), chat.getData().toString().contains("conversation/private?targetId=1002"));
+
+        ViewPager pager = page.findViewById(R.id.square_viewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        for (int i = 1; i < 4; i++) {
+            pager.setCurrentItem(i);
+            CircleTestUser.idle();
+        }
+    }
+}
