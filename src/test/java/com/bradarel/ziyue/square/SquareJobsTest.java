@@ -1,5 +1,7 @@
 package com.bradarel.ziyue.square;
 
+import java.util.concurrent.TimeUnit;
+
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -21,6 +23,7 @@ import com.llkj.tools.ShareUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -166,7 +169,11 @@ public class SquareJobsTest {
         Wait.until("the detail and comments", () -> "0".equals(likes.getText().toString()) && comments.getAdapter().getCount() == 2);
 
         row(comments, 0).findViewById(R.id.detail_pinglun_pic).performClick();
-        Wait.until("the like", () -> "1".equals(likes.getText().toString()));
+        // the count is set when the like's animation ends: let the screen's clock run
+        Wait.until("the like", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return "1".equals(likes.getText().toString());
+        });
 
         // A comment, then a reply to the author's comment.
         final EditText input = (EditText) detail.findViewById(R.id.et_search_contacts);
