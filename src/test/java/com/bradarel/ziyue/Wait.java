@@ -1,12 +1,23 @@
 package com.bradarel.ziyue;
 
+import com.bradarel.ziyue.other.utils.OkHttpUtils;
+import com.lzy.okgo.OkGo;
+
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.fail;
 
-/** Runs the main looper until a condition holds: the app's network answers arrive on other threads. */
+/**
+ * Runs the main looper until a condition holds: the app's network answers arrive on other threads.
+ * The condition is read only when no call of the app's HTTP clients is on its way, so that an answer
+ * still in flight (a screen's reload) can't change the screen after the wait.
+ */
 public final class Wait {
     private Wait() {
     }
@@ -16,8 +27,11 @@ public final class Wait {
         try {
             while (System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper();
-                if (Boolean.TRUE.equals(condition.call())) {
-                    return;
+                if (quiet()) {
+                    ShadowLooper.idleMainLooper();
+                    if (quiet() && Boolean.TRUE.equals(condition.call())) {
+                        return;
+                    }
                 }
                 Thread.sleep(20);
             }
@@ -25,5 +39,13 @@ public final class Wait {
             throw new AssertionError(what, e);
         }
         fail("timed out waiting for " + what);
+    }
+
+    private static boolean quiet() throws ReflectiveOperationException {
+        Field client = OkHttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher a = ((OkHttpClient) client.get(OkHttpUtils.getInstance())).dispatcher();
+        Dispatcher b = OkGo.getInstance().getOkHttpClient().dispatcher();
+        return a.runningCallsCount() + a.queuedCallsCount() + b.runningCallsCount() + b.queuedCallsCount() == 0;
     }
 }
