@@ -1,10 +1,12 @@
 package com.bradarel.ziyue.mine;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bradarel.ziyue.MainActivity;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.common.Common;
@@ -52,9 +54,10 @@ public class MineTabTest {
         Common.imMessageCount = 0;
     }
 
+    /** MainActivity opened on its mine tab. */
     private static FragmentActivity host() {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        FragmentActivity host = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", "4")).setup().get();
+        MineTestUser.idle();
         return host;
     }
 
