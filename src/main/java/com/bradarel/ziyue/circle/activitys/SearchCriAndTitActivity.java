@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bradarel.ziyue.R;
@@ -66,11 +67,13 @@ public class SearchCriAndTitActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_cri_and_tit);
-
+        ButterKnife.bind(this);
+        initDatas();
+        initEvents();
     }
 
     @Override
-    protected void initData() {
+    protected void initDatas() {
         // Both lists are built once, with six fixed rows each, and are not filtered by the search
         // text. For example, circle i=5 gives "川普5" with "10005人".
         list = new ArrayList<>();
@@ -92,7 +95,7 @@ public class SearchCriAndTitActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvent() {
+    protected void initEvents() {
         // Every row opens RealativeCriActivity, and neither the position nor the id is passed on.
         lvSearchcriReal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
