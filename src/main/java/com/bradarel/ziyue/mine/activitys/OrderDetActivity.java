@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bradarel.ziyue.AppState;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.mall.activitiy.PayActivity;
 import com.bradarel.ziyue.mall.activitiy.ReturnGoodsActivity;
@@ -231,7 +232,7 @@ public class OrderDetActivity extends BaseActivity implements CallBackListener, 
         switch (type){
             case 1://待付款-取消订单
                 mPresenter.cancleOrder(MinePartApi.MODIFYORDERSTATUSAPI,
-                        "YOUR_API_TOKEN",mBeen.getOrderId()+"","8");
+                        AppState.getInstance().getUserId(),mBeen.getOrderId()+"","8");
                 break;
             case 3://待收货-查看物流
                 lookLogist();
@@ -257,7 +258,7 @@ public class OrderDetActivity extends BaseActivity implements CallBackListener, 
                 break;
             case 3://待收货-确认收货
                 mPresenter.quilOrder(MinePartApi.MODIFYORDERSTATUSAPI,
-                        "YOUR_API_TOKEN",mBeen.getOrderId()+"","4");
+                        AppState.getInstance().getUserId(),mBeen.getOrderId()+"","4");
                 break;
         }
     }

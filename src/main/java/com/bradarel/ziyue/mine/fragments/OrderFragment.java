@@ -301,9 +301,10 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 				break;
 			case -1:
 				// Status 8 is the value cancleOrder sends. Such orders open the cancel-detail
-				// screen and get no order extra.
+				// screen.
 				if (mList.get(position).getOrderStatus()==8){
 					Intent orderDetCancleIntent = new Intent(getContext(), OrderDetialCancleActivity.class);
+					orderDetCancleIntent.putExtra("orderItem", mList.get(position));
 					this.startActivity(orderDetCancleIntent);
 				}else {
 					Intent orderDetIntent2 = new Intent(getContext(), OrderDetActivity.class);
@@ -380,6 +381,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 				returnGoodIntent2.putExtra("goodsNumber",mList1.get(position).getGoodsNumber()+"");
 				returnGoodIntent2.putExtra("orderId",mList1.get(position).getOrderId()+"");
 				returnGoodIntent2.putExtra("supplierId",mList1.get(position).getGoods().getSupplierId()+"");
+				returnGoodIntent2.putParcelableArrayListExtra("item", new ArrayList<>(java.util.Collections.singletonList(GsonUtils.GsonToBean(GsonUtils.GsonString(mList1.get(position)), MineOrderBeen.DataEntity.ParamsEntity.OrderInfosEntity.EcsOrderGoodsesEntity.class))));
 				this.startActivity(returnGoodIntent2);
 				break;
 		}
@@ -409,9 +411,9 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 		refreshView.finishRefreshing();
 		if (mBeen.getData() != null) {
 			if (mBeen.getData().getParams() != null) {
+				mList.clear();
 				if (mBeen.getData().getParams().getOrderInfos() != null
 						&& mBeen.getData().getParams().getOrderInfos().size() > 0) {
-					mList.clear();
 					mList.addAll(mBeen.getData().getParams().getOrderInfos());
 					emptyViewLl.setVisibility(View.GONE);
 				} else {
