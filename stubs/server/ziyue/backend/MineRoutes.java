@@ -111,11 +111,12 @@ class MineRoutes {
             return a == null ? answer(1, "尚未提交认证", null) : answer(0, "请求成功", a);
         });
 
-        // An application with both ID photos; it waits for review (auditState 1).
+        // An application with both ID photos and the SMS code sent to the card's phone; it waits for review (auditState 1).
         s.on("POST", ROOT + "autoA/autonymAppro", c -> {
             String userId = c.param("userId", "");
             if (find(users, "uid", userId) == null) return answer(1, "用户不存在", null);
             if (c.files.size() < 2) return answer(1, "请上传身份证正反面照片", null);
+            if (!AccountRoutes.checkCode(AccountRoutes.CODES, c.param("obligatePhone", ""), c.param("vcode"))) return answer(1, "验证码错误", null);
             JsonObject a = find(autonyms, "userId", userId);
             if (a == null) autonyms.add(a = new JsonObject());
             a.addProperty("userId", userId);
@@ -513,6 +514,7 @@ class MineRoutes {
                 ct.add("weUser", w);
                 JsonObject o = new JsonObject();
                 o.add("tId", t.get("ctId"));
+                o.add("ctDate", t.get("ctTime"));
                 o.add("circleTopic", ct);
                 out.add(o);
             }
