@@ -13,11 +13,13 @@ import android.widget.TextView;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.mall.activitiy.PayActivity;
+import com.bradarel.ziyue.mall.activitiy.ReturnGoodsActivity;
 import com.bradarel.ziyue.mine.activitys.LogisticesActivity;
 import com.bradarel.ziyue.mine.activitys.MineOrderActivity;
 import com.bradarel.ziyue.mine.activitys.OrderCommentActivity;
 import com.bradarel.ziyue.mine.activitys.OrderDetActivity;
 import com.bradarel.ziyue.mine.activitys.OrderDetialCancleActivity;
+import com.bradarel.ziyue.mine.beens.MineOrderBeen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,13 +79,19 @@ public class OrdersTest {
     }
 
     @Test
-    public void detailCancelsAnUnpaidOrderAndConfirmsAShippedOne() {
+    public void detailPaysCancelsConfirmsAndReturns() {
         MineTestUser.signIn("1048", "0");
         MineOrderActivity a = Robolectric.setupActivity(MineOrderActivity.class);
         Wait.until("the orders", () -> rows(a, ALL).size() == 2);
 
         OrderDetActivity unpaid = detail(a, OrderDetActivity.class, "33.0");
         assertEquals("待支付", text(unpaid, R.id.order_det_status_tv));
+        unpaid.findViewById(R.id.toPay_order_btn).performClick();
+        Intent pay = shadowOf(unpaid).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(33.0, pay.getDoubleExtra("total", 0), 0);
+        assertEquals("202600004801", pay.getStringExtra("order"));
+        MineTestUser.idle();
         unpaid.findViewById(R.id.cancle_order_btn).performClick();
         Wait.until("the cancel", unpaid::isFinishing);
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
@@ -95,6 +103,12 @@ public class OrdersTest {
         Wait.until("the receipt", shipped::isFinishing);
         assertEquals("订单确认成功", ShadowToast.getTextOfLatestToast());
         Wait.until("the list again", () -> status(a, ALL, "66.0").equals("待评价"));
+        OrderDetActivity received = detail(a, OrderDetActivity.class, "66.0");
+        received.findViewById(R.id.cancle_order_btn).performClick(); // 退货
+        Intent back = shadowOf(received).getNextStartedActivity();
+        assertEquals(ReturnGoodsActivity.class.getName(), back.getComponent().getClassName());
+        ArrayList<MineOrderBeen.DataEntity.ParamsEntity.OrderInfosEntity.EcsOrderGoodsesEntity> item = back.getParcelableArrayListExtra("item");
+        assertEquals("白瓷盖碗", item.get(0).getGoodsName());
     }
 
     @Test

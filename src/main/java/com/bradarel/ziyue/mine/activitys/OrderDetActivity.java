@@ -312,6 +312,8 @@ public class OrderDetActivity extends BaseActivity implements CallBackListener, 
     @Override
     public void toPay() {
         Intent payIntent = new Intent(this,PayActivity.class);
+        payIntent.putExtra("total", mBeen.getOrderAmount());
+        payIntent.putExtra("order", mBeen.getOrderSn());
         startActivity(payIntent);
     }
 
@@ -326,6 +328,7 @@ public class OrderDetActivity extends BaseActivity implements CallBackListener, 
     @Override
     public void toReturnGood() {
         Intent returnIntent = new Intent(this,ReturnGoodsActivity.class);
+        returnIntent.putParcelableArrayListExtra("item", (ArrayList) mBeen.getEcsOrderGoodses());
         startActivity(returnIntent);
     }
 
