@@ -419,6 +419,7 @@ class MineRoutes {
         final JsonArray goodsCollects = s.rows("mall", "collects");
         final JsonArray comments = s.rows("mall", "comments");
         final JsonArray orders = s.rows("mall", "orders");
+        final JsonArray backOrders = s.rows("mall", "backOrders");
 
         // wcState 1: the users I follow; 2: my fans, isConcern "0" when I follow them back, "1" when not.
         s.on("GET", ROOT + "weConcern/list.do", c -> {
@@ -533,7 +534,12 @@ class MineRoutes {
                 JsonObject v = o.deepCopy();
                 v.remove("ecsOrderGoods");
                 JsonArray lines = new JsonArray();
-                for (JsonElement l : o.getAsJsonArray("ecsOrderGoods")) lines.add(line(goods, types, shops, o, l.getAsJsonObject()));
+                for (JsonElement l : o.getAsJsonArray("ecsOrderGoods")) {
+                    JsonObject line = line(goods, types, shops, o, l.getAsJsonObject());
+                    // isBack 1: the goods may be sent back; 2: their return was asked for
+                    line.addProperty("isBack", findPair(backOrders, "orderId", line.get("orderId").getAsString(), "goodsId", line.get("goodsId").getAsString()) == null ? 1 : 2);
+                    lines.add(line);
+                }
                 v.add("ecsOrderGoodses", lines);
                 out.add(v);
             }
@@ -632,7 +638,6 @@ class MineRoutes {
         v.add("goodsImg", g.get("goodsThumb"));
         if (!v.has("costPrice")) v.add("costPrice", g.get("costPrice"));
         v.addProperty("orderId", order.get("orderId").getAsString());
-        if (!v.has("isBack")) v.addProperty("isBack", 0);
         JsonObject t = new JsonObject();
         t.add("goodsName", type.get("goodsName"));
         t.add("suppier", shop);

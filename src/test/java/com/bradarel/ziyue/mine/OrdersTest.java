@@ -68,6 +68,7 @@ public class OrdersTest {
         Wait.until("the receipt", () -> rows(a, SHIPPED).size() == 0 && status(a, ALL, "66.0").equals("已完成"));
         tab(a, "已完成", DONE);
         Wait.until("the finished order", () -> texts(a, DONE, R.id.payCount_tv).contains("66.0"));
+        assertEquals("退货", text(order(a, DONE, "66.0"), R.id.right_btn));
 
         tab(a, "待评价", TO_RATE);
         Wait.until("the goods to rate", () -> texts(a, TO_RATE, R.id.orderitem_orderName_tv).equals("青瓷茶杯 "));
