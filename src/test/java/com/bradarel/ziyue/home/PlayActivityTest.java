@@ -37,8 +37,10 @@ public class PlayActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("mvId", "3").putExtra("liveUrl", url);
         final PlayActivity activity = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
 
+        // The comments sit in the page the details' answer adds.
+        Wait.until("the details and comments", () -> activity.findViewById(R.id.square_lv_list) != null
+                && !HomeTests.texts(activity.findViewById(R.id.square_lv_list), R.id.item_content_text).isEmpty());
         final RecyclerView comments = activity.findViewById(R.id.square_lv_list);
-        Wait.until("the details and comments", () -> !HomeTests.texts(comments, R.id.item_content_text).isEmpty());
         assertEquals("46", ((TextView) activity.findViewById(R.id.play_looknum_tv)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.sdk_ijk_progress_bar_layout).getVisibility());
         assertEquals(Arrays.asList("菜价还行"), HomeTests.texts(comments, R.id.item_content_text));
