@@ -402,7 +402,6 @@ class MineRoutes {
     // ---------------------------------------------------------------- follows, videos, collections, orders
 
     private static void followsVideosOrders(final BackendServer s) {
-        final String yh = "qiniu-sdk/";
         final JsonArray users = s.rows("account", "users");
         final JsonArray concerns = s.rows("account", "concerns");
         final JsonArray videos = s.rows("home", "videos");
@@ -440,7 +439,7 @@ class MineRoutes {
         });
 
         // The user's own videos, the newest first.
-        s.on("GET", yh + "video/getLiveBroadByMyUpload", c -> {
+        s.on("GET", HomeRoutes.YH + "video/getLiveBroadByMyUpload", c -> {
             List<JsonObject> mine = findAll(videos, "userId", c.param("userId", ""));
             List<Object> out = new ArrayList<>();
             for (int i = mine.size() - 1; i >= 0; i--) out.add(video(mine.get(i), "createTime", created(mine.get(i))));
@@ -448,7 +447,7 @@ class MineRoutes {
         });
 
         // The record of a video uploaded to the Qiniu zone (with its cover); it then shows in the lists.
-        s.on("POST", yh + "video/uploadVideo", c -> {
+        s.on("POST", HomeRoutes.YH + "video/uploadVideo", c -> {
             if (find(users, "uid", c.param("userId")) == null) return answer(1, "请先登录", null);
             if (c.param("name", "").isEmpty() || c.param("videoUrl", "").isEmpty()) return answer(1, "请先上传视频", null);
             JsonObject v = new JsonObject();
@@ -464,18 +463,18 @@ class MineRoutes {
             return answer(0, "上传成功", null);
         });
 
-        s.on("DELETE", yh + "video/delvideo", c -> {
+        s.on("DELETE", HomeRoutes.YH + "video/delvideo", c -> {
             JsonObject v = find(videos, "id", c.param("recordId"));
             if (v == null || !v.get("userId").getAsString().equals(c.param("userId"))) return answer(1, "视频不存在", null);
             videos.remove(v);
             return answer(0, "删除成功", null);
         });
 
-        s.on("GET", yh + "vpr/queryrecord", c -> answer(0, "成功", watched(videos, history, "userId", "videoId", c, "updateTime")));
-        s.on("DELETE", yh + "vpr/delrecord", c -> forget(history, "userId", "videoId", c));
-        s.on("GET", yh + "video/getLiveBroadByMyFocus", c -> answer(0, "成功", watched(videos, focus, "userId", "videoId", c, "updateTime")));
-        s.on("GET", yh + "wlater/querywatchl", c -> answer(0, "成功", watched(videos, later, "uId", "vId", c, "updateTime")));
-        s.on("DELETE", yh + "wlater/delwatchl", c -> forget(later, "uId", "vId", c));
+        s.on("GET", HomeRoutes.YH + "vpr/queryrecord", c -> answer(0, "成功", watched(videos, history, "userId", "videoId", c, "updateTime")));
+        s.on("DELETE", HomeRoutes.YH + "vpr/delrecord", c -> forget(history, "userId", "videoId", c));
+        s.on("GET", HomeRoutes.YH + "video/getLiveBroadByMyFocus", c -> answer(0, "成功", watched(videos, focus, "userId", "videoId", c, "updateTime")));
+        s.on("GET", HomeRoutes.YH + "wlater/querywatchl", c -> answer(0, "成功", watched(videos, later, "uId", "vId", c, "updateTime")));
+        s.on("DELETE", HomeRoutes.YH + "wlater/delwatchl", c -> forget(later, "uId", "vId", c));
 
         s.on("GET", SHOP + "collectGoods/list.do", c -> {
             List<Object> out = new ArrayList<>();

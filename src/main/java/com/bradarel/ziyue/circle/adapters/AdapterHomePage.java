@@ -1,56 +1,31 @@
 package com.bradarel.ziyue.circle.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.circle.bean.HomePageBean;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 /**
  * A circle's topics (picture, title, author and comment count).
  */
-public class AdapterHomePage extends BaseAdapter {
-    private final Context context;
-    private final List<HomePageBean.DataEntity.ParamsEntity.CircleTopicsEntity> list;
-
+public class AdapterHomePage extends CircleRowAdapter<HomePageBean.DataEntity.ParamsEntity.CircleTopicsEntity> {
     public AdapterHomePage(Context context, List<HomePageBean.DataEntity.ParamsEntity.CircleTopicsEntity> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
+    CharSequence title(HomePageBean.DataEntity.ParamsEntity.CircleTopicsEntity bean) {
+        return bean.getCtTitle();
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
+    String sub(HomePageBean.DataEntity.ParamsEntity.CircleTopicsEntity bean) {
+        return (bean.getWeUser() == null ? "" : bean.getWeUser().getNickname()) + "  评论 " + bean.getCtComment();
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_circle_row, parent, false);
-        }
-        HomePageBean.DataEntity.ParamsEntity.CircleTopicsEntity bean = list.get(position);
-        String title = bean.getCtTitle();
-        ((TextView) convertView.findViewById(R.id.tv_title_row)).setText(title);
-        ((TextView) convertView.findViewById(R.id.tv_sub_row)).setText((bean.getWeUser() == null ? "" : bean.getWeUser().getNickname()) + "  评论 " + bean.getCtComment());
-        Glide.with(context).load(bean.getCtPhoto()).into((ImageView) convertView.findViewById(R.id.iv_row));
-        return convertView;
+    String picture(HomePageBean.DataEntity.ParamsEntity.CircleTopicsEntity bean) {
+        return bean.getCtPhoto();
     }
 }

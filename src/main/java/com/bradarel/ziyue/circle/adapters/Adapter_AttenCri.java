@@ -1,26 +1,15 @@
 package com.bradarel.ziyue.circle.adapters;
 
 import android.content.Context;
-import android.text.Html;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.circle.bean.ShowCricle;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 /**
  * Circle rows (cover, title, description); the searched text is highlighted in the title.
  */
-public class Adapter_AttenCri extends BaseAdapter {
-    private final Context context;
-    private final List<ShowCricle> list;
+public class Adapter_AttenCri extends CircleRowAdapter<ShowCricle> {
     private final String search;
 
     public Adapter_AttenCri(Context context, List<ShowCricle> list) {
@@ -28,39 +17,22 @@ public class Adapter_AttenCri extends BaseAdapter {
     }
 
     public Adapter_AttenCri(Context context, List<ShowCricle> list, String search) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
         this.search = search;
     }
 
     @Override
-    public int getCount() {
-        return list.size();
+    CharSequence title(ShowCricle bean) {
+        return highlight(bean.getCricletitle(), search);
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
+    String sub(ShowCricle bean) {
+        return bean.getcDescription();
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_circle_row, parent, false);
-        }
-        ShowCricle bean = list.get(position);
-        String title = bean.getCricletitle();
-        if (search != null && search.length() > 0 && title != null) {
-            title = title.replace(search, "<font color=#A859FF><b>" + search + "</b></font>");
-        }
-        ((TextView) convertView.findViewById(R.id.tv_title_row)).setText(Html.fromHtml(title == null ? "" : title));
-        ((TextView) convertView.findViewById(R.id.tv_sub_row)).setText(bean.getcDescription());
-        Glide.with(context).load(bean.getUrl()).into((ImageView) convertView.findViewById(R.id.iv_row));
-        return convertView;
+    String picture(ShowCricle bean) {
+        return bean.getUrl();
     }
 }

@@ -1,56 +1,31 @@
 package com.bradarel.ziyue.circle.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.circle.bean.ShowCricle;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 /**
  * The circles a user manages (cover, title, description).
  */
-public class Man_cricle_adapter extends BaseAdapter {
-    private final Context context;
-    private final List<ShowCricle> list;
-
+public class Man_cricle_adapter extends CircleRowAdapter<ShowCricle> {
     public Man_cricle_adapter(Context context, List<ShowCricle> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
+    CharSequence title(ShowCricle bean) {
+        return bean.getCricletitle();
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
+    String sub(ShowCricle bean) {
+        return bean.getcDescription();
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_circle_row, parent, false);
-        }
-        ShowCricle bean = list.get(position);
-        String title = bean.getCricletitle();
-        ((TextView) convertView.findViewById(R.id.tv_title_row)).setText(title);
-        ((TextView) convertView.findViewById(R.id.tv_sub_row)).setText(bean.getcDescription());
-        Glide.with(context).load(bean.getUrl()).into((ImageView) convertView.findViewById(R.id.iv_row));
-        return convertView;
+    String picture(ShowCricle bean) {
+        return bean.getUrl();
     }
 }
