@@ -2,6 +2,8 @@ package com.bradarel.ziyue;
 
 import org.robolectric.Shadows;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * MainApplication as Robolectric hosts it. A device gives every app a native library folder;
  * Robolectric leaves ApplicationInfo.nativeLibraryDir unset, and Fresco's loader reads it in
@@ -30,5 +32,20 @@ public class HostApplication extends MainApplication {
             quiet = Shadows.shadowOf(getMainLooper()).isIdle() ? quiet + 1 : 0;
         }
         super.onTerminate();
+    }
+
+    /**
+     * ButterKnife's click debouncing turns all bound clicks off until a runnable posted to the
+     * clicked view runs; a test that ends right after such a click leaves them off for the next.
+     * Tests turn them on again as a fresh process has them.
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

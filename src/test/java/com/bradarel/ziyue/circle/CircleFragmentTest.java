@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +71,7 @@ public class CircleFragmentTest {
         int[] buttons = {R.id.btn_new_cricle, R.id.btn_publish_cricle, R.id.btn_respond_cricle};
         Class<?>[] lists = {NewlyUpdateActivity.class, PublishActivity.class, RespondActivity.class};
         for (int i = 0; i < 3; i++) {
-            CircleTestUser.idle();
+            ShadowLooper.idleMainLooper();
             host.findViewById(buttons[i]).performClick();
             assertEquals(lists[i].getName(), screen.getNextStartedActivity().getComponent().getClassName());
         }

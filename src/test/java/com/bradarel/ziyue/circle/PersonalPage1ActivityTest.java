@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +36,7 @@ public class PersonalPage1ActivityTest {
         Wait.until("the follow", () -> "已关注".equals(follow.getText().toString()));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
 
-        CircleTestUser.idle();
+        ShadowLooper.idleMainLooper();
         page.findViewById(R.id.ll_single_chat).performClick();
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertTrue(String.valueOf(chat), chat.getData().toString().contains("conversation/private?targetId=1002"));
@@ -44,7 +45,7 @@ public class PersonalPage1ActivityTest {
         assertEquals(4, pager.getAdapter().getCount());
         for (int i = 1; i < 4; i++) {
             pager.setCurrentItem(i);
-            CircleTestUser.idle();
+            ShadowLooper.idleMainLooper();
         }
     }
 }

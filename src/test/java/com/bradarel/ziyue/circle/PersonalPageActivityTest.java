@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +29,7 @@ public class PersonalPageActivityTest {
         Wait.until("on the blacklist", () -> "移除黑名单".equals(black.getText().toString()));
         assertEquals("成功拉入黑名单", ShadowToast.getTextOfLatestToast());
 
-        CircleTestUser.idle();
+        ShadowLooper.idleMainLooper();
         black.performClick();
         Wait.until("off the blacklist", () -> "加入黑名单".equals(black.getText().toString()));
         assertEquals("成功移除黑名单", ShadowToast.getTextOfLatestToast());

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +54,7 @@ public class SearchInfoActivityTest {
 
         Intent all = opened(a, () -> a.findViewById(R.id.tv_more1_real).performClick(), RealativeCriActivity.class);
         assertEquals("2", firstOfAll(RealativeCriActivity.class, all, R.id.lv_content_reacri, HomePageActivity.class).getStringExtra("cid"));
-        CircleTestUser.idle();
+        ShadowLooper.idleMainLooper();
         all = opened(a, () -> a.findViewById(R.id.tv_more2_real).performClick(), RealativeTitActivity.class);
         assertEquals("2", firstOfAll(RealativeTitActivity.class, all, R.id.lv_content_reactit, CricleDetialActivity.class).getStringExtra("ctId"));
 

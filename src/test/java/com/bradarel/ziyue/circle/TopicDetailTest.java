@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -69,12 +70,12 @@ public class TopicDetailTest {
         Wait.until("taken back", () -> "2".equals(head(list).getLikeState()) && "0".equals(head(list).getPraise()));
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
 
-        CircleTestUser.idle();
+        ShadowLooper.idleMainLooper();
         a.findViewById(R.id.image_view_right).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_qq_iv).performClick();
-        CircleTestUser.idle();
+        ShadowLooper.idleMainLooper();
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());  // the stand-in has no QQ
-        CircleTestUser.idle();
+        ShadowLooper.idleMainLooper();
         a.findViewById(R.id.image_view_right).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_focus_iv).performClick();
         Intent toFollowers = shadowOf(a).getNextStartedActivity();

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bradarel.ziyue.AppState;
+import com.bradarel.ziyue.HostApplication;
 import com.bradarel.ziyue.R;
 
 import org.robolectric.Robolectric;
@@ -24,21 +25,7 @@ final class HomeTests {
         AppState.getInstance().setUserId(uid == null ? "" : uid);
         AppState.getInstance().setBirthDay("");
         AppState.getInstance().setSex("");
-        enableClicks();
-    }
-
-    /**
-     * ButterKnife's click debouncing turns all bound clicks off until a runnable posted to the
-     * clicked view runs; a test that ends right after such a click leaves them off for the next.
-     */
-    private static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        HostApplication.enableClicks();
     }
 
     static AppCompatActivity host(Fragment fragment) {

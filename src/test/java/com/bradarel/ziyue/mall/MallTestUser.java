@@ -5,11 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bradarel.ziyue.AppState;
+import com.bradarel.ziyue.HostApplication;
 import com.bradarel.ziyue.other.utils.ToastUtil;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,13 +17,11 @@ final class MallTestUser {
     private MallTestUser() {
     }
 
-    static void signIn(String uid, String wnId) throws Exception {
+    static void signIn(String uid, String wnId) {
         BackendServer.ensureStarted();
         // As in a fresh process: statics left by an earlier test (butterknife's one-click-per-frame
         // flag, whose reset was posted to a looper now gone, and the toast singleton) start anew.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        HostApplication.enableClicks();
         ToastUtil.setInstanceNull();
         AppState s = AppState.getInstance();
         s.setUserId(uid);

@@ -51,7 +51,7 @@ public class AnchorVerificationTest {
         photo(form, R.id.positive_pid_iv, "front");
         photo(form, R.id.orderSide_id_iv, "back");
 
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         form.findViewById(R.id.commit_anthor_btn).performClick();
         Wait.until("the application sent", () -> CashTest.get("app-weserver-1.0/autoA/autonymAppro?userId=1033").contains("\"auditState\":1"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the notice stays 3 s, then the form closes
@@ -70,7 +70,7 @@ public class AnchorVerificationTest {
 
     /** A picture chosen from the album for one side of the ID card. */
     private static void photo(AnthorQuilActivity form, int side, String name) throws Exception {
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         form.findViewById(side).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.openAlbmu).performClick();
         Intent album = shadowOf(form).getNextStartedActivityForResult().intent;

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,14 +60,14 @@ public class CollectionsTest {
     }
 
     private static Intent opened(MineCollectionActivity screen, android.view.View row, int clickId) {
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         row.findViewById(clickId).performClick();
         return shadowOf(screen).getNextStartedActivity();
     }
 
     /** A long press, then 是 in the confirmation. */
     private static void uncollect(android.view.View row) {
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         row.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_qui).performClick();
     }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +58,7 @@ public class MineTabTest {
     /** MainActivity opened on its mine tab. */
     private static FragmentActivity host() {
         FragmentActivity host = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", "4")).setup().get();
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         return host;
     }
 

@@ -3,6 +3,7 @@ package com.bradarel.ziyue.mine;
 import android.app.Activity;
 
 import com.bradarel.ziyue.AppState;
+import com.bradarel.ziyue.HostApplication;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.other.base.OnBaseDataListener;
 import com.bradarel.ziyue.other.bean.LoginAsPwdBean;
@@ -10,9 +11,6 @@ import com.bradarel.ziyue.other.module.LoginAsPwdModule;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 import ziyue.backend.BackendServer;
 
 /** Signs a seeded user in: as the account screens leave AppState, or through the app's own password login. */
@@ -51,20 +49,9 @@ final class MineTestUser {
         AppState.getInstance().setLogin(false);
     }
 
-    /** Runs what is posted to the main looper (butterknife takes one click per frame). */
-    static void idle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** As in a fresh process: butterknife's one-click-per-frame flag, whose reset may have been posted to a looper now gone. */
     private static void fresh() {
         BackendServer.ensureStarted();
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        HostApplication.enableClicks();
     }
 }

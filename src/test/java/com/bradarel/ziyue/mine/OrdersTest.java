@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -92,7 +93,7 @@ public class OrdersTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(33.0, pay.getDoubleExtra("total", 0), 0);
         assertEquals("202600004801", pay.getStringExtra("order"));
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         unpaid.findViewById(R.id.cancle_order_btn).performClick();
         Wait.until("the cancel", unpaid::isFinishing);
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
@@ -155,7 +156,7 @@ public class OrdersTest {
         shadowOf(c).receiveResult(album, 2, new Intent().putStringArrayListExtra("result", chosen));
         assertEquals(2, photos.getAdapter().getCount()); // the photo, then the add tile
 
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         send.performClick();
         Wait.until("the rating", c::isFinishing);
         String comments = CashTest.get("app-shop/shopcomment/comments?goodsId=5");
@@ -221,12 +222,12 @@ public class OrdersTest {
 
     /** Taps the order's row on the "all" tab and opens the screen it starts. */
     private static <T extends android.app.Activity> T detail(MineOrderActivity a, Class<T> screen, String amount) {
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         order(a, ALL, amount).findViewById(R.id.order_item_ll).performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(screen.getName(), open.getComponent().getClassName());
         T d = Robolectric.buildActivity(screen, open).setup().get();
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         return d;
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.bradarel.ziyue.mine.ProfileTest.text;
@@ -40,7 +41,7 @@ public class PhoneAndAddressTest {
         screen.findViewById(R.id.quilCode_tv).performClick();
         EditText code = (EditText) screen.findViewById(R.id.quilCode_edt);
         Wait.until("the code", () -> code.getText().length() == 4);
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.commit_btn).performClick();
         Wait.until("the change", () -> "更改绑定手机成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(CashTest.get("app-weserver-1.0/user/detail?uid=1008").contains("\"mobile\":\"13900000008\""));
@@ -77,7 +78,7 @@ public class PhoneAndAddressTest {
         Wait.until("the new default", () -> CashTest.get("app-shop/shopAddress/address?userId=1004").indexOf("陈三鸣")
                 < CashTest.get("app-shop/shopAddress/address?userId=1004").indexOf("陈一鸣"));
 
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         row(rows, 0).findViewById(R.id.deleted_address).performClick();
         Wait.until("the deletion", () -> rows.getCount() == 1);
         String left = CashTest.get("app-shop/shopAddress/address?userId=1004");
@@ -85,7 +86,7 @@ public class PhoneAndAddressTest {
     }
 
     private static void add(AddressManagerActivity list, String name, String phone, String street, boolean asDefault) {
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         list.findViewById(R.id.acBarRight_Tv).performClick();
         ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
         AddNewAddressActivity screen = Robolectric.buildActivity(AddNewAddressActivity.class, open.intent).setup().get();
@@ -95,7 +96,7 @@ public class PhoneAndAddressTest {
         screen.findViewById(R.id.btnSubmit).performClick();
         ((EditText) screen.findViewById(R.id.newAddress_adDet_edt)).setText(street);
         if (asDefault) ((CheckBox) screen.findViewById(R.id.newAddress_default_cbx)).setChecked(true);
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.acBarRight_Tv).performClick();
         Wait.until("the new address", screen::isFinishing);
         returnTo(list, open, screen);

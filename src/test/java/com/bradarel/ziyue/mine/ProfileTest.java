@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,12 +44,12 @@ public class ProfileTest {
         ((RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sexRg)).check(R.id.female_rbtn);
         assertEquals("女", text(screen, R.id.sexTv));
 
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.region_Rl).performClick();
         screen.findViewById(R.id.btnSubmit).performClick();  // the first entries: 北京市 北京市 东城区
         assertEquals("北京市 东城区", text(screen, R.id.regionTv));
 
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.head_rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.openAlbmu).performClick();
         Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -60,7 +61,7 @@ public class ProfileTest {
         chosen.add(picture.getPath());
         shadowOf(screen).receiveResult(album, 2, new Intent().putStringArrayListExtra("result", chosen));
 
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.acBarRight_Tv).performClick();
         Wait.until("the save", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         String user = CashTest.get("app-weserver-1.0/user/detail?uid=1004");
@@ -80,7 +81,7 @@ public class ProfileTest {
         assertEquals("陈一鸣", field.getText().toString());
         name.findViewById(R.id.iv_change_clear).performClick();
         field.setText("一鸣惊人");
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         name.findViewById(R.id.title_right_text).performClick();
         assertTrue(name.isFinishing());
 

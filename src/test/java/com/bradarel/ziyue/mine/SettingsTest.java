@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public class SettingsTest {
         screen.findViewById(R.id.shangJiaClick_ll).performClick();
         assertEquals(SellerEnterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.logOut_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancle_qui).performClick(); // "确认"
         assertFalse(AppState.getInstance().isLogin());
@@ -118,7 +119,7 @@ public class SettingsTest {
     }
 
     private static void type(ModifyPassWordActivity screen, String old, String changed) {
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         ((EditText) screen.findViewById(R.id.oldPw_edt)).setText(old);
         ((EditText) screen.findViewById(R.id.newPw_edt)).setText(changed);
         ((EditText) screen.findViewById(R.id.quiNewPw_edt)).setText(changed);

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,7 @@ public class WatchedVideosTest {
 
     /** The more-actions dialog of the row showing this title. */
     private static android.app.Dialog more(RecyclerView list, String title) {
-        MineTestUser.idle();
+        ShadowLooper.idleMainLooper();
         Rows.row(list, R.id.video_title, title).findViewById(R.id.ll_video_more).performClick();
         return ShadowDialog.getLatestDialog();
     }
