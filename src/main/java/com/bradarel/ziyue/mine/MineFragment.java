@@ -25,6 +25,7 @@ import com.bradarel.ziyue.circle.activitys.PersonalPage1Activity;
 import com.bradarel.ziyue.circle.bean.MessageBackBean;
 import com.bradarel.ziyue.mine.activitys.EmptyOrderActivity;
 import com.bradarel.ziyue.mine.activitys.FollowMeActivity;
+import com.bradarel.ziyue.mine.activitys.MineCollectionActivity;
 import com.bradarel.ziyue.mine.activitys.MineMessageActivity;
 import com.bradarel.ziyue.mine.activitys.MineOrderActivity;
 import com.bradarel.ziyue.mine.activitys.MineVideoActivity;
@@ -274,7 +275,7 @@ public class MineFragment extends com.bradarel.ziyue.other.frame.BaseFragment im
         mDailog.show();
     }
 
-    @OnClick({R.id.userName_tv, R.id.mine_head_icon, R.id.foucesClick, R.id.ll_follow_me, R.id.editPersonalInfo, R.id.voice_iv, R.id.videoClick, R.id.walletClick, R.id.setting_iv})
+    @OnClick({R.id.userName_tv, R.id.mine_head_icon, R.id.foucesClick, R.id.ll_follow_me, R.id.editPersonalInfo, R.id.voice_iv, R.id.videoClick, R.id.walletClick, R.id.orderClick, R.id.collectClick, R.id.setting_iv})
     public void onClick(View view) {
         switch (view.getId()) {
             // Reached only while the name view is enabled, which initialize allows only when
@@ -349,6 +350,23 @@ public class MineFragment extends com.bradarel.ziyue.other.frame.BaseFragment im
                     //我的钱包
                     Intent mineWalletIntent = new Intent(getContext(), MineWalletActivity.class);
                     startActivity(mineWalletIntent);
+                } else {
+                    openActivity(LoginAsPhoneActivity.class);
+                }
+                break;
+            case R.id.orderClick:
+                if (isLogin) {
+                    //我的订单
+                    mPresenter.getUserOrders(MinePartApi.SELECTORDERAPI, AppState.getInstance().getUserId(), "1", "0");
+                } else {
+                    openActivity(LoginAsPhoneActivity.class);
+                }
+                break;
+            case R.id.collectClick:
+                if (isLogin) {
+                    //我的收藏
+                    Intent mineCollectionIntent = new Intent(getContext(), MineCollectionActivity.class);
+                    startActivity(mineCollectionIntent);
                 } else {
                     openActivity(LoginAsPhoneActivity.class);
                 }

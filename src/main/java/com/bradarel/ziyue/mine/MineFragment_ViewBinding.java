@@ -35,6 +35,10 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
 
   private View viewWalletClick;
 
+  private View viewOrderClick;
+
+  private View viewCollectClick;
+
   private View viewSettingIv;
 
   @UiThread
@@ -117,6 +121,22 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.orderClick, "method 'onClick'");
+    viewOrderClick = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.collectClick, "method 'onClick'");
+    viewCollectClick = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.setting_iv, "method 'onClick'");
     viewSettingIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -161,6 +181,10 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     viewVideoClick = null;
     viewWalletClick.setOnClickListener(null);
     viewWalletClick = null;
+    viewOrderClick.setOnClickListener(null);
+    viewOrderClick = null;
+    viewCollectClick.setOnClickListener(null);
+    viewCollectClick = null;
     viewSettingIv.setOnClickListener(null);
     viewSettingIv = null;
 

@@ -22,14 +22,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C46 collections of goods, videos and topics: each tab's rows open their pages, a long press takes one out; seed user 1032. */
+/** C46 collections (from the mine tab's row) of goods, videos and topics: each tab's rows open their pages, a long press takes one out; seed user 1032. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 
     @Test
     public void eachTabOpensItsRowsAndUncollectsOne() throws Exception {
         MineTestUser.signIn("1032", "32");
-        MineCollectionActivity screen = Robolectric.setupActivity(MineCollectionActivity.class);
+        Intent open = OrdersTest.fromMineTab(R.id.collectClick);
+        assertEquals(MineCollectionActivity.class.getName(), open.getComponent().getClassName());
+        MineCollectionActivity screen = Robolectric.buildActivity(MineCollectionActivity.class, open).setup().get();
         ViewGroup pages = screen.findViewById(R.id.mineColloe_vp);
 
         RecyclerView goods = (RecyclerView) pages.getChildAt(0).findViewById(R.id.mineCollecRcView);

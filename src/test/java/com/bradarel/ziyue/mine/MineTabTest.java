@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bradarel.ziyue.MainActivity;
@@ -41,6 +42,8 @@ public class MineTabTest {
         FragmentActivity host = host();
         assertEquals("林小雨", text(host, R.id.userName_tv));
         assertEquals(View.VISIBLE, host.findViewById(R.id.anthor_hasQuiIv).getVisibility());
+        assertEquals("认证主播", ((TextView) ((ViewGroup) host.findViewById(R.id.anthor_hasQuiIv)).getChildAt(0)).getText().toString());
+        assertEquals("设置", text(host, R.id.setting_iv));
         Wait.until("the counts", () -> "2".equals(text(host, R.id.tv_followme)) && "30".equals(text(host, R.id.tv_jf_count)));
         assertEquals("1", text(host, R.id.tv_myfollow));
 

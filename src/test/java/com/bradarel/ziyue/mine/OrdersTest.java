@@ -2,6 +2,7 @@ package com.bradarel.ziyue.mine;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,19 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.bradarel.ziyue.MainActivity;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.mall.activitiy.PayActivity;
 import com.bradarel.ziyue.mall.activitiy.ReturnGoodsActivity;
+import com.bradarel.ziyue.mine.activitys.EmptyOrderActivity;
 import com.bradarel.ziyue.mine.activitys.LogisticesActivity;
 import com.bradarel.ziyue.mine.activitys.MineOrderActivity;
 import com.bradarel.ziyue.mine.activitys.OrderCommentActivity;
 import com.bradarel.ziyue.mine.activitys.OrderDetActivity;
 import com.bradarel.ziyue.mine.activitys.OrderDetialCancleActivity;
 import com.bradarel.ziyue.mine.beens.MineOrderBeen;
+import com.bradarel.ziyue.other.activity.LoginAsPhoneActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,15 +44,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C47 my orders and its tabs, C48 order detail, C49 a cancelled order, C50 rating an item, C51 logistics. */
+/** C47 my orders (from the mine tab's row) and its tabs, C48 order detail, C49 a cancelled order, C50 rating an item, C51 logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private static final int ALL = 0, TO_PAY = 1, SHIPPED = 2, TO_RATE = 3, DONE = 4;
 
     @Test
+    public void mineTabRowOpensTheLoginOrTheEmptyOrders() {
+        MineTestUser.signOut();
+        assertEquals(LoginAsPhoneActivity.class.getName(), fromMineTab(R.id.orderClick).getComponent().getClassName());
+        MineTestUser.signIn("1031", "0");
+        assertEquals(EmptyOrderActivity.class.getName(), fromMineTab(R.id.orderClick).getComponent().getClassName());
+    }
+
+    @Test
     public void tabsCancelPayConfirmAndRate() {
         MineTestUser.signIn("1047", "0");
-        MineOrderActivity a = Robolectric.setupActivity(MineOrderActivity.class);
+        Intent open = fromMineTab(R.id.orderClick);
+        assertEquals(MineOrderActivity.class.getName(), open.getComponent().getClassName());
+        MineOrderActivity a = Robolectric.buildActivity(MineOrderActivity.class, open).setup().get();
         Wait.until("all orders", () -> texts(a, ALL, R.id.payCount_tv).split("需付款").length == 4);
 
         tab(a, "待付款", TO_PAY);
@@ -87,6 +101,7 @@ public class OrdersTest {
         Wait.until("the orders", () -> rows(a, ALL).size() == 2);
 
         OrderDetActivity unpaid = detail(a, OrderDetActivity.class, "33.0");
+        assertEquals("店铺", ((TextView) ((ViewGroup) unpaid.findViewById(R.id.orderMall_ll)).getChildAt(0)).getText().toString());
         assertEquals("待支付", text(unpaid, R.id.order_det_status_tv));
         unpaid.findViewById(R.id.toPay_order_btn).performClick();
         Intent pay = shadowOf(unpaid).getNextStartedActivity();
@@ -177,6 +192,15 @@ public class OrdersTest {
         assertEquals("查看物流", text(l, R.id.acBarTitle_Tv));
         GridView steps = (GridView) l.findViewById(R.id.logisticDet_gv);
         assertEquals(5, steps.getAdapter().getCount());
+    }
+
+    /** Taps the row of MainActivity's mine tab and gives the screen it starts (the orders row asks the server first). */
+    static Intent fromMineTab(int row) {
+        FragmentActivity host = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", "4")).setup().get();
+        ShadowLooper.idleMainLooper();
+        host.findViewById(row).performClick();
+        Wait.until("the screen", () -> shadowOf(host).peekNextStartedActivity() != null);
+        return shadowOf(host).getNextStartedActivity();
     }
 
     private static RecyclerView list(MineOrderActivity a, int tab) {

@@ -3,9 +3,11 @@ package com.bradarel.ziyue.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bradarel.ziyue.AppState;
 import com.bradarel.ziyue.R;
@@ -38,6 +40,10 @@ public class PhoneAndAddressTest {
         AppState.getInstance().setUserPhone("13800000008");
         ModifyPhoneNumActivity screen = Robolectric.setupActivity(ModifyPhoneNumActivity.class);
         ((EditText) screen.findViewById(R.id.phoneNum_edt)).setText("13900000008");
+        ((EditText) screen.findViewById(R.id.quilCode_edt)).setText("1234");
+        screen.findViewById(R.id.commit_btn).performClick(); // before a code was asked
+        assertEquals("请先获取验证码", ((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString());
+        ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.quilCode_tv).performClick();
         EditText code = (EditText) screen.findViewById(R.id.quilCode_edt);
         Wait.until("the code", () -> code.getText().length() == 4);

@@ -2,7 +2,9 @@ package com.bradarel.ziyue.mine;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
@@ -34,6 +36,7 @@ public class RechargeTest {
     public void unpaidOrderAddsNoCoins() throws Exception {
         MineTestUser.signIn("1002", "2");
         RechargeActivity screen = Robolectric.setupActivity(RechargeActivity.class);
+        assertEquals("返回", ((TextView) ((ViewGroup) screen.findViewById(R.id.backClick_ll)).getChildAt(0)).getText().toString());
         GridView amounts = (GridView) screen.findViewById(R.id.recharge_gv);
         amounts.getAdapter().getView(1, null, amounts).findViewById(R.id.recharge_item_ll).performClick();
         View pay = screen.findViewById(R.id.recharge_btn);

@@ -2,10 +2,12 @@ package com.bradarel.ziyue.mine.presenter_det;
 
 import android.os.Handler;
 
+import com.bradarel.ziyue.mine.beens.MineOrderBeen;
 import com.bradarel.ziyue.mine.beens.MsgBeen;
 import com.bradarel.ziyue.mine.contacts.MineContact;
 import com.bradarel.ziyue.mine.listeners.DataCallBackListener;
 import com.bradarel.ziyue.mine.module.module_impl.MineModuleImp;
+import com.bradarel.ziyue.mine.utils.GsonFormatUtils;
 
 /**
  * Presenter for the mine page, covering user orders and the user message request. View calls are
@@ -36,7 +38,13 @@ public class MineDetPresenter implements MineContact.MinePresenter {
         mineModuleImp.getUserOrder(api, userId, pageId, type, new DataCallBackListener() {
             @Override
             public void onSuccess(final Object successData) {
-
+                final MineOrderBeen mBeen = GsonFormatUtils.getInstance().json2Been(successData.toString(), MineOrderBeen.class);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.requestUserOrderSuccess(mBeen.getData().getParams().getOrderInfos().size() > 0);
+                    }
+                });
             }
 
             @Override
