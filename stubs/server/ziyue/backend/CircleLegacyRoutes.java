@@ -81,7 +81,7 @@ class CircleLegacyRoutes {
         }
         circle.addProperty("cTitle", title);
         circle.addProperty("cDescription", c.param("cDescription", ""));
-        circle.addProperty("isValidate", "1".equals(c.param("isValidate")) ? 1 : 0);
+        circle.addProperty("isValidate", "1".equals(c.param("isValidate")) ? 1 : 2);
         if (!c.files.isEmpty()) circle.addProperty("cPhoto", s.fileUrl(s.store(null, c.files.get(0))));
         return answer("0", "成功", circle.get("cId").getAsString());
     }

@@ -69,7 +69,8 @@ class CircleRoutes {
                 circle.addProperty("cId", nextId(circles, "cId"));
                 circle.addProperty("userId", user);
                 circle.addProperty("cDescription", "");
-                circle.addProperty("isValidate", 0);
+                circle.addProperty("isValidate", 2);
+                circle.addProperty("cState", 1);
                 circle.addProperty("cCreate", System.currentTimeMillis());
                 JsonObject m = new JsonObject();
                 m.addProperty("cmId", nextId(members, "cmId"));
@@ -140,7 +141,7 @@ class CircleRoutes {
         s.on("GET", WE + "wecir/wecircle/titlep", c -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject o : list(circles)) {
-                if (o.get("cTitle").getAsString().contains(c.param("title", ""))) all.add(view(o, members, signs, users));
+                if (o.get("cTitle").getAsString().contains(c.param("title", "")) && o.get("cState").getAsInt() == 2) all.add(view(o, members, signs, users));
             }
             return ok(wrap(weCircle(page(all, c.intParam("pageId", 1), 10))));
         });
@@ -153,10 +154,10 @@ class CircleRoutes {
             return ok(wrap(weCircle(page(all, c.intParam("pageId", 1), 10))));
         });
 
-        // The public circles, the most members first.
+        // The public approved circles, the most members first.
         s.on("GET", WE + "wecir/getRecommendWecircle", c -> {
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject o : list(circles)) if (o.get("cType").getAsInt() == 0) all.add(view(o, members, signs, users));
+            for (JsonObject o : list(circles)) if (o.get("cType").getAsInt() == 0 && o.get("cState").getAsInt() == 2) all.add(view(o, members, signs, users));
             Collections.sort(all, (a, b) -> b.get("cPeople").getAsInt() - a.get("cPeople").getAsInt());
             return ok(page(all, c.intParam("pageNo", 1), c.intParam("pageSize", 10)));
         });

@@ -3,8 +3,10 @@ package com.bradarel.ziyue.circle;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bradarel.ziyue.R;
@@ -30,7 +32,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B14: create a circle (name, type, labels, cover) and open it again for editing. */
+/** B14: create a circle (name, type, labels, cover), open it again for editing, and the legacy tab reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleCreateActivityTest {
 
@@ -89,6 +91,12 @@ public class CircleCreateActivityTest {
         assertEquals("私密圈子", text(again, R.id.edit_cricle_detail_type_tv));
         assertEquals("户外,摄影", text(again, R.id.edit_cricle_detail_label_tv));
         assertEquals("1人", text(again, R.id.edit_cricle_detail_member_tv));
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CircleFragment()).commitNow();
+        ListView managed = host.findViewById(R.id.lv_mancricle_cricle);
+        Wait.until("the circles he manages on the legacy tab", () -> managed.getAdapter() != null);
     }
 
     private static <T extends Activity> T child(Activity parent, Class<T> screen) {

@@ -3,7 +3,10 @@ package com.bradarel.ziyue.circle;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bradarel.ziyue.R;
@@ -26,7 +29,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B17: the older create and modify forms show the server's refusal ("969", "1020") and close on success; the view form shows the circle. */
+/** B17: the older create and modify forms show the server's refusal ("969", "1020") and close on success; the modify form, opened from his managed circles, toggles approval; the view form shows the circle. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyCircleFormTest {
 
@@ -53,12 +56,19 @@ public class LegacyCircleFormTest {
         Wait.until("the new circle", create::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
 
-        ModifiyCricleActivty modify = Robolectric.buildActivity(ModifiyCricleActivty.class, new Intent()
-                .putExtra("state", "3").putExtra("cId", "6").putExtra("cricletitle", "山野摄影")
-                .putExtra("description", "拍山").putExtra("validate", "0")).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CircleFragment()).commitNow();
+        ListView managed = host.findViewById(R.id.lv_mancricle_cricle);
+        Wait.until("his circles", () -> managed.getAdapter() != null);
+        managed.performItemClick(null, 0, 0); // 山野摄影, refused: the modify form with its approval flag
+        ModifiyCricleActivty modify = Robolectric.buildActivity(ModifiyCricleActivty.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
         ShadowToast.reset();
         EditText title = modify.findViewById(R.id.et_title_modifycricle);
         assertEquals("山野摄影", title.getText().toString());
+        ImageView approval = modify.findViewById(R.id.iv_start_modifycricle);
+        approval.performClick();
+        assertEquals(R.drawable.checkbox_check, shadowOf(approval.getDrawable()).getCreatedFromResId());
         title.setText("周末徒步");
         modify.findViewById(R.id.image_view_right).performClick();
         Wait.until("the refusal", () -> "圈子名称已存在".equals(ShadowToast.getTextOfLatestToast()));

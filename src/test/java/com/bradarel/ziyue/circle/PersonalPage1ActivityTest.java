@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B24: his page shows him, follows him, opens a chat with him, and pages through his videos, posts, circles and info. */
+/** B24: his page shows him, follows him (a reopened page unfollows him), opens a chat with him, and pages through his videos, posts, circles and info. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPage1ActivityTest {
 
@@ -47,5 +47,11 @@ public class PersonalPage1ActivityTest {
             pager.setCurrentItem(i);
             ShadowLooper.idleMainLooper();
         }
+
+        PersonalPage1Activity again = Robolectric.buildActivity(PersonalPage1Activity.class, new Intent().putExtra("data", "1002")).setup().get();
+        TextView followed = again.findViewById(R.id.tv_focus_per);
+        Wait.until("the follow on a reopened page", () -> "已关注".equals(followed.getText().toString()));
+        again.findViewById(R.id.ll_focus_per).performClick();
+        Wait.until("the unfollow", () -> "关注".equals(followed.getText().toString()));
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** B25: the older personal page puts him on the blacklist and takes him off again. */
+/** B25: the older personal page puts him on the blacklist and takes him off again from a reopened page. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageActivityTest {
 
@@ -29,9 +29,11 @@ public class PersonalPageActivityTest {
         Wait.until("on the blacklist", () -> "移除黑名单".equals(black.getText().toString()));
         assertEquals("成功拉入黑名单", ShadowToast.getTextOfLatestToast());
 
+        TextView fresh = open().findViewById(R.id.tv_black_page);
+        Wait.until("listed on a reopened page", () -> "移除黑名单".equals(fresh.getText().toString()));
         ShadowLooper.idleMainLooper();
-        black.performClick();
-        Wait.until("off the blacklist", () -> "加入黑名单".equals(black.getText().toString()));
+        fresh.performClick();
+        Wait.until("off the blacklist", () -> "加入黑名单".equals(fresh.getText().toString()));
         assertEquals("成功移除黑名单", ShadowToast.getTextOfLatestToast());
     }
 

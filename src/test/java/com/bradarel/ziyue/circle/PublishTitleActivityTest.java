@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B19: a titled topic with text and a picked image: the image is uploaded, then the topic is stored with it and the screen answers 291. */
+/** B19: a titled topic with text, a picked image, text and another image (kept in that order): the images are uploaded, then the topic is stored with them and the screen answers 291. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTitleActivityTest {
 
@@ -35,16 +36,10 @@ public class PublishTitleActivityTest {
         PublishTitleActivity screen = Robolectric.buildActivity(PublishTitleActivity.class, new Intent().putExtra("cid", "2")).setup().get();
         ((EditText) screen.findViewById(R.id.et_title_pubtitle)).setText("江边夜跑路线");
         ViewGroup blocks = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.et_content_pubtitle)).getChildAt(0);
-        ((EditText) blocks.getChildAt(0)).setText("从大桥跑到码头");
-
-        screen.findViewById(R.id.iv_pic_pubtitle).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picture = new File(screen.getCacheDir(), "river.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ((EditText) blocks.getChildAt(0)).append("从大桥跑到码头");
+        pick(screen, "river.png");
+        ((EditText) blocks.getChildAt(2)).append("再折回江边");
+        pick(screen, "bridge.png");
 
         screen.findViewById(R.id.image_view_right).performClick();
         Wait.until("the topic", screen::isFinishing);
@@ -52,6 +47,18 @@ public class PublishTitleActivityTest {
         String page = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("ziyue.server")
                 + "app-weserver-1.0/wecir/wecircle?cId=2&userId=1301&pageId=1").build()).execute().body().string();
         assertTrue(page, page.contains("\"ctTitle\":\"江边夜跑路线\"") && page.contains("从大桥跑到码头")
-                && page.matches(".*imagePath.....http[^,]*river.png.*\"ctPhoto\":\"http[^\"]*river.png.*"));
+                && page.matches(".*从大桥跑到码头.*imagePath.....http[^,]*river.png.*再折回江边.*bridge.png.*\"ctPhoto\":\"http[^\"]*river.png.*"));
+    }
+
+    private static void pick(PublishTitleActivity screen, String name) throws Exception {
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.iv_pic_pubtitle).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 }

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B22: search circles by the hot labels and by title; with no match the recommended circles show. */
+/** B22: search circles by the hot labels and by title; with no approved match the recommended (approved) circles show. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCircleActivityTest {
 
@@ -48,9 +48,10 @@ public class SearchCircleActivityTest {
         Wait.until("the title's circles", () -> titles(results).contains("胶片摄影小组"));
         assertEquals(Arrays.asList("城市摄影", "胶片摄影小组"), titles(results));
 
-        input.setText("围棋");
+        input.setText("夜跑"); // only circles in review or refused
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Wait.until("the recommended circles", () -> titles(results).contains("周末徒步"));
+        assertFalse(titles(results).contains("夜跑"));
         assertTrue(titles(results).contains("城市摄影"));
         assertFalse(titles(results).contains("胶片摄影小组")); // private circles are not recommended
 

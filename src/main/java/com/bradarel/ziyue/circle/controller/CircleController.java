@@ -1,5 +1,6 @@
 package com.bradarel.ziyue.circle.controller;
 
+import com.bradarel.ziyue.AppState;
 import com.bradarel.ziyue.Http;
 import com.bradarel.ziyue.other.base.OnBaseDataListener;
 import com.bradarel.ziyue.other.utils.OkHttpUtils;
@@ -54,11 +55,12 @@ public class CircleController {
         OkHttpUtils.getInstance().getTemp(Http.CIRCLEMEMBER, map, l);
     }
 
-    /** A user's page: profile, follow and blacklist state, and one page of his records. */
+    /** A user's page as the signed-in user sees it: profile, follow and blacklist state, and one page of his records. */
     public void requestPersonDetail(String userId, String pageId, OnBaseDataListener<String> l) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("pageId", pageId);
+        map.put("myUserId", AppState.getInstance().getUserId());
         OkHttpUtils.getInstance().getTemp(Http.PERSONHOMEPAGE, map, l);
     }
 

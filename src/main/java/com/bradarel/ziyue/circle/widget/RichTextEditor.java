@@ -131,7 +131,7 @@ public class RichTextEditor extends ScrollView {
         return true;
     }
 
-    /** Puts the image at imagePath in after the focused text block. */
+    /** Puts the image at imagePath in after the focused text block; the text block below it takes the focus. */
     public void insertImage(String imagePath) {
         if (imagePath == null) return;
         String text = lastFocusEdit.getText().toString();
@@ -145,6 +145,8 @@ public class RichTextEditor extends ScrollView {
             allLayout.addView(next, index + 1);
         }
         allLayout.addView(createImageView(imagePath), index + 1);
+        if (allLayout.getChildAt(index + 2) instanceof EditText) lastFocusEdit = (EditText) allLayout.getChildAt(index + 2);
+        lastFocusEdit.requestFocus();
         if (listener != null) listener.imageAddCallBack();
     }
 
