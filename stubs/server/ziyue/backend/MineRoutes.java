@@ -5,8 +5,8 @@
  * with 200 (phone, passwords) or 0 (addresses, verification); {code, message, data} for the
  * NewServiceUrl paths. State: seed.json "mine1" (addresses, autonyms); users from "account",
  * points from "circle". Then the wallet (balance, We-coin and points statements, recharge orders
- * left unpaid, withdrawals), the message center with circle join requests, and the chat room's
- * blacklist, on seed.json "mine". Then follows and fans (account.concerns), the user's own videos
+ * left unpaid, withdrawals), the message center with circle join requests and its unread count,
+ * and the chat room's blacklist, on seed.json "mine". Then follows and fans (account.concerns), the user's own videos
  * and the record of an upload, watch history (mine3.history), collected videos (home.focus) and
  * watch later (home.watchLater), collected goods (mall.collects) and topics (circle.collects),
  * orders (mall.orders) and their ratings (into mall.comments).
@@ -260,6 +260,7 @@ class MineRoutes {
             List<Object> rows = new ArrayList<>();
             for (JsonObject m : BackendServer.page(newest(mine, "mdTime"), c.intParam("pageId", 1), 10)) {
                 JsonObject row = m.deepCopy();
+                m.addProperty("read", true);
                 JsonObject from = m.has("fromUser") ? find(users, "uid", m.get("fromUser").getAsString()) : null;
                 if (from != null) {
                     JsonObject u = new JsonObject();
@@ -270,6 +271,15 @@ class MineRoutes {
                 rows.add(row);
             }
             return answer(0, "请求成功", Collections.singletonMap("params", Collections.singletonMap("messageDetails", rows)));
+        });
+
+        // The user's messages that no page of the message center's list has shown yet.
+        s.on("GET", ROOT + "mesd/messageCount", c -> {
+            int unread = 0;
+            for (JsonObject m : findAll(messages, "userId", c.param("userId"))) {
+                if (!m.has("read")) unread++;
+            }
+            return answer(0, "请求成功", unread);
         });
 
         s.on("DELETE", ROOT + "mesd/messageDetails", c -> {

@@ -229,6 +229,37 @@ public class RongIMClient {
         });
     }
 
+    /**
+     * The messages others sent to the current user (a private one names him as its target, as
+     * sendMessage keeps it) that no conversation screen has shown yet.
+     */
+    public void getTotalUnreadCount(final ResultCallback<Integer> callback) {
+        int count = 0;
+        synchronized (this) {
+            for (Conversation c : conversations.values()) {
+                if (c.getConversationType() == Conversation.ConversationType.CHATROOM
+                        || c.getConversationType() == Conversation.ConversationType.PRIVATE && !c.getTargetId().equals(currentUserId)) continue;
+                for (Message m : c.getMessages()) {
+                    if (!m.isRead() && !m.getSenderUserId().equals(currentUserId)) count++;
+                }
+            }
+        }
+        final int total = count;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(total);
+            }
+        });
+    }
+
+    /** Marks the messages of others in this conversation read (a conversation screen shows them). */
+    public synchronized void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId) {
+        for (Message m : conversation(type, targetId).getMessages()) {
+            if (!m.getSenderUserId().equals(currentUserId)) m.setRead(true);
+        }
+    }
+
     private static void answer(final OperationCallback callback, final ErrorCode error) {
         if (callback == null) return;
         post(new Runnable() {

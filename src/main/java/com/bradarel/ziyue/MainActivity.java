@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.bradarel.ziyue.circle.bean.MessageBackBean;
 import com.bradarel.ziyue.circle.widget.HomeCircleFragment;
 import com.bradarel.ziyue.common.Common;
 import com.bradarel.ziyue.home.HomeFragment3;
@@ -24,6 +25,10 @@ import com.bradarel.ziyue.home.view.SeeLaterView;
 import com.bradarel.ziyue.home.web.ShareUtils;
 import com.bradarel.ziyue.live.LiveFragment;
 import com.bradarel.ziyue.mine.MineFragment;
+import com.bradarel.ziyue.mine.MinePartApi;
+import com.bradarel.ziyue.mine.beens.MsgBeen;
+import com.bradarel.ziyue.mine.listeners.DataCallBackListener;
+import com.bradarel.ziyue.mine.module.module_impl.MineModuleImp;
 import com.bradarel.ziyue.other.wight.PopWindowWight;
 import com.bradarel.ziyue.other.frame.BaseActivity;
 import com.bradarel.ziyue.square.SquareFragment;
@@ -35,6 +40,7 @@ import java.util.List;
 import butterknife.ButterKnife;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
+import io.rong.imlib.RongIMClient;
 
 /**
  * The launcher: five tabs (home, live, circle, square, mine) over one fragment container, and the
@@ -99,11 +105,11 @@ public class MainActivity extends BaseActivity implements SeeLaterView, NoIntere
 
     /**
      * "index" "4" opens the mine tab (a logout from the settings). "logOut" comes from a forced
-     * logout and "InterestActivity" after a registration: the login state changed, so every tab
-     * reloads.
+     * logout and "InterestActivity" after a registration: the login state changed (for "index"
+     * too), so every tab reloads.
      */
     private void readIntent(Intent intent) {
-        boolean loginChanged = intent.hasExtra("logOut") || intent.hasExtra("InterestActivity");
+        boolean loginChanged = intent.hasExtra("logOut") || intent.hasExtra("InterestActivity") || intent.hasExtra("index");
         if ("yse".equals(intent.getStringExtra("logOut"))) {
             toast("您的账号已在其他设备登录");
         }
@@ -124,6 +130,12 @@ public class MainActivity extends BaseActivity implements SeeLaterView, NoIntere
         if (Http.toCircleFlag) {
             Http.toCircleFlag = false;
             showTab(TAB_CIRCLE);
+        }
+        if (AppState.getInstance().isLogin()) {
+            checkMessage();
+        } else {
+            Common.messageCount = "0";
+            Common.imMessageCount = 0;
         }
         initMessage();
     }
@@ -187,6 +199,46 @@ public class MainActivity extends BaseActivity implements SeeLaterView, NoIntere
         } else {
             mMainNumTv.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Asks the server's unread count and the IM client's, shows them on the badge and hands them
+     * to the tabs' badges as MineMessageActivity does.
+     */
+    private void checkMessage() {
+        new MineModuleImp().getMsg(MinePartApi.CHECKUNREADMSGAPI, AppState.getInstance().getUserId(), new DataCallBackListener<MsgBeen>() {
+            @Override
+            public void onSuccess(MsgBeen msgBeen) {
+                if (msgBeen.getCode() != 0) {
+                    return;
+                }
+                Common.messageCount = msgBeen.getData() + "";
+                RongIMClient.getInstance().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
+                    @Override
+                    public void onSuccess(Integer count) {
+                        Common.imMessageCount = count;
+                        initMessage();
+                        MessageBackBean messageBackBean = new MessageBackBean();
+                        messageBackBean.setGetMessageNum(Common.messageCount);
+                        messageBackBean.setImMessageNum(Common.imMessageCount);
+                        messageBackBean.setUserId(AppState.getInstance().getUserId());
+                        EventBus.getDefault().post(messageBackBean);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+            }
+
+            @Override
+            public void onFailuer(String message) {
+            }
+
+            @Override
+            public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
+            }
+        });
     }
 
     /** The "more" menu of a recommendation card (RecommendFragment3). */

@@ -111,6 +111,7 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
         synchronized (RongIMClient.getInstance()) {
             messages.addAll(conversation.getMessages());
         }
+        RongIMClient.getInstance().clearMessagesUnreadStatus(conversation.getConversationType(), conversation.getTargetId());
         adapter.notifyDataSetChanged();
     }
 }

@@ -20,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +60,19 @@ public class MineTabTest {
         assertEquals("2", text(host, R.id.tv_msg_count));
         assertEquals(View.VISIBLE, host.findViewById(R.id.tv_msg_count).getVisibility());
         Common.imMessageCount = 0;
+    }
+
+    @Test
+    public void unreadMessagesShowOnTheLauncherAndTheMineTab() {
+        // A notice of the stand-in's (seed) and a chat message from 1002.
+        RongIMClient.connect("1002", null);
+        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "1071", TextMessage.obtain("在吗"), null, null, null);
+        RongIMClient.connect("1071", null);
+        MineTestUser.signIn("1071", "0");
+        FragmentActivity host = host();
+        Wait.until("the badges", () -> "2".equals(text(host, R.id.mainNum_tv)) && "2".equals(text(host, R.id.tv_msg_count)));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.mainNum_tv).getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_msg_count).getVisibility());
     }
 
     /** MainActivity opened on its mine tab. */

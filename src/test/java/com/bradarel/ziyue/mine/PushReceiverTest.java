@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 
 import com.bradarel.ziyue.mine.activitys.MineMessageActivity;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C38: a JPush message broadcast with the notice in its extra JSON shows a notification that opens the message center. */
@@ -34,6 +36,8 @@ public class PushReceiverTest {
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(123);
+        // Built without a channel and with FLAG_ONE_SHOT alone: shown only by an app that targets below 26.
+        assertTrue(app.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.O);
         assertEquals("周大山评论了你的视频", shadowOf(shown).getContentTitle().toString());
         assertEquals("拍得真好", shadowOf(shown).getContentText().toString());
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();

@@ -3,6 +3,7 @@ package com.bradarel.ziyue.mine;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bradarel.ziyue.AppState;
@@ -17,12 +18,14 @@ import com.bradarel.ziyue.mine.activitys.ModifyPassWordActivity;
 import com.bradarel.ziyue.mine.activitys.MyAccountActivity;
 import com.bradarel.ziyue.mine.activitys.SettingActivity;
 import com.bradarel.ziyue.mine.activitys.SettingPassWordActivity;
+import com.bradarel.ziyue.other.activity.LoginAsPhoneActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import static com.bradarel.ziyue.mine.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
@@ -56,16 +63,24 @@ public class SettingsTest {
         screen.findViewById(R.id.shangJiaClick_ll).performClick();
         assertEquals(SellerEnterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
+        RongIMClient.connect("1002", null);
+        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "1001", TextMessage.obtain("在吗"), null, null, null);
+        RongIMClient.connect("1001", null);
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", "4")).setup();
+        Wait.until("the unread badge", () -> launcher.get().findViewById(R.id.mainNum_tv).getVisibility() == View.VISIBLE);
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.logOut_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancle_qui).performClick(); // "确认"
         assertFalse(AppState.getInstance().isLogin());
         Intent back = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, back).setup().get();
-        Wait.until("the mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("tab4") instanceof MineFragment);
+        MainActivity main = launcher.pause().newIntent(back).resume().get();
+        ShadowLooper.idleMainLooper();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab4").isVisible());
         assertEquals("登录/注册", text(main, R.id.userName_tv));
+        assertEquals(View.GONE, main.findViewById(R.id.mainNum_tv).getVisibility());
+        main.findViewById(R.id.walletClick).performClick();
+        assertEquals(LoginAsPhoneActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

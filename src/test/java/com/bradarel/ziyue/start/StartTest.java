@@ -1,6 +1,8 @@
 package com.bradarel.ziyue.start;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 
@@ -36,8 +38,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest {
 
     @Test
-    public void launcherShowsHomeTabAndEachButtonItsTab() {
+    public void launcherShowsHomeTabAndEachButtonItsTab() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
+        int declared = 0;
+        for (ActivityInfo activity : RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo("com.bradarel.ziyue", PackageManager.GET_ACTIVITIES).activities) {
+            if (activity.name.equals(MainActivity.class.getName())) declared++;
+        }
+        assertEquals(1, declared);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(main, MainActivity.getInstance());
         assertTrue(tab(main, 0).isVisible());
