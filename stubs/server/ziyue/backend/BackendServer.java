@@ -104,7 +104,8 @@ public class BackendServer {
         // each exchange on its own thread, so a slow upload doesn't hold the others; the handlers
         // still run one at a time (serve), as the state is plain Gson trees
         http.setExecutor(Executors.newCachedThreadPool());
-        on("GET", "*", c -> uploads.get(c.path)); // stored files, at url + key (as from Qiniu's resource host)
+        // stored files, at url + key (as from Qiniu's resource host); a picture the seed names is one solid colour
+        on("GET", "*", c -> uploads.containsKey(c.path) || !c.path.endsWith(".png") || !readSeed().contains("${server}" + c.path) ? uploads.get(c.path) : solid(c.path));
         // Qiniu's form upload (the upload zone points here): token, key, file; answers key and hash.
         on("POST", "", c -> {
             if (c.param("token", "").split(":").length != 3 || c.files.isEmpty()) return answer(401, "bad token or no file", null);
@@ -230,6 +231,15 @@ public class BackendServer {
         }
         uploads.put(key, u);
         return key;
+    }
+
+    /** An 8x8 PNG of one colour, told apart by the name. */
+    private static Upload solid(String name) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64; i++) img.setRGB(i % 8, i / 8, name.hashCode() * 0x9E3779B1 >>> 8);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return new Upload("file", name, "image/png", png.toByteArray());
     }
 
     public String fileUrl(String key) {

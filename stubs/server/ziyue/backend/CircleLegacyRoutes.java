@@ -211,6 +211,8 @@ class CircleLegacyRoutes {
             o.addProperty("commentId", c.param("commentId", ""));
             o.addProperty("tcDate", System.currentTimeMillis());
             comments.add(o);
+            if (!t.get("userId").getAsString().equals(user)) MineRoutes.commentNotice(s, t.get("userId").getAsString(), user, 7, c.param("tcContent"),
+                    t.get(t.has("ctTitle") ? "ctTitle" : "ctContent").getAsString(), t.get("ctPhoto").getAsString()).add("recordId", t.get("ctId"));
             return answer("0", "评论成功", null);
         });
         s.on("DELETE", WE + "topicC/topicComment", c -> {

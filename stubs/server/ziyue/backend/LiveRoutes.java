@@ -54,7 +54,7 @@ class LiveRoutes {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject l : r.open(null)) {
                 if ("5".equals(c.param("type")) && !(l.has("recommend") && l.get("recommend").getAsBoolean())) continue;
-                found.add(0, l.deepCopy());
+                found.add(0, r.seen(l, c.param("userId")));
             }
             for (JsonObject l : found) l.addProperty("palyNumber", String.valueOf(r.open(null).size()));
             return answer("0", "成功", BackendServer.page(found, c.intParam("pageNo", 1), c.intParam("pageSize", 10)));
@@ -82,7 +82,7 @@ class LiveRoutes {
 
         s.on("GET", YH + "liveBroad/getLiveBroadByMyFocus", c -> {
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject l : r.open(null)) if (r.follows(c.param("userId"), l.get("userId").getAsString())) found.add(l);
+            for (JsonObject l : r.open(null)) if (r.follows(c.param("userId"), l.get("userId").getAsString())) found.add(r.seen(l, c.param("userId")));
             return answer("0", "成功", found);
         });
 
@@ -206,6 +206,13 @@ class LiveRoutes {
             out.add(l);
         }
         return out;
+    }
+
+    /** A copy of a live with isFocus: "1" when the viewer follows its host. */
+    private JsonObject seen(JsonObject l, String viewer) {
+        JsonObject o = l.deepCopy();
+        o.addProperty("isFocus", follows(viewer, l.get("userId").getAsString()) ? "1" : "0");
+        return o;
     }
 
     private boolean follows(String userId, String concernId) {

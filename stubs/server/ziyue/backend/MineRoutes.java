@@ -338,6 +338,18 @@ class MineRoutes {
         coins.add(r);
     }
 
+    /** A comment notice (5 on a square post, 7 on a circle topic) for the author, from the commenter. */
+    static JsonObject commentNotice(BackendServer s, String author, String from, int mdType, String content, String descr, String picture) {
+        JsonObject m = message(s.rows("mine", "messages"), author, mdType, System.currentTimeMillis());
+        JsonObject f = find(s.rows("account", "users"), "uid", from);
+        m.addProperty("fromUser", from);
+        m.addProperty("mdContent", content);
+        m.addProperty("mdDescr", descr);
+        m.addProperty("mdSurvey", (f == null ? "" : f.get("nickname").getAsString()) + (mdType == 5 ? "评论了你的动态" : "评论了你的话题"));
+        m.addProperty("mdPicture", picture);
+        return m;
+    }
+
     private static JsonObject message(JsonArray messages, String userId, int mdType, long time) {
         JsonObject m = new JsonObject();
         m.addProperty("mdId", "" + BackendServer.nextId(messages, "mdId"));

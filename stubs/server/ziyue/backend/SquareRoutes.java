@@ -77,12 +77,14 @@ class SquareRoutes {
             return answer("0", "删除成功", null);
         });
 
-        // Posts whose text holds the keyword, in any case.
+        // Posts whose text or author's nickname holds the keyword, in any case.
         s.on("GET", ROOT + "wb/broadcast/content", c -> {
             String key = c.param("content", "").toLowerCase();
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject p : BackendServer.list(posts)) {
-                if (p.get("wbContent").getAsString().toLowerCase().contains(key)) found.add(r.post(p, null));
+                JsonObject author = r.user(p.get("wbUser").getAsString());
+                if (p.get("wbContent").getAsString().toLowerCase().contains(key)
+                        || author.has("nickname") && author.get("nickname").getAsString().toLowerCase().contains(key)) found.add(r.post(p, null));
             }
             return answer("0", "成功", params("broadcasts", BackendServer.page(newestFirst(found, "wbDate"), c.intParam("pageId", 1), PAGE_SIZE)));
         });
@@ -95,7 +97,8 @@ class SquareRoutes {
 
         // A comment; with replyUser and parentBroad it answers another comment.
         s.on("POST", ROOT + "bccomments/comments", c -> {
-            if (find(posts, "wbId", c.param("wbId")) == null) return answer("1", "广播不存在", null);
+            JsonObject p = find(posts, "wbId", c.param("wbId"));
+            if (p == null) return answer("1", "广播不存在", null);
             JsonObject o = new JsonObject();
             o.addProperty("bcId", BackendServer.nextId(comments, "bcId"));
             o.addProperty("wbId", c.intParam("wbId", 0));
@@ -107,6 +110,8 @@ class SquareRoutes {
                 o.addProperty("parentBroad", c.intParam("parentBroad", 0));
             }
             comments.add(o);
+            if (!p.get("wbUser").getAsString().equals(c.param("commentUser"))) MineRoutes.commentNotice(s, p.get("wbUser").getAsString(), c.param("commentUser"),
+                    5, c.param("bcContent", ""), p.get("wbContent").getAsString(), p.get("wbPicture").getAsString()).add("weId", p.get("wbId"));
             return answer("0", "评论成功", r.comment(o));
         });
 

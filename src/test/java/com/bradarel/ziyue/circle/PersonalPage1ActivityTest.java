@@ -47,6 +47,7 @@ public class PersonalPage1ActivityTest {
             pager.setCurrentItem(i);
             ShadowLooper.idleMainLooper();
         }
+        assertEquals("四川省成都市锦江区", ((TextView) page.findViewById(R.id.tv_address_per)).getText().toString());
 
         PersonalPage1Activity again = Robolectric.buildActivity(PersonalPage1Activity.class, new Intent().putExtra("data", "1002")).setup().get();
         TextView followed = again.findViewById(R.id.tv_focus_per);

@@ -90,6 +90,7 @@ public class LiveTabTest {
         assertEquals(LookingActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("1", room.getStringExtra("mvId"));
         assertEquals("room-1", room.getStringExtra("roomId"));
+        assertEquals("1", room.getStringExtra("isFocus"));
     }
 
     @Test

@@ -10,14 +10,21 @@ import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.mall.activitiy.MallActivity;
 import com.bradarel.ziyue.mall.activitiy.ProductListActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
 import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C1: the mall home shows the banner, the four sections and the cart badge (groups by shop); "more" opens a section's list. */
@@ -36,10 +43,20 @@ public class MallHomeTest {
         assertEquals("西湖龙井 250g", text(a, R.id.iv_hot_one_name));
         assertEquals(1, ((ListView) a.findViewById(R.id.rec_nice_mall)).getAdapter().getCount());
         Wait.until("the cart badge", () -> "2".equals(text(a, R.id.tv_goodnum)));
+        // the goods pictures the seed names: plain PNGs, each of its own colour
+        assertFalse(Arrays.equals(picture("goods-1.png"), picture("goods-2.png")));
 
         a.findViewById(R.id.iv_more3_mall).performClick();
         Intent list = shadowOf(a).getNextStartedActivity();
         assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("3", list.getStringExtra("typeId"));
+    }
+
+    /** A picture the seed names, as the app's HTTP client loads it. */
+    private static byte[] picture(String name) throws Exception {
+        try (Response r = OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(System.getProperty("ziyue.server") + "files/" + name).build()).execute()) {
+            assertEquals(name, "image/png", r.header("Content-Type"));
+            return r.body().bytes();
+        }
     }
 }

@@ -225,13 +225,7 @@ public class SquareJobsTest {
     @Test
     public void searchFindsPostsAndHighlightsTheKeyword() {
         logIn("1001");
-        final SearchSquareActivity search = Robolectric.buildActivity(SearchSquareActivity.class).setup().get();
-        EditText keyword = (EditText) search.findViewById(R.id.et_search_contacts);
-        keyword.setText("溪水");
-        keyword.requestFocus();
-        shadowOf(search).setCurrentFocus(keyword);
-        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-
+        final SearchSquareActivity search = search("溪水");
         final ListView results = (ListView) search.findViewById(R.id.lv_search_contacts);
         Wait.until("the results", () -> results.getAdapter().getCount() == 1);
         assertEquals("山里的<font color=#ff415b><b>溪水</b></font>很清", search.getList().get(0).getWbContent());
@@ -242,5 +236,20 @@ public class SquareJobsTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(SquareDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("data"));
+
+        // by the author's nickname: 周大山's posts
+        final SearchSquareActivity byName = search("周大山");
+        Wait.until("the author's posts", () -> byName.getList().size() >= 2);
+        assertEquals("<font color=#ff415b><b>周大山</b></font>", byName.getList().get(0).getSendUser().getNickname());
+    }
+
+    private static SearchSquareActivity search(String word) {
+        SearchSquareActivity search = Robolectric.buildActivity(SearchSquareActivity.class).setup().get();
+        EditText keyword = (EditText) search.findViewById(R.id.et_search_contacts);
+        keyword.setText(word);
+        keyword.requestFocus();
+        shadowOf(search).setCurrentFocus(keyword);
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        return search;
     }
 }
