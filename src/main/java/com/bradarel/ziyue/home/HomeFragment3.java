@@ -78,6 +78,7 @@ public class HomeFragment3 extends BaseFragment  {
 		// activity's.
 		HomePagerAdapter adapter = new HomePagerAdapter(getChildFragmentManager(), list);
 		homeVp.setAdapter(adapter);
+		homeVp.setOffscreenPageLimit(3);
 		homeTl.setViewPager(homeVp);
 
 

@@ -9,6 +9,7 @@ import com.bradarel.ziyue.home.activity.SearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,11 @@ public class HomeFragment3Test {
         String titles = "";
         for (int i = 0; i < 4; i++) titles += pager.getAdapter().getPageTitle(i);
         assertEquals("缘分推荐发现精选", titles);
+        // swiped away and back: a page's view is rebuilt without a second EventBus registration
+        for (int page : new int[]{1, 2, 3, 2, 1, 0, 1}) {
+            pager.setCurrentItem(page);
+            ShadowLooper.idleMainLooper();
+        }
 
         activity.findViewById(R.id.mv_fragment_search_iv).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
