@@ -161,6 +161,7 @@ public class SquareFragment extends CpBaseFragment implements View.OnClickListen
         fragments.add(BaseSquareFragment.newInstance(1));
         fragments.add(BaseSquareFragment.newInstance(2));
         adapter=new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(),getActivity(),fragments);
+        squareViewPager.setOffscreenPageLimit(2);
         squareViewPager.setAdapter(adapter);
         taylayout.setViewPager(squareViewPager);
         taylayout.setOnTabSelectListener(this);

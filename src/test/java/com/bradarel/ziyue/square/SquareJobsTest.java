@@ -124,6 +124,11 @@ public class SquareJobsTest {
         row(mine, own).findViewById(R.id.tv_circle_delete).performClick();
         clickPopupFirstItem();
         Wait.until("the deletion", () -> rowOf(mine, 4) < 0);
+
+        // back on "全部", its posts are still there
+        SquareFragment.getInstance().squareViewPager.setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(feed(0).getAdapter().getCount() > 0);
     }
 
     @Test
