@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
@@ -65,5 +68,17 @@ public class HomeDiscoverFragmentTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("http://shop.example/tea"), browser.getData());
+        // each header names the type its list loads: 20 福利, 18 美食, 19 生活
+        assertEquals("福利", header(activity, R.id.fragment_selected_we_home_society_rv));
+        assertEquals("美食", header(activity, R.id.fragment_selected_we_home_variety_rv));
+        assertEquals("生活", header(activity, R.id.fragment_selected_we_home_welfare_rv));
+    }
+
+    /** The title above a list: the view before it, or that row's first text. */
+    private static String header(AppCompatActivity activity, int list) {
+        View rv = activity.findViewById(list);
+        ViewGroup parent = (ViewGroup) rv.getParent();
+        View above = parent.getChildAt(parent.indexOfChild(rv) - 1);
+        return ((TextView) (above instanceof ViewGroup ? ((ViewGroup) above).getChildAt(0) : above)).getText().toString();
     }
 }
