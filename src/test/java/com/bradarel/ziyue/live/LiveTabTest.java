@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -65,6 +66,10 @@ public class LiveTabTest {
     public void threeListsAndATapOpensTheRoom() {
         LiveTestUser.signIn("1006", "陈晓", "");
         LiveFragment tab = liveTab();
+        // the selected title draws in the focus colour on the white strip
+        TextView selected = (TextView) ((ViewGroup) ((ViewGroup) tab.getView().findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(0);
+        assertEquals("最新", selected.getText().toString());
+        assertEquals(tab.getResources().getColor(R.color.theme_focus), selected.getCurrentTextColor());
 
         XRecyclerView latest = page(tab, 0);
         Wait.until("the latest lives", () -> texts(latest, R.id.hot_title_tv).size() >= 3);
