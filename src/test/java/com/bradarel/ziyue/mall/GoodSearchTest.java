@@ -48,5 +48,11 @@ public class GoodSearchTest {
         ViewPager pager = (ViewPager) list.findViewById(R.id.mall_viewPager);
         final GridView goods = (GridView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.lv_product_List);
         Wait.until("the found goods", () -> goods.getCount() == 2);
+
+        // a tapped history row searches its own word, not the box's
+        box.setText("");
+        history.performItemClick(history.getAdapter().getView(1, null, history), 1, 0);
+        Wait.until("the history search", () -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("龙井", shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getString("searchId"));
     }
 }

@@ -213,11 +213,10 @@ public class GoodSearchActivity extends CpBaseActivty {
         //刚开始,在听取输入之前。 搜索历史中以前的数据加载
         queryData("");
 
-        // This replaces the listener set above, so a tapped row searches whatever text the box
-        // currently holds.
         lvHistoryGdsearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                etInputGdsearch.setText(((TextView) view.findViewById(R.id.tv_content_item)).getText());
                 //跳转到搜索界面
                 searchResultFromKeyWord(etInputGdsearch.getText().toString(), "1");
             }
