@@ -99,13 +99,14 @@ public class BackendServer {
     public BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        data = JsonParser.parseString(readSeed().replace("${server}", url)).getAsJsonObject();
+        String seed = readSeed();
+        data = JsonParser.parseString(seed.replace("${server}", url)).getAsJsonObject();
         http.createContext("/", this::serve);
         // each exchange on its own thread, so a slow upload doesn't hold the others; the handlers
         // still run one at a time (serve), as the state is plain Gson trees
         http.setExecutor(Executors.newCachedThreadPool());
         // stored files, at url + key (as from Qiniu's resource host); a picture the seed names is one solid colour
-        on("GET", "*", c -> uploads.containsKey(c.path) || !c.path.endsWith(".png") || !readSeed().contains("${server}" + c.path) ? uploads.get(c.path) : solid(c.path));
+        on("GET", "*", c -> uploads.containsKey(c.path) || !c.path.endsWith(".png") || !seed.contains("${server}" + c.path) ? uploads.get(c.path) : solid(c.path));
         // Qiniu's form upload (the upload zone points here): token, key, file; answers key and hash.
         on("POST", "", c -> {
             if (c.param("token", "").split(":").length != 3 || c.files.isEmpty()) return answer(401, "bad token or no file", null);

@@ -92,9 +92,7 @@ public class CircleCreateActivityTest {
         assertEquals("户外,摄影", text(again, R.id.edit_cricle_detail_label_tv));
         assertEquals("1人", text(again, R.id.edit_cricle_detail_member_tv));
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CircleFragment()).commitNow();
+        AppCompatActivity host = CircleFragmentTest.legacyTab();
         ListView managed = host.findViewById(R.id.lv_mancricle_cricle);
         Wait.until("the circles he manages on the legacy tab", () -> managed.getAdapter() != null);
     }

@@ -33,9 +33,7 @@ public class CircleFragmentTest {
     @Test
     public void threeSectionsAndTheirScreens() {
         CircleTestUser.signIn("1301", "韩秋");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CircleFragment()).commitNow();
+        AppCompatActivity host = legacyTab();
         ShadowActivity screen = shadowOf(host);
         ListView managed = host.findViewById(R.id.lv_mancricle_cricle);
         RecyclerView chosen = host.findViewById(R.id.rec_selector_cricle);
@@ -80,5 +78,13 @@ public class CircleFragmentTest {
     private static void layout(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+    }
+
+    /** The legacy circle tab on a plain screen. */
+    static AppCompatActivity legacyTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CircleFragment()).commitNow();
+        return host;
     }
 }

@@ -56,9 +56,7 @@ public class LegacyCircleFormTest {
         Wait.until("the new circle", create::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CircleFragment()).commitNow();
+        AppCompatActivity host = CircleFragmentTest.legacyTab();
         ListView managed = host.findViewById(R.id.lv_mancricle_cricle);
         Wait.until("his circles", () -> managed.getAdapter() != null);
         managed.performItemClick(null, 0, 0); // 山野摄影, refused: the modify form with its approval flag

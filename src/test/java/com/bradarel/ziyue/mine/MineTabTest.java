@@ -76,7 +76,7 @@ public class MineTabTest {
     }
 
     /** MainActivity opened on its mine tab. */
-    private static FragmentActivity host() {
+    static FragmentActivity host() {
         FragmentActivity host = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", "4")).setup().get();
         ShadowLooper.idleMainLooper();
         return host;

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.bradarel.ziyue.MainActivity;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.mall.activitiy.PayActivity;
@@ -196,8 +195,7 @@ public class OrdersTest {
 
     /** Taps the row of MainActivity's mine tab and gives the screen it starts (the orders row asks the server first). */
     static Intent fromMineTab(int row) {
-        FragmentActivity host = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", "4")).setup().get();
-        ShadowLooper.idleMainLooper();
+        FragmentActivity host = MineTabTest.host();
         host.findViewById(row).performClick();
         Wait.until("the screen", () -> shadowOf(host).peekNextStartedActivity() != null);
         return shadowOf(host).getNextStartedActivity();
