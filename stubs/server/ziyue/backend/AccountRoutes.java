@@ -163,7 +163,6 @@ class AccountRoutes {
         u.addProperty("username", mobile);
         u.addProperty("avatar", "");
         u.addProperty("sex", "0");
-        u.addProperty("icloudToken", "token-" + uid);
         u.addProperty("autonymState", 0);
         u.addProperty("moneyId", wnId);
         u.addProperty("isNew", 1);
@@ -171,10 +170,14 @@ class AccountRoutes {
         return u;
     }
 
-    /** The user as answered: everything but the password; isNew is answered once after creation. */
+    /**
+     * The user as answered: everything but the password, with the IM token (the IM stand-in takes
+     * its token as the user id); isNew is answered once after creation.
+     */
     private static JsonObject view(JsonObject u, boolean login) {
         JsonObject v = u.deepCopy();
         v.remove("password");
+        v.addProperty("icloudToken", v.get("uid").getAsString());
         if (login) u.addProperty("isNew", 0);
         return v;
     }

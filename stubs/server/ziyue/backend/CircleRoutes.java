@@ -149,7 +149,7 @@ class CircleRoutes {
         s.on("GET", WE + "wecir/wecircle/signId", c -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject o : list(circles)) {
-                if (("," + o.get("signs").getAsString() + ",").contains("," + c.param("signId") + ",")) all.add(view(o, members, signs, users));
+                if (("," + o.get("signs").getAsString() + ",").contains("," + c.param("signId") + ",") && o.get("cState").getAsInt() == 2) all.add(view(o, members, signs, users));
             }
             return ok(wrap(weCircle(page(all, c.intParam("pageId", 1), 10))));
         });

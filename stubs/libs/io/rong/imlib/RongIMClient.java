@@ -21,7 +21,9 @@ import java.util.Set;
  * Small in-process replacement for the Rong IM client (no IM server here). It connects with a
  * token, keeps every sent message in its conversation, and delivers it to this process's receive
  * listeners; chat rooms are joined, quit and sent to the same way. There is no server mapping
- * tokens to users, so the token stands for the connected user's id. Callbacks run on the main thread.
+ * tokens to users, so the token stands for the connected user's id (the backend stand-in hands out
+ * the user id as the token). A private conversation is kept on each side: the sender's with the
+ * receiver, and the receiver's with the sender. Callbacks run on the main thread.
  */
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
@@ -184,6 +186,7 @@ public class RongIMClient {
                 message.setMessageId(++lastMessageId);
                 message.setSentTime(System.currentTimeMillis());
                 conversation(message.getConversationType(), message.getTargetId()).getMessages().add(message);
+                if (message.getConversationType() == Conversation.ConversationType.PRIVATE) receive(message);
             }
         }
         final ErrorCode failure = error;
@@ -203,21 +206,49 @@ public class RongIMClient {
         });
     }
 
-    /** The conversation with this target, made on first use. */
+    /** The receiver's copy of a private message, kept in his conversation with the sender (titled with the sender's name). */
+    private void receive(Message sent) {
+        Message m = Message.obtain(sent.getSenderUserId(), Conversation.ConversationType.PRIVATE, sent.getContent());
+        m.setSenderUserId(sent.getSenderUserId());
+        m.setMessageId(++lastMessageId);
+        m.setSentTime(System.currentTimeMillis());
+        Conversation c = conversation(sent.getTargetId(), Conversation.ConversationType.PRIVATE, sent.getSenderUserId());
+        if (c.getConversationTitle() == null && sent.getContent().getUserInfo() != null) {
+            c.setConversationTitle(sent.getContent().getUserInfo().getName());
+        }
+        c.getMessages().add(m);
+    }
+
+    /** The conversation with this target, made on first use; a private one is the current user's side. */
     public synchronized Conversation conversation(Conversation.ConversationType type, String targetId) {
-        String key = type.getName() + "/" + targetId;
+        return conversation(currentUserId, type, targetId);
+    }
+
+    private Conversation conversation(String owner, Conversation.ConversationType type, String targetId) {
+        String key = key(owner, type) + targetId;
         Conversation c = conversations.get(key);
         if (c == null) conversations.put(key, c = new Conversation(type, targetId));
         return c;
     }
 
-    /** The conversations holding messages (chat rooms left out), newest first. */
+    /** The start of the keys of the conversations of this type that the owner sees. */
+    private static String key(String owner, Conversation.ConversationType type) {
+        return (type == Conversation.ConversationType.PRIVATE ? owner + ":" : "") + type.getName() + "/";
+    }
+
+    /** Whether the current user sees this kept conversation (chat rooms left out). */
+    private boolean listed(Map.Entry<String, Conversation> e) {
+        Conversation.ConversationType type = e.getValue().getConversationType();
+        return type != Conversation.ConversationType.CHATROOM && e.getKey().startsWith(key(currentUserId, type));
+    }
+
+    /** The current user's conversations holding messages (chat rooms left out), newest first. */
     public void getConversationList(final ResultCallback<List<Conversation>> callback) {
         final List<Conversation> list = new ArrayList<>();
         synchronized (this) {
-            for (Conversation c : conversations.values()) {
-                if (c.getConversationType() != Conversation.ConversationType.CHATROOM && c.getLatestMessage() != null) {
-                    list.add(0, c);
+            for (Map.Entry<String, Conversation> e : conversations.entrySet()) {
+                if (listed(e) && e.getValue().getLatestMessage() != null) {
+                    list.add(0, e.getValue());
                 }
             }
         }
@@ -229,17 +260,13 @@ public class RongIMClient {
         });
     }
 
-    /**
-     * The messages others sent to the current user (a private one names him as its target, as
-     * sendMessage keeps it) that no conversation screen has shown yet.
-     */
+    /** The messages others sent to the current user that no conversation screen has shown yet. */
     public void getTotalUnreadCount(final ResultCallback<Integer> callback) {
         int count = 0;
         synchronized (this) {
-            for (Conversation c : conversations.values()) {
-                if (c.getConversationType() == Conversation.ConversationType.CHATROOM
-                        || c.getConversationType() == Conversation.ConversationType.PRIVATE && !c.getTargetId().equals(currentUserId)) continue;
-                for (Message m : c.getMessages()) {
+            for (Map.Entry<String, Conversation> e : conversations.entrySet()) {
+                if (!listed(e)) continue;
+                for (Message m : e.getValue().getMessages()) {
                     if (!m.isRead() && !m.getSenderUserId().equals(currentUserId)) count++;
                 }
             }

@@ -24,7 +24,7 @@ final class CircleTestUser {
         s.setUserName(nick);
         s.setUserNick(nick);
         s.setUserHead("");
-        s.setUserToken("token-" + uid);
+        s.setUserToken(uid);
         s.setLogin(true);
     }
 }

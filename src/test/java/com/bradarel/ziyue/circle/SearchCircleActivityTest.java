@@ -40,6 +40,7 @@ public class SearchCircleActivityTest {
 
         labels.getChildAt(2).performClick(); // 户外
         Wait.until("the label's circles", () -> titles(results).contains("周末徒步"));
+        assertFalse(titles(results).contains("夜跑")); // refused, though labelled 户外
 
         EditText input = activity.findViewById(R.id.et_input_search);
         shadowOf(activity).setCurrentFocus(input); // the user types into it

@@ -30,7 +30,7 @@ final class LiveTestUser {
         s.setUserName(nick);
         s.setUserNick(nick);
         s.setUserHead("");
-        s.setUserToken("token-" + uid);
+        s.setUserToken(uid);
         s.setWnId(wnId);
         s.setLogin(true);
     }

@@ -22,7 +22,7 @@ final class MineTestUser {
         fresh();
         AppState s = AppState.getInstance();
         s.setUserId(uid);
-        s.setUserToken("token-" + uid);
+        s.setUserToken(uid);
         s.setWnId(wnId);
         s.setLogin(true);
     }
