@@ -280,9 +280,9 @@ public class RongIMClient {
         });
     }
 
-    /** Marks the messages of others in this conversation read (a conversation screen shows them). */
-    public synchronized void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId) {
-        for (Message m : conversation(type, targetId).getMessages()) {
+    /** Marks the messages of others in this conversation read (its conversation screen shows them). */
+    public synchronized void clearMessagesUnreadStatus(Conversation conversation) {
+        for (Message m : conversation.getMessages()) {
             if (!m.getSenderUserId().equals(currentUserId)) m.setRead(true);
         }
     }

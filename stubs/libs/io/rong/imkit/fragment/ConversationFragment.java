@@ -111,7 +111,7 @@ public class ConversationFragment extends Fragment implements RongIMClient.OnRec
         synchronized (RongIMClient.getInstance()) {
             messages.addAll(conversation.getMessages());
         }
-        RongIMClient.getInstance().clearMessagesUnreadStatus(conversation.getConversationType(), conversation.getTargetId());
+        RongIMClient.getInstance().clearMessagesUnreadStatus(conversation);
         adapter.notifyDataSetChanged();
     }
 }
