@@ -2,13 +2,13 @@ package com.bradarel.ziyue.circle;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bradarel.ziyue.Album;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.circle.activitys.CheckCricleActivity;
@@ -19,12 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,15 +33,7 @@ public class LegacyCircleFormTest {
         CircleTestUser.signIn("1302", "顾北");
         CreateCricleActivity create = Robolectric.setupActivity(CreateCricleActivity.class);
         create.findViewById(R.id.iv_backgro_createcricle).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.openAlbmu).performClick();
-        Intent album = shadowOf(create).getNextStartedActivityForResult().intent;
-        File picture = new File(create.getCacheDir(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(picture.getPath());
-        shadowOf(create).receiveResult(album, 2, new Intent().putStringArrayListExtra("result", chosen));
+        Album.choose(create, "cover.png");
         ((EditText) create.findViewById(R.id.et_title_createcricle)).setText("城市摄影");
         ((EditText) create.findViewById(R.id.et_circle_content)).setText("逛老街的书店");
         create.findViewById(R.id.image_view_right).performClick();

@@ -2,11 +2,11 @@ package com.bradarel.ziyue.mall;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bradarel.ziyue.Album;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.mall.activitiy.SellerEnterActivity;
@@ -19,10 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
@@ -94,15 +90,7 @@ public class SellerSignUpTest {
     private static void pickFromAlbum(Activity a, int slot, String name) throws Exception {
         ShadowLooper.idleMainLooper(); // butterknife takes one click per frame
         a.findViewById(slot).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.openAlbmu).performClick();
-        Intent album = shadowOf(a).getNextStartedActivityForResult().intent;
-        File picture = new File(a.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(picture.getPath());
-        shadowOf(a).receiveResult(album, 2, new Intent().putStringArrayListExtra("result", chosen));
+        Album.choose(a, name);
     }
 
     private static void clickText(View v, String s) {

@@ -1,9 +1,9 @@
 package com.bradarel.ziyue.mine;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
+import com.bradarel.ziyue.Album;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.mine.activitys.AnthorQuilActivity;
@@ -13,13 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -72,14 +68,6 @@ public class AnchorVerificationTest {
     private static void photo(AnthorQuilActivity form, int side, String name) throws Exception {
         ShadowLooper.idleMainLooper();
         form.findViewById(side).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.openAlbmu).performClick();
-        Intent album = shadowOf(form).getNextStartedActivityForResult().intent;
-        File picture = new File(form.getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(picture.getPath());
-        shadowOf(form).receiveResult(album, 2, new Intent().putStringArrayListExtra("result", chosen));
+        Album.choose(form, name + ".png");
     }
 }

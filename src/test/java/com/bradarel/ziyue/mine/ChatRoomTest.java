@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,7 +100,7 @@ public class ChatRoomTest {
         MineChatRoomActivity his = Robolectric.buildActivity(MineChatRoomActivity.class, shadowOf(chats).getNextStartedActivity()).setup().get();
         ListView messages = find(his.getWindow().getDecorView(), ListView.class);
         assertEquals(2, messages.getCount());
-        assertEquals("周末一起去爬山吗？", UIConversation.summary(((io.rong.imlib.model.Message) messages.getItemAtPosition(0)).getContent()));
+        assertEquals("周末一起去爬山吗？", UIConversation.summary(((Message) messages.getItemAtPosition(0)).getContent()));
         send(his, "好啊");
 
         FragmentActivity again = MineTabTest.host();
@@ -117,7 +119,7 @@ public class ChatRoomTest {
     /** Types a message into the conversation screen and sends it. */
     private static void send(MineChatRoomActivity room, String text) {
         find(room.getWindow().getDecorView(), EditText.class).setText(text);
-        View send = find(room.getWindow().getDecorView(), android.widget.Button.class);
+        View send = find(room.getWindow().getDecorView(), Button.class);
         send.performClick();
         Wait.until("the message sent", () -> true);
     }

@@ -1,7 +1,6 @@
 package com.bradarel.ziyue.mine;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.bradarel.ziyue.Album;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.mall.activitiy.PayActivity;
@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,15 +157,7 @@ public class OrdersTest {
 
         GridView photos = (GridView) c.findViewById(R.id.orderComment_gv);
         photos.getAdapter().getView(0, null, photos).performClick(); // the add tile
-        ShadowDialog.getLatestDialog().findViewById(R.id.openAlbmu).performClick();
-        Intent album = shadowOf(c).getNextStartedActivityForResult().intent;
-        File picture = new File(c.getCacheDir(), "cup.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(picture.getPath());
-        shadowOf(c).receiveResult(album, 2, new Intent().putStringArrayListExtra("result", chosen));
+        Album.choose(c, "cup.png");
         assertEquals(2, photos.getAdapter().getCount()); // the photo, then the add tile
 
         ShadowLooper.idleMainLooper();

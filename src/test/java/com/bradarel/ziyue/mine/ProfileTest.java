@@ -1,11 +1,10 @@
 package com.bradarel.ziyue.mine;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.bradarel.ziyue.Album;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.mine.activitys.ChangeUserNameActivity;
@@ -20,10 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,15 +46,7 @@ public class ProfileTest {
 
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.head_rl).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.openAlbmu).performClick();
-        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File picture = new File(screen.getCacheDir(), "head.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(picture.getPath());
-        shadowOf(screen).receiveResult(album, 2, new Intent().putStringArrayListExtra("result", chosen));
+        Album.choose(screen, "head.png");
 
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.acBarRight_Tv).performClick();
