@@ -5,11 +5,11 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bradarel.ziyue.R;
+import com.bradarel.ziyue.other.base.BaseJlkfAdapter;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -17,13 +17,10 @@ import java.util.List;
 /**
  * Rows of item_circle_row: a picture, a title and one line below it.
  */
-abstract class CircleRowAdapter<T> extends BaseAdapter {
-    private final Context context;
-    private final List<T> list;
+abstract class CircleRowAdapter<T> extends BaseJlkfAdapter<T> {
 
     CircleRowAdapter(Context context, List<T> list) {
-        this.context = context;
-        this.list = list;
+        super(list, context);
     }
 
     abstract CharSequence title(T bean);
@@ -38,21 +35,6 @@ abstract class CircleRowAdapter<T> extends BaseAdapter {
             title = title.replace(search, "<font color=#A859FF><b>" + search + "</b></font>");
         }
         return Html.fromHtml(title == null ? "" : title);
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

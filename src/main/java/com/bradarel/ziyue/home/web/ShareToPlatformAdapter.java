@@ -4,36 +4,19 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import com.bradarel.ziyue.other.base.BaseJlkfAdapter;
 
 import java.util.List;
 
 /**
  * The share panel's grid: each platform's icon with its label under it.
  */
-public class ShareToPlatformAdapter extends BaseAdapter {
-    private Context context;
-    private List<ShareIconBean> list;
+public class ShareToPlatformAdapter extends BaseJlkfAdapter<ShareIconBean> {
 
     public ShareToPlatformAdapter(Context context, List<ShareIconBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(list, context);
     }
 
     @Override
