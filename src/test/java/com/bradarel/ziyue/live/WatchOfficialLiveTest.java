@@ -2,6 +2,8 @@ package com.bradarel.ziyue.live;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,10 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** B5: an official stream shows its details, and a chat line sent in its room appears in the chat. */
+/**
+ * B5: an official stream shows its details; a swipe to 聊天 marks that page and shows its input bar,
+ * and a chat line sent there appears in the chat.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WatchOfficialLiveTest {
@@ -34,13 +40,31 @@ public class WatchOfficialLiveTest {
         Wait.until("the broadcast", () -> "城市音乐节现场".equals(title.getText().toString()));
         assertEquals("杭州西湖音乐广场", ((TextView) play.findViewById(R.id.live_content_place_tv)).getText().toString());
 
-        play.findViewById(R.id.play_commment_tv).performClick();
+        View bar = play.findViewById(R.id.ll_bottom_bar_pinglun2);
+        TextView intro = play.findViewById(R.id.play_content_tv);
+        TextView chatTitle = play.findViewById(R.id.play_commment_tv);
+        int red = play.getResources().getColor(R.color.theme_focus);
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(red, intro.getCurrentTextColor());
+
+        ViewPager pager = play.findViewById(R.id.play_vp);
+        pager.setCurrentItem(1);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(red, chatTitle.getCurrentTextColor());
+        assertEquals(View.VISIBLE, play.findViewById(R.id.view2).getVisibility());
+
         final ListView chat = play.findViewById(R.id.square_lv_list);
+        play.findViewById(R.id.iv_send2).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) play.findViewById(R.id.play_send_et2)).setText("开场了！");
         play.findViewById(R.id.iv_send2).performClick();
         Wait.until("the chat line", () -> chat.getAdapter().getCount() == 1);
         TestMsgBean line = (TestMsgBean) chat.getAdapter().getItem(0);
         assertEquals("林小雨", line.username);
         assertEquals("开场了！", line.content);
+
+        pager.setCurrentItem(0);
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(red, intro.getCurrentTextColor());
     }
 }

@@ -35,6 +35,9 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.activitys.add(this);
+        // A screen that sets and binds its content before super.onCreate (PlayLiveActivity) has
+        // its events hooked here; the others call initEvents themselves once they are bound.
+        if (contentView != null) initEvents();
     }
 
     @Override
