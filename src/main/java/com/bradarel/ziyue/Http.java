@@ -199,7 +199,7 @@ public class Http {
 	// 获取广播管理评论详情
 	public static String getCommentsManager(String userId ,String pageId) {
 		return ROOT
-				+ "wb/broadcast/detail?userId="+userId+"&pageId = "+pageId;
+				+ "wb/broadcast/detail?userId="+userId+"&pageId="+pageId;
 	}
 
 	//搜索 wb/broadcast/content
@@ -420,9 +420,9 @@ public class Http {
 	public static String newlyClass(String type ,int pageId) {
 		return ROOT + "cirTop/circleTopic/typep?type="+type+"&pageId="+pageId;
 	}
-	// 同意或者不同意加圈        joinc /joinCircle
+	// 同意或者不同意加圈        joinc/joinCircle
 	public static String agreeOrDisJoin() {
-		return ROOT + "joinc /joinCircle";
+		return ROOT + "joinc/joinCircle";
 	}
 	//       广告    SHOPROOT + "goodsAdvert/list.do
 	public static String advert() {
