@@ -341,7 +341,7 @@ boolean flag =false;
 
         @Override
         public boolean onReceived(io.rong.imlib.model.Message message, int i) {
-            java.util.logging.Logger.getLogger(i+message.toString()+" onReceived "+message.getTargetId()+"  "+message.getSenderUserId());
+            Log.d(TAG, i+message.toString()+" onReceived "+message.getTargetId()+"  "+message.getSenderUserId());
             return false;
         }
     }
