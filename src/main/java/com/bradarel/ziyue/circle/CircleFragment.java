@@ -139,8 +139,8 @@ public class CircleFragment extends BaseFragment {
                     break;
                 case 1002:
                     listMancricle = (List<ShowCricle>) msg.obj;
-                    // An empty managed list leaves the current adapter in place.
-                    if (listMancricle.size()!=0){
+                    // An empty managed list replaces an existing adapter and installs none otherwise.
+                    if (listMancricle.size()!=0 || man_adapter != null){
                         man_adapter = new Man_cricle_adapter(getActivity(), listMancricle);
                         lvMancricleCricle.setAdapter(man_adapter);
                         man_adapter.notifyDataSetChanged();
@@ -297,7 +297,7 @@ public class CircleFragment extends BaseFragment {
                     JSONArray manageCircle = paramsobject.getJSONArray("manageCircle");
                     // The managed list is replaced with an empty list before parsing. The
                     // five-circle limit in onClick therefore counts only this response, even when
-                    // it holds no managed circles and no 1002 message is sent.
+                    // it holds no managed circles.
                     listMancricle =  new ArrayList<ShowCricle>();
                     int length = manageCircle.length();
                     if (length!=0){
@@ -326,11 +326,11 @@ public class CircleFragment extends BaseFragment {
                             showCricle.setChange_num(cUpdate);
                             listMancricle.add(showCricle);
                         }
-                        Message message2 = new Message();
-                        message2.what = 1002;
-                        message2.obj = listMancricle;
-                        handler.sendMessage(message2);
                     }
+                    Message message2 = new Message();
+                    message2.what = 1002;
+                    message2.obj = listMancricle;
+                    handler.sendMessage(message2);
 
                     // The key must be present even though the array is not read further.
                     // getJSONArray throws without it, which skips the joined-circle section.
@@ -383,13 +383,16 @@ public class CircleFragment extends BaseFragment {
                         reJioncircle.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
-
+                    e.printStackTrace();
+                    twinklingRefreshLayout.finishRefreshing();
                 }
 
             }
 
             @Override
             public void onError(String msg) {
+                toast("网络错误，请稍后再试");
+                twinklingRefreshLayout.finishRefreshing();
             }
         });
     }
@@ -504,7 +507,7 @@ public class CircleFragment extends BaseFragment {
                 // Creating is allowed only while fewer than five managed circles are listed. With
                 // 4 the create screen opens; with 5 or more the limit toast shows. A created
                 // circle comes back through request code 2.
-                if (listMancricle.size()<5){
+                if (listMancricle == null || listMancricle.size()<5){
                     Intent intent4 = new Intent(getActivity(), CircleCreateActivity.class);
                     startActivityForResult(intent4, 2);
                 }else {
