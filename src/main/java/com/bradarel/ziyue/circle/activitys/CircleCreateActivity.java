@@ -530,7 +530,7 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.ShowInShort(CircleCreateActivity.this, "网络错误，请稍后再试");
             }
         });
     }
