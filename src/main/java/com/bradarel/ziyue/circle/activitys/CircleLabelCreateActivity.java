@@ -89,7 +89,9 @@ public class CircleLabelCreateActivity extends BaseActivity implements View.OnCl
     private void initEvent() {
         circleLabelCreateNewTv.setOnClickListener(this);
         imageViewLeft.setOnClickListener(this);
-        circleLabelHotTagcloundTcv.setOnTagClickListener(tagClickListener);
+        if (addedList.size() < 5) {
+            circleLabelHotTagcloundTcv.setOnTagClickListener(tagClickListener);
+        }
         circleLabelCreateTagcloundTcv.setOnTagClickListener(new TagCanDeleteCloudView.OnTagClickListener() {
             @Override
             public void onTagClick(int position) {
