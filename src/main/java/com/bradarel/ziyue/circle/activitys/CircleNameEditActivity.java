@@ -85,9 +85,9 @@ public class CircleNameEditActivity extends BaseActivity implements View.OnClick
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend) {
 
-            // The whole current text is counted; the dstart..dend range being replaced is not
-            // subtracted from it.
-            int destCount = dest.toString().length() + getChineseCount(dest.toString());
+            // The current text is counted without the dstart..dend range being replaced.
+            String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+            int destCount = kept.length() + getChineseCount(kept);
             int sourceCount = source.toString().length() + getChineseCount(source.toString());
             if (destCount + sourceCount <= MAX_EN) {
                 return source;
