@@ -172,6 +172,7 @@ public class CircleWebActivity extends BaseActivity implements IsAuthenticationV
                             mDailog.cancel();
                         }
                     });
+                    creatDialog();
                 }
 
             }
@@ -221,16 +222,20 @@ public class CircleWebActivity extends BaseActivity implements IsAuthenticationV
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                if ((url.startsWith("http://") || url.startsWith("https://")) && !reqUrl.equals(url)) {
+                if (url.startsWith("http://") || url.startsWith("https://")) {
                     reqUrl = url;
+                    circleWebWv.loadUrl(reqUrl);
+                    return true;
                 }
-                circleWebWv.loadUrl(reqUrl);
                 return super.shouldOverrideUrlLoading(webView, url);
             }
 
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
+                if (webResourceRequest != null && !webResourceRequest.isForMainFrame()) {
+                    return;
+                }
                 mIsErrorPage = true;
                 onlineErrorBtnRetry.setVisibility(View.VISIBLE);
                 errorWebRl.setVisibility(View.VISIBLE);
@@ -460,7 +465,7 @@ public class CircleWebActivity extends BaseActivity implements IsAuthenticationV
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.5f;
         getWindow().setAttributes(params);
-        window.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        window.showAtLocation(circleWebWv, Gravity.BOTTOM, 0, 0);
         ImageView friendIv = (ImageView) view.findViewById(R.id.share_friend_iv);
         ImageView wechatIv = (ImageView) view.findViewById(R.id.share_weixin_iv);
         TextView cancleTv = (TextView) view.findViewById(R.id.cancle);
@@ -789,6 +794,7 @@ public class CircleWebActivity extends BaseActivity implements IsAuthenticationV
 
     @Override
     protected void onDestroy() {
+        circleWebWv.destroy();
         super.onDestroy();
         hideSoftKeyboard();
     }
