@@ -78,8 +78,8 @@ public class CreateCricleActivity extends BaseActivity implements View.OnClickLi
      */
     private String validate = "2" ;//  1：选中，2：未选中
     /**
-     * Each picked or taken image is appended and nothing here removes entries, so every image
-     * chosen on this screen is passed to createCircle.
+     * Holds the latest picked or taken image, which replaces any earlier one and is passed to
+     * createCircle.
      */
     List<File> files = new ArrayList<>();
     /**
@@ -88,7 +88,8 @@ public class CreateCricleActivity extends BaseActivity implements View.OnClickLi
      */
     private String title, content;
     /**
-     * Becomes true once an image result arrives and is never reset, so it gates submission.
+     * Becomes true once an image result arrives and stays true only while an image file is held,
+     * so it gates submission.
      */
     private boolean isAdd = false;
 
@@ -222,7 +223,7 @@ public class CreateCricleActivity extends BaseActivity implements View.OnClickLi
                 */
     private void createCircle() {
         // Sends the current edit text contents, not the watcher copies. The validate flag and the
-        // accumulated files go with them.
+        // held image file go with them.
         CircleController.getInstance().createCircle(AppState.getInstance().getUserId(), etTitleCreatecricle.getText().toString(),
                 etCircleContent.getText().toString(), validate, files, new OnBaseDataListener<String>() {
 
@@ -327,12 +328,15 @@ public class CreateCricleActivity extends BaseActivity implements View.OnClickLi
                         .into(ivBackgroCreatecricle);
                 try {
                     // Uploads the path returned by PhotoUtils.revitionImageSize. If that throws,
-                    // isAdd and the preview are already set, but no file is added and the submit
-                    // text stays grey.
-                    files.add(new File(PhotoUtils.revitionImageSize(history.get(0), CreateCricleActivity.this)));
+                    // the preview is already set, but no file is added and isAdd follows the files
+                    // still held.
+                    String path = PhotoUtils.revitionImageSize(history.get(0), CreateCricleActivity.this);
+                    files.clear();
+                    files.add(new File(path));
                     imageViewRight.setTextColor(Color.parseColor("#ffffff"));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    isAdd = !files.isEmpty();
                 }
             }
         } else if (requestCode == TACKPICTURE && resultCode == RESULT_OK && data != null) {
@@ -342,6 +346,7 @@ public class CreateCricleActivity extends BaseActivity implements View.OnClickLi
                     .apply(new RequestOptions()
                             .override(220, 220))
                     .into(ivBackgroCreatecricle);
+            files.clear();
             files.add(new File(TackTpicUtils.SavePic(data)));
             imageViewRight.setTextColor(Color.parseColor("#ffffff"));
         }
