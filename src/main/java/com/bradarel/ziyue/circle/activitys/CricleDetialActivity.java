@@ -338,11 +338,12 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
 
             @Override
             public void onZanClick(View view, int position,final int likeState,int tcid) {
-                if (isLoading = true){
+                if (isLoading){
                     HashMap<String, String> map = new HashMap<>();
                     map.put("tcId", "" + tcid);
                     map.put("userId", AppState.getInstance().getUserId());
-                    // getCircleDetialSuccess sets this back to true after the detail reloads.
+                    // getCircleDetialSuccess sets this back to true after the detail reloads; a
+                    // refused or failed like sets it back at once.
                     isLoading = false;
                     OkHttpUtils.getInstance().post(Http.addCommentLike(), map, new OnBaseDataListener<String>() {
                         @Override
@@ -366,6 +367,8 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
                                         mPresenter.getCircleDetialData(MinePartApi.SELECTEDHUATIDETIALAPI, ctId, pageId + "", AppState.getInstance().getUserId());
 
                                     }
+                                } else {
+                                    isLoading = true;
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -374,7 +377,7 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
 
                         @Override
                         public void onError(String code) {
-
+                            isLoading = true;
                         }
                     });
                 }
@@ -481,6 +484,7 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
         // share fields keep their earlier values.
         mObjectList.add(mBeen.getData());
         //先获取详情  然后获取评论
+        pageId = 1;
         mPresenter.getMoreComment(MinePartApi.MORETOPICCOMMENTAPI, ctId, pageId + "", AppState.getInstance().getUserId());
 
         if (mBeen.getData() != null && mBeen.getData().getCircleTopic().getCtTime() != null) {
@@ -571,7 +575,6 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
                                         mObjectList.clear();
 
                                         pageId = 1;
-                                        mPresenter.getMoreComment(MinePartApi.MORETOPICCOMMENTAPI, ctId, pageId + "", AppState.getInstance().getUserId());
                                         mPresenter.getCircleDetialData(MinePartApi.SELECTEDHUATIDETIALAPI, ctId, pageId + "", AppState.getInstance().getUserId());
                                         hideSoftKeyboard();
                                     }
@@ -754,8 +757,8 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(20);
+        super.onBackPressed();
         finish();
     }
 
@@ -877,7 +880,7 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
                 // Uses the same link and topic fields as share(). FocusShareBean carries them,
                 // with ctId, to MyFollowActivity. If index 0 is not the detail bean, the previous
                 // or empty title and image are passed on.
-                if (mObjectList.get(0) instanceof CircleDetialBeen.DataBean) {
+                if (!mObjectList.isEmpty() && mObjectList.get(0) instanceof CircleDetialBeen.DataBean) {
                     CircleDetialBeen.DataBean mBeen = (CircleDetialBeen.DataBean) mObjectList.get(0);
                     shareImage = getIntent().getStringExtra("icon");
                     shareContent = "http://www.share-host.example/webapp/share/index.html?id=" +ctId + "&userId=" + AppState.getInstance().getUserId();
@@ -903,7 +906,7 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
         // string. Title and image are refreshed only when index 0 holds the detail bean. Otherwise
         // the last values are kept, which start out empty.
         shareUrl = "http://www.share-host.example/webapp/share/index.html?id=" + ctId + "&userId=" + AppState.getInstance().getUserId();
-        if (mObjectList.get(0) instanceof CircleDetialBeen.DataBean) {
+        if (!mObjectList.isEmpty() && mObjectList.get(0) instanceof CircleDetialBeen.DataBean) {
             CircleDetialBeen.DataBean mBeen = (CircleDetialBeen.DataBean) mObjectList.get(0);
             shareImage = getIntent().getStringExtra("icon");
             shareContent = "http://www.share-host.example/webapp/share/index.html?id=" +ctId + "&userId=" + AppState.getInstance().getUserId();
