@@ -122,11 +122,13 @@ public class MemberActivity extends CpBaseActivty implements View.OnClickListene
                 CircleMemberBean circleMemberBean = GsonUtils.GsonToBean(data, CircleMemberBean.class);
                 List<CircleMemberBean.DataBean.ParamsBean.VCircleMemberBean> vCircleMember = circleMemberBean.getData().getParams().getVCircleMember();
                 if (TextUtils.isEmpty(keyWord)) {
+                    reNoresult.setVisibility(View.GONE);
+                    refreshHeader.setVisibility(View.VISIBLE);
                     adapterMember.setList(vCircleMember);
                     list = vCircleMember;
                 } else {
-                    // The no-result panel is only updated in this keyword branch; an empty-text
-                    // load leaves it as it was.
+                    // An empty-text load hides the no-result panel; in this keyword branch it
+                    // follows whether the server page is empty.
                     if (vCircleMember.size() == 0) {
                         reNoresult.setVisibility(View.VISIBLE);
                         refreshHeader.setVisibility(View.GONE);
@@ -159,6 +161,7 @@ public class MemberActivity extends CpBaseActivty implements View.OnClickListene
 
             @Override
             public void onError(String code) {
+                refreshHeader.finishRefreshing();
                 showToask("查询成员失败");
             }
         });
@@ -200,6 +203,10 @@ public class MemberActivity extends CpBaseActivty implements View.OnClickListene
 
             @Override
             public void onError(String code) {
+                refreshHeader.finishLoadmore();
+                if (mPage > 1) {
+                    mPage = mPage - 1;
+                }
                 showToask("查询成员失败");
             }
         });
@@ -232,9 +239,10 @@ public class MemberActivity extends CpBaseActivty implements View.OnClickListene
         ivDelMember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing the text does not reload the list; only a refresh or the search action
-                // does.
+                // Clearing the text reloads page 1 without a keyword.
                 etSearchMember.setText("");
+                mPage = 1;
+                searchMenber("1");
             }
         });
 
@@ -269,6 +277,7 @@ public class MemberActivity extends CpBaseActivty implements View.OnClickListene
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Pull-to-refresh always reloads page 1 using the current search text.
+                mPage = 1;
                 searchMenber("1");
             }
 
