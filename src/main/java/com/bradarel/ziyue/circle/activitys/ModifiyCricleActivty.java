@@ -102,9 +102,9 @@ public class ModifiyCricleActivty extends BaseActivity implements View.OnClickLi
         imageViewLeft.setOnClickListener(this);
         imageViewRight.setOnClickListener(this);
         ivStartModifycricle.setOnClickListener(this);
-        // Both watchers drive the same done button from their own field alone, so the field edited
-        // last decides whether it is enabled. For example, clearing the title and then typing in
-        // the description re-enables it.
+        // Both watchers drive the same done button. The title watcher checks the title, and the
+        // description watcher checks the description and the title, so an empty title keeps it
+        // disabled.
         etTitleModifycricle.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -144,7 +144,7 @@ public class ModifiyCricleActivty extends BaseActivity implements View.OnClickLi
             @Override
             public void afterTextChanged(Editable s) {
                 String content = et_content_modifycricle.getText().toString();
-                if (!TextUtils.isEmpty(content)) {
+                if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(etTitleModifycricle.getText().toString())) {
                     imageViewRight.setTextColor(Color.parseColor("#ffffff"));
                     imageViewRight.setEnabled(true);
 
@@ -222,8 +222,8 @@ public class ModifiyCricleActivty extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Every image picked or taken on this screen is appended and sent with the form. Nothing
-     * removes an earlier pick, so changing the picture twice uploads both files.
+     * The image picked or taken last on this screen is sent with the form. A new pick replaces
+     * the earlier one, so only the latest file is uploaded.
      */
     List<File> files = new ArrayList<>();
 
@@ -256,8 +256,8 @@ public class ModifiyCricleActivty extends BaseActivity implements View.OnClickLi
                     map.put("cState", state);
                 }
                 // Multipart post of map plus files. Code "1020" shows the server's msg and stays
-                // on the screen. Code "0" returns RESULT_OK and closes. Other codes and network
-                // errors give no feedback.
+                // on the screen. Code "0" returns RESULT_OK and closes. Other codes give no
+                // feedback; network errors show a short message.
                 OkHttpUtils.getInstance().postFile(Http.modiCricle(), map, files, new OnBaseDataListener<String>() {
                     @Override
                     public void onNewData(String data) {
@@ -282,7 +282,7 @@ public class ModifiyCricleActivty extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onError(String code) {
-
+                        Toast.makeText(ModifiyCricleActivty.this, "修改失败", Toast.LENGTH_SHORT).show();
                     }
                 });
                 break;
@@ -365,11 +365,15 @@ public class ModifiyCricleActivty extends BaseActivity implements View.OnClickLi
                 List<String> list = data.getStringArrayListExtra("result");
                 try {
                     // The queued file is the path returned by PhotoUtils.revitionImageSize, while
-                    // the preview loads the original path. On IOException nothing is queued, but
-                    // the preview still changes.
-                    files.add(new File(PhotoUtils.revitionImageSize(list.get(0), this)));
+                    // the preview loads the original path. On IOException nothing is queued, the
+                    // earlier pick is kept and the preview does not change.
+                    File picked = new File(PhotoUtils.revitionImageSize(list.get(0), this));
+                    files.clear();
+                    files.add(picked);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片处理失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 Glide.with(this).load(new File(list.get(0))).apply(new RequestOptions().centerCrop().override(220, 220)).into(ivBackgroModifycricle);
 
@@ -378,6 +382,7 @@ public class ModifiyCricleActivty extends BaseActivity implements View.OnClickLi
             if (data != null) {
                 // SavePic is called once for the preview and again for the upload file.
                 Glide.with(this).load( new File(TackTpicUtils.SavePic(data))).apply( new RequestOptions().override(220, 220)).into(ivBackgroModifycricle);
+                files.clear();
                 files.add(new File(TackTpicUtils.SavePic(data)));
             }
 
