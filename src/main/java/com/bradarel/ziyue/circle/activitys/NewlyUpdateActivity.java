@@ -79,13 +79,16 @@ public class NewlyUpdateActivity extends BaseActivity implements View.OnClickLis
     /**
      * Parses the same response twice: Gson for the topics, JSONObject for totalPage. A missing
      * "data", "totalPage", "params" or "circleTopic" key throws JSONException, which is caught,
-     * and then no message is posted.
+     * and then a 5002 message is posted.
      */
-    public void gotoAddData(String type, int pageId) {
+    public void gotoAddData(String type, final int pageId) {
         OkHttpUtils.getInstance().get(Http.newlyClass(type, pageId),
                 new OnBaseDataListener<String>() {
                     @Override
                     public void onNewData(String data) {
+                        if (pageId != 1 && pageId != page) {
+                            return;
+                        }
                         NewTitleBean newTitleBean = GsonUtils.GsonToBean(data, NewTitleBean.class);
                         List<NewTitleBean.DataEntity.ParamsEntity.CircleTopicEntity> circleTopic = newTitleBean.getData().getParams()
                                 .getCircleTopic();
@@ -97,7 +100,7 @@ public class NewlyUpdateActivity extends BaseActivity implements View.OnClickLis
                             // array throw before the list is touched.
                             paramObject.getJSONArray("circleTopic");
                             // A refresh starts a new list, so earlier pages are dropped.
-                            if (page == 1) {
+                            if (pageId == 1) {
                                 list = new ArrayList<NewTitleBean.DataEntity.ParamsEntity.CircleTopicEntity>();
                             }
                             list.addAll(circleTopic);
@@ -106,16 +109,21 @@ public class NewlyUpdateActivity extends BaseActivity implements View.OnClickLis
                             Message message = new Message();
                             message.obj = list;
                             message.what = 5001;
+                            message.arg1 = pageId;
                             handler.sendMessage(message);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            handler.sendEmptyMessage(5002);
                         }
                     }
 
                     @Override
                     public void onError(String code) {
-
+                        if (pageId > 1 && pageId == page) {
+                            page--;
+                        }
+                        handler.sendEmptyMessage(5002);
                     }
                 });
     }
@@ -140,6 +148,10 @@ public class NewlyUpdateActivity extends BaseActivity implements View.OnClickLis
                 // page is raised before the check. With totalPage "3", page goes from 3 to 4, 3 <
                 // 4, so only a toast shows. page stays advanced, and each further pull raises it
                 // again.
+                if (totalPage == null) {
+                    twinklingRefreshLayout.finishLoadmore();
+                    return;
+                }
                 page++;
                 int total = Integer.parseInt(totalPage);
                 if (total < page) {
@@ -192,7 +204,7 @@ public class NewlyUpdateActivity extends BaseActivity implements View.OnClickLis
                         reNoresult.setVisibility(View.GONE);
                         // A new list on page 1 gets a new adapter. Later pages only notify the
                         // adapter created for page 1.
-                        if (page == 1) {
+                        if (msg.arg1 == 1) {
                             adapter = new AdapterNewTit(NewlyUpdateActivity.this,list);
                             lvContentNewly.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
@@ -200,6 +212,10 @@ public class NewlyUpdateActivity extends BaseActivity implements View.OnClickLis
                             adapter.notifyDataSetChanged();
                         }
                     }
+                    break;
+
+                case 5002:
+                    toast("加载失败");
                     break;
 
                 default:
