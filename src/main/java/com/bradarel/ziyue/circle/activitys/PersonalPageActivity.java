@@ -110,10 +110,19 @@ public class PersonalPageActivity extends CpBaseActivty {
     public int isBlack1;
     private String canRefresh;
     /**
-     * Returns the most recently created instance, or null until the first onCreate runs.
+     * Returns the most recently created instance that is not yet destroyed, or null when there is
+     * none.
      */
     public static PersonalPageActivity getmInstance() {
         return mInstance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -158,6 +167,7 @@ public class PersonalPageActivity extends CpBaseActivty {
             @Override
             public void onError(String code) {
                 OkHttpUtils.getInstance().dismissDialog();
+                twinklingRefreshLayout.finishRefreshing();
                 showToask("获取数据失败");
             }
         });
@@ -223,6 +233,9 @@ public class PersonalPageActivity extends CpBaseActivty {
 
             @Override
             public void onError(String code) {
+                if (mPage > 1) {
+                    mPage--;
+                }
                 showToask("获取数据失败");
             }
         });
@@ -271,6 +284,7 @@ public class PersonalPageActivity extends CpBaseActivty {
                     refreshLayout.finishRefreshing();
                     return;
                 }
+                mPage = 1;
                 requestData("1");
             }
 
@@ -284,7 +298,7 @@ public class PersonalPageActivity extends CpBaseActivty {
                 // requestDataMore closes it again once the response arrives.
                 twinklingRefreshLayout.finishLoadmore();
                 // The page number is raised before the request. requestDataMore lowers it again if
-                // that page turns out empty.
+                // that page turns out empty or the request fails.
                 mPage++;
                 requestDataMore(mPage + "");
             }
