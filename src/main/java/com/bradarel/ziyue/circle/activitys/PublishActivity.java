@@ -94,6 +94,10 @@ private void loaddata(){
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout){
                 super.onLoadMore(refreshLayout);
+                if (totalPage == null) {
+                    twinklingRefreshLayout.finishLoadmore();
+                    return;
+                }
                 page++;
                 // Example: with totalPage "3", the fourth load-more stops here and shows the toast
                 // without sending a request, leaving page at 4.
@@ -158,6 +162,10 @@ private void loaddata(){
             }
             @Override
             public void onError(String code) {
+                if (page > 1 && PublishActivity.this.page == page) {
+                    PublishActivity.this.page = page - 1;
+                }
+                handler.sendEmptyMessage(0);
             }
         });
     }
