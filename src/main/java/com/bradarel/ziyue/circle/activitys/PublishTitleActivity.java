@@ -104,10 +104,24 @@ public class PublishTitleActivity extends BaseActivity implements PublishiContac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish_title);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            String photoPath = savedInstanceState.getString("photo_file");
+            if (photoPath != null) {
+                mCurrentPhotoFile = new File(photoPath);
+            }
+        }
         initView();
         initEvent();
         circleId = getIntent().getStringExtra("cid");
         Log.d(TAG, "onCreate: "+circleId);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCurrentPhotoFile != null) {
+            outState.putString("photo_file", mCurrentPhotoFile.getAbsolutePath());
+        }
     }
 
 
@@ -175,6 +189,8 @@ public class PublishTitleActivity extends BaseActivity implements PublishiContac
 			// The editor is read again on every submit, so mList always matches what is currently
 			// on screen.
 			mList = etContentPubtitle.buildEditData();
+                mTitleList.clear();
+                uploadIndex = 0;
                 for (int i = 0; i <mList.size(); i++) {
                     if (!TextUtils.isEmpty(mList.get(i).getImagePath())) {
                         PublishTackBeen mBeen = new PublishTackBeen();
@@ -385,6 +401,8 @@ public class PublishTitleActivity extends BaseActivity implements PublishiContac
     @Override
     public void upLoadImageFailuer(String errorMsg) {
         OkHttpUtils.getInstance().dismissDialog();
+        imageViewRight.setAlpha(1.0f);
+        imageViewRight.setEnabled(true);
         // The lists are cleared so the next submit rebuilds them from the editor.
         mTackList.clear();
         mList.clear();
