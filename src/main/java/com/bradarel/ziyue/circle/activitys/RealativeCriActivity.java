@@ -66,8 +66,8 @@ public class RealativeCriActivity extends BaseActivity {
 			public void onNewData(String data) {
 				try {
 					// Expects data.params.weCircle as an array. getString throws if any listed key
-					// is missing, and then no message is sent, so the screen shows neither results
-					// nor the no-result view.
+					// is missing, and then an empty list is sent, so the screen shows the
+					// no-result view.
 					JSONObject object = new JSONObject(data);
 					JSONObject objectData = object.getJSONObject("data");
 					JSONObject paramsObject = objectData.getJSONObject("params");
@@ -107,6 +107,10 @@ public class RealativeCriActivity extends BaseActivity {
 					handler.sendMessage(message);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Message message = new Message();
+					message.what = 4001;
+					message.obj = new ArrayList<ShowCricle>();
+					handler.sendMessage(message);
 				}
 			}
 
