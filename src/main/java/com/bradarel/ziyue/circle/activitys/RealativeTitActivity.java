@@ -132,7 +132,7 @@ public class RealativeTitActivity extends BaseActivity {
                         String ctContent = tit.getString("ctContent");
                         title.setCtContent(ctContent);
 
-                        JSONObject weCircle = tit.getJSONObject("weCircle");
+                        JSONObject weCircle = tit.optJSONObject("weCircle");
                         if (weCircle != null) {
                             String cTitle = weCircle.getString("cTitle");
                             title.setCir_name( cTitle);
@@ -180,7 +180,7 @@ public class RealativeTitActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131755289, 2131755290, 2131755367, 2131755889})
+    @OnClick({R.id.image_view_left, R.id.text_view_center, R.id.image_view_right, R.id.activity_realative_tit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image_view_left:
