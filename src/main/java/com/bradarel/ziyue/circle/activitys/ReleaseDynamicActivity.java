@@ -285,6 +285,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements MvCodeView {
 
                     } else {
                         toast(msg);
+                        setLoading(false);
                     }
                     hideSoftKeyboard();
                 } catch (JSONException e) {
@@ -384,15 +385,16 @@ public class ReleaseDynamicActivity extends BaseActivity implements MvCodeView {
         if (requestCode == 1 && resultCode == 2) {
             if (data != null && data.getStringArrayListExtra("result").size() > 0) {
                 List<String> list = data.getStringArrayListExtra("result");
-                Glide.with(this).load(new File(list.get(0))).apply(new RequestOptions().centerCrop()).into(dynamicReleaseIv);
                 files.clear();
-                // If resizing throws, files stays empty. Send is then handled as if no image had
-                // been chosen.
+                // If resizing throws, files stays empty, the preview is not changed, send is not
+                // enabled and the preview still opens the picker.
                 try {
                     files.add(new File(PhotoUtils.revitionImageSize(list.get(0), this)));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
+                Glide.with(this).load(new File(list.get(0))).apply(new RequestOptions().centerCrop()).into(dynamicReleaseIv);
 
                 imageViewRight.setTextColor(Color.parseColor("#333333"));
                 imageViewRight.setOnClickListener(onClickListener);
