@@ -91,6 +91,10 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
      * now.
      */
     String searchText = "";
+    /**
+     * Id of the tag behind the last tag search, or null when the last search used the keyword.
+     */
+    Integer searchLabel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +114,7 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
 
     private void initEvent() {
 
-        // Load-more starts disabled, and in this class it is only ever set to false again.
+        // Load-more starts disabled and is enabled when a new keyword or tag search begins.
         circleSearchResultRv.setPullRefreshEnabled(false);
         circleSearchResultRv.setLoadingMoreEnabled(false);
         tvCancleSearch.setOnClickListener(this);
@@ -126,7 +130,11 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
                 // page.
                 if (isReslut) {
                     searchPage++;
-                    gotoSearch(searchText, searchPage);
+                    if (searchLabel != null) {
+                        gotoSearchWithLabel(searchLabel, searchPage);
+                    } else {
+                        gotoSearch(searchText, searchPage);
+                    }
                 } else {
                     page++;
                     circleRecommended(page);
@@ -187,6 +195,8 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
                         // from page one.
                         page = 1;
                         searchText = search;
+                        searchLabel = null;
+                        circleSearchResultRv.setLoadingMoreEnabled(true);
                         gotoSearch(search, searchPage);
 
                     }else{
@@ -458,6 +468,8 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
                 searchPage = 1;
                 page = 1;
                 int label = localImages.get(position).getId();
+                searchLabel = label;
+                circleSearchResultRv.setLoadingMoreEnabled(true);
                 gotoSearchWithLabel(label, searchPage);
             }
         });
