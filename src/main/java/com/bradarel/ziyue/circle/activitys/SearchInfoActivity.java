@@ -100,7 +100,8 @@ public class SearchInfoActivity extends BaseActivity implements View.OnClickList
     private List<ShowCricle> list;
     private List<TitleInfo> listTitle;
     /**
-     * Cursor behind the history list. Each queryData call replaces it, and onDestroy closes it.
+     * Cursor behind the history list. Each queryData call closes and replaces it, and onDestroy
+     * closes the last one.
      */
     private Cursor cursor;
 
@@ -132,7 +133,7 @@ public class SearchInfoActivity extends BaseActivity implements View.OnClickList
                     // 先判断是否有相同的数据，有就不插入，没有就插入
                     boolean hasData = hasData(etInputSearch.getText().toString().trim());
                     // 如果是不存在相同的数据才插入
-                    if (!hasData) {
+                    if (!hasData && !TextUtils.isEmpty(etInputSearch.getText().toString().trim())) {
                         // Both the duplicate check and the insert use the trimmed text, so "abc "
                         // and "abc" count as the same row.
                         insertData(etInputSearch.getText().toString().trim());
@@ -485,6 +486,9 @@ public class SearchInfoActivity extends BaseActivity implements View.OnClickList
      */
     private void queryData(String tempName) {
         // 模糊查询数据
+        if (cursor != null) {
+            cursor.close();
+        }
         cursor = helper.getReadableDatabase().rawQuery(
                 "select id as _id,name from records "
                         + "where name like ? " + "order by id desc ", new String[]{"%" + tempName + "%"});
@@ -523,7 +527,9 @@ public class SearchInfoActivity extends BaseActivity implements View.OnClickList
                 "select id as _id,name from records where name =?",
                 new String[]{tempName});
         //判断是否有下一个
-        return cursor.moveToNext();
+        boolean result = cursor.moveToNext();
+        cursor.close();
+        return result;
     }
 
     //删除一条记录
