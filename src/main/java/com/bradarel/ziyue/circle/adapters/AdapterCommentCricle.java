@@ -294,7 +294,7 @@ public class AdapterCommentCricle extends BaseJlkfAdapter<CircleDetialBeen.DataB
             if(mBeen.getParentComment() != null){
                 viewHolder.commentTv.setVisibility(View.VISIBLE);
                 // The reply target is shown as "nickname:content".
-                viewHolder.commentTv.setText(mBeen.getParentComment().getComment().getNickname()+":"+mBeen.getParentComment().getTcContent());
+                viewHolder.commentTv.setText((mBeen.getParentComment().getComment() != null ? mBeen.getParentComment().getComment().getNickname() : "未设置")+":"+mBeen.getParentComment().getTcContent());
             }else{
                 viewHolder.commentTv.setVisibility(View.GONE);
             }
@@ -322,7 +322,9 @@ public class AdapterCommentCricle extends BaseJlkfAdapter<CircleDetialBeen.DataB
             viewHolder.itemUserIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemClickListener.onHeadClick(v, position, mBeen.getComment().getUid());
+                    if (mBeen.getComment() != null) {
+                        onItemClickListener.onHeadClick(v, position, mBeen.getComment().getUid());
+                    }
                 }
             });
             // Here the like state is an int, with 1 meaning liked.
