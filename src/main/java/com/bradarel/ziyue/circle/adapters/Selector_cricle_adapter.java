@@ -65,6 +65,9 @@ public class Selector_cricle_adapter extends RecyclerView.Adapter<Selector_cricl
         holder.view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.OnItemClick(v, holder.getLayoutPosition());
+                }
                 // Every field is read from the list when the click happens, not at bind time.
                 String cid = list_content0.get(position).getcId();
                 String url = list_content0.get(position).getUrl();
