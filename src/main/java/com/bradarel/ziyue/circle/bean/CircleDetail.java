@@ -32,7 +32,7 @@ public class CircleDetail implements Serializable {
      * name with two leading capitals is kept as is, so getCId maps to a property called "CId", not
      * to the field name cId.
      */
-    public static class WeCircleBean {
+    public static class WeCircleBean implements Serializable {
 
         /**
          * The circle id is held as an int here. Absent values read as 0.
@@ -211,7 +211,7 @@ public class CircleDetail implements Serializable {
          * User summary nested in the circle. tcId is untyped, and the int fields read 0 when
          * unset.
          */
-        public static class WeUserBean {
+        public static class WeUserBean implements Serializable {
 
             private String uid;
             private String nickname;
