@@ -179,8 +179,10 @@ public class CircleDynamicWebFragment extends BaseFragment {
                     if ((url.startsWith("http://") || url.startsWith("https://")) && !reqUrl.equals(url)) {
                         reqUrl = url;
                     }
-                    circleDynamicWv.loadUrl(reqUrl);
-                    return false;
+                    if (url.startsWith("http://") || url.startsWith("https://")) {
+                        circleDynamicWv.loadUrl(reqUrl);
+                    }
+                    return true;
                 }
 
                 @Override
@@ -194,6 +196,9 @@ public class CircleDynamicWebFragment extends BaseFragment {
                 @Override
                 public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                     super.onReceivedError(webView, webResourceRequest, webResourceError);
+                    if (!webResourceRequest.isForMainFrame()) {
+                        return;
+                    }
                     mIsErrorPage = true;
                     onlineErrorBtnRetry.setVisibility(View.VISIBLE);
                     errorWebRl.setVisibility(View.VISIBLE);
@@ -554,6 +559,9 @@ public class CircleDynamicWebFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (circleDynamicWv != null) {
+            circleDynamicWv.destroy();
+        }
         unbinder.unbind();
         //解除注册
         EventBus.getDefault().unregister(this);
