@@ -163,6 +163,7 @@ public class MineCircleFragment extends CpBaseFragment implements RefreshCircle 
         // Offline, only the retry layout is shown and no request or dialog is started.
         if (!NetworkUtil.isNetworkConnected(getActivity())) {
             llUnData.setVisibility(View.VISIBLE);
+            mineCircleTrl.finishRefreshing();
             return;
         }
         llUnData.setVisibility(View.GONE);
@@ -185,10 +186,14 @@ public class MineCircleFragment extends CpBaseFragment implements RefreshCircle 
                         // value throws JSONException and ends in the network-error toast.
                         List<MineCircleBean> joinCircles = new Gson().fromJson(root.getJSONObject("data").getJSONArray("myJoinCicleList").toString(), listType);
                         List<MineCircleBean> createCircles = new Gson().fromJson(root.getJSONObject("data").getJSONArray("vMyCircleList").toString(), listType);
-                        // When both lists are empty, only the no-data layout is switched on. The
-                        // backing lists and grids keep whatever they held before.
+                        // When both lists are empty, the no-data layout is switched on and the
+                        // backing lists and grids are emptied.
                         if (ListUtils.isEmpty(joinCircles) && ListUtils.isEmpty(createCircles)) {
                             mineCircleNoDataLayout.setVisibility(View.VISIBLE);
+                            mineCreateCircles.clear();
+                            mineJoinCircles.clear();
+                            mineCircleAdapter1.notifyDataSetChanged();
+                            mineCircleAdapter.notifyDataSetChanged();
                         } else {
                             mineCircleNoDataLayout.setVisibility(View.GONE);
                             // The adapters hold these same list objects, so they are refilled in
