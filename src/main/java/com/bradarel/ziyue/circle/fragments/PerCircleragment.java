@@ -189,9 +189,8 @@ public class PerCircleragment extends CpBaseFragment implements RefreshCircle{
                         // handled below as a network error.
                         List<MineCircleBean> joinCircles = new Gson().fromJson(root.getJSONObject("data").getJSONArray("myJoinCicleList").toString(), type);
                         List<MineCircleBean> createCircles = new Gson().fromJson(root.getJSONObject("data").getJSONArray("vMyCircleList").toString(), type);
-                        // If both lists come back empty, nothing is cleared, so the previously
-                        // shown circles stay on screen.
-                        if (!ListUtils.isEmpty(joinCircles) || !ListUtils.isEmpty(createCircles)) {
+                        // Empty lists also replace the previously shown circles.
+                        if (joinCircles != null && createCircles != null) {
                             // Clear and refill rather than reassign, so the adapters see the new
                             // rows.
                             mineCreateCircles.clear();
