@@ -264,7 +264,7 @@ public class PerSquareFragment extends CpBaseFragment implements IBaseSquareView
             @Override
             public void pingLunItemListener(View view, int groupPos, int childPos) {
                 Bundle bundle = new Bundle();
-                bundle.putString("data", squareLists.get(childPos).getWbId() + "");
+                bundle.putString("data", squareLists.get(groupPos).getWbId() + "");
                 openActivity(SquareDetailActivity.class, bundle);
             }
 
@@ -444,6 +444,9 @@ public class PerSquareFragment extends CpBaseFragment implements IBaseSquareView
     @Override
     public void finishMore() {
         refreshHeader.finishLoadmore();
+        if (!squareLists.isEmpty()) {
+            return;
+        }
         if (llNoData.getVisibility() == View.GONE) {
             if (llUnData.getVisibility() == View.GONE) {
                 llNoData.setVisibility(View.VISIBLE);

@@ -120,7 +120,6 @@ public class BaseSquarePresenter extends CpBasePresenter {
                     iBaseSquareView.setResultListMore(weBroadcasts);
                 }else {
                     iBaseSquareView.finishMore();
-                    iBaseSquareView.finishRefresh();
                 }
             }
 
@@ -129,7 +128,6 @@ public class BaseSquarePresenter extends CpBasePresenter {
                 // Every error toasts here, "0x000" included; noNet() is never called on this path.
                 iBaseSquareView.showToask("\u8bf7\u6c42\u5931\u8d25");
                 iBaseSquareView.finishMore();
-                iBaseSquareView.finishRefresh();
             }
         },iBaseSquareView.getPage(),isNew);
     }
