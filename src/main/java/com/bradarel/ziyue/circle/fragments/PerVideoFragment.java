@@ -200,6 +200,8 @@ public class PerVideoFragment extends BaseFragment implements CallBackListener, 
                 shareContent = mList.get(position).getNote();
                 shareImage = mList.get(position).getPicture();
                 shareUrl = mList.get(position).getVideoUrl();
+                mvid = mList.get(position).getId() + "";
+                url = mList.get(position).getVideoUrl();
                 showVideoMoreDialog(mList.get(position).getId());
                 break;
         }
@@ -222,13 +224,13 @@ public class PerVideoFragment extends BaseFragment implements CallBackListener, 
             // A non-empty result replaces the whole list instead of appending to it. An empty
             // result hides the list view but leaves mList untouched.
             mList.clear();
+            mList.addAll(mBeen.getData());
         } else {
             emptyViewIv.setImageResource(R.drawable.empty_msg_m);
             emptyTv.setText("暂无视频");
             emptyViewLl.setVisibility(View.VISIBLE);
             mineVideoRcView.setVisibility(View.GONE);
         }
-        mList.addAll(mBeen.getData());
         mineVideosAdapter.setmDataList(mList);
     }
 
