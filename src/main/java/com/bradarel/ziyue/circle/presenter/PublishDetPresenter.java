@@ -55,8 +55,13 @@ public class PublishDetPresenter implements PublishiContact.PublishPresenter {
             }
 
             @Override
-            public void onFailuer(String errorMsg) {
-
+            public void onFailuer(final String errorMsg) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.upLoadImageFailuer(errorMsg);
+                    }
+                });
             }
 
             @Override
