@@ -72,7 +72,7 @@ public class Title_Bar_Text extends LinearLayout {
 
 	// 设置左上方图标
 	public void setLeftImage(int id) {
-		mText_view_center.setVisibility(VISIBLE);
+		mImage_view_left.setVisibility(VISIBLE);
 		mImage_view_left.setImageResource(id);
 	}
 
