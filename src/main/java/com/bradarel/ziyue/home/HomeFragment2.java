@@ -125,8 +125,8 @@ public class HomeFragment2 extends BaseFragment implements
                 long minus = carouseBean.videoTime / 1000;
 
 
-                // Seconds are not zero-padded: videoTime 125000 gives 125 s and shows "2:5".
-                timeTv.setText((minus / 60) + ":" + (minus - minus / 60 * 60));
+                // Seconds are zero-padded: videoTime 125000 gives 125 s and shows "2:05".
+                timeTv.setText((minus / 60) + ":" + (minus % 60 < 10 ? "0" : "") + (minus % 60));
 
 
                 commentTv.setText(NumberUtils.formatNum(carouseBean.commentNum) + "次评论");
@@ -307,9 +307,9 @@ public class HomeFragment2 extends BaseFragment implements
 
         homeTl3.setViewPager(carouselView, titles);
         carouselView.refreshAdapter(true);
-        // The start page is taken from the full list size, not the capped count. For example, 3
-        // items open on index 1 and 8 items on index 4.
-        carouselView.setCurrentItem(carouseBeen.size() / 2);
+        // The start page is taken from the capped count. For example, 3 items open on index 1
+        // and 8 items on index 2.
+        carouselView.setCurrentItem(Math.min(carouseBeen.size(), 5) / 2);
 
     }
 
