@@ -165,6 +165,15 @@ public class MoreActivity extends BaseActivity implements HotMvView, XRecyclerVi
 
     @Override
     public void showLoadFailMsg(String msg) {
+        // A failed request leaves the next refresh to start again from the header request.
+        requestTime = 0;
+        if (pageNo > 1) {
+            // Step back so a retried load-more asks for the same page again.
+            pageNo--;
+            moreRv.loadMoreComplete();
+        } else {
+            moreRv.reset();
+        }
         showDialogs(msg);
     }
 
