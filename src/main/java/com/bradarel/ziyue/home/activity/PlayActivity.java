@@ -138,7 +138,7 @@ public class PlayActivity extends BaseActivity implements MvView, FocusOrCancleV
         setContentView(R.layout.activity_play);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        // The static reference is set here and never reset within this class.
+        // The static reference is set here and cleared again in onDestroy.
         playActivity = this;
         initVideo();
         initData();
@@ -296,10 +296,10 @@ public class PlayActivity extends BaseActivity implements MvView, FocusOrCancleV
             case R.id.play_collect_tv:
                 if (!AppState.getInstance().isLogin()) {
                     showJumpInfo();
-                } else {
+                } else if (mvDetailBean != null) {
                     // Toggles against the server's current state: "1" means collected, so the
                     // request sends "0" to cancel; anything else sends "1" to collect.
-                    // mvDetailBean must already be loaded.
+                    // Nothing happens until mvDetailBean has loaded.
                     if ("1".equals(mvDetailBean.isfocus)) {
                         focusOrCanclePresenter.focusOrCancle(mvDetailBean.id + "", "0");
                     } else {
@@ -492,6 +492,9 @@ public class PlayActivity extends BaseActivity implements MvView, FocusOrCancleV
         // Pairs with the register call in onCreate. Without it the bus would keep this finished
         // activity as a subscriber.
         EventBus.getDefault().unregister(this);
+        if (playActivity == this) {
+            playActivity = null;
+        }
     }
 
     @Override
