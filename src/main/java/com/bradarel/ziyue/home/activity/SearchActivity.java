@@ -117,6 +117,7 @@ public class SearchActivity extends BaseActivity implements SearchTitleView, XRe
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!TextUtils.isEmpty(searchEt.getText().toString())) {
                         keyword = searchEt.getText().toString();
+                        pageNo = 1;
                         searchPresenter.loadMvList(keyword, pageNo + "", pageSize);
                     } else {
                         Toast.makeText(SearchActivity.this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
@@ -215,6 +216,12 @@ public class SearchActivity extends BaseActivity implements SearchTitleView, XRe
 
     @Override
     public void showLoadFailMsg(String msg) {
+        if (pageNo == 1) {
+            searchRv.refreshComplete();
+        } else {
+            searchRv.loadMoreComplete();
+            pageNo--;
+        }
         showDialogs(msg);
     }
 
