@@ -75,6 +75,8 @@ public class TodayRecommend3Activity extends BaseActivity implements RecommendEv
     private TodayRecommendAdapter recommend3Adapter;
     private MvDetailBean mvDetailBean;
     private int collectPos;
+    private MvDetailBean focusBean;
+    private int focusPos;
     //分享模块
     private String  shareTitle = "";
     private String shareImage = "";
@@ -170,6 +172,8 @@ public class TodayRecommend3Activity extends BaseActivity implements RecommendEv
                             toast("请先登录");
                         } else {
                             collectPos = position;
+                            focusBean = mvDetailBean;
+                            focusPos = position;
                             // isfocus "1" means followed, so "0" is sent to unfollow and "1" to
                             // follow. Any other value, including null, counts as not followed.
                             if ("1".equals(mvDetailBean.isfocus)) {//点击取消该请求
@@ -230,6 +234,7 @@ public class TodayRecommend3Activity extends BaseActivity implements RecommendEv
 
     @Override
     public void showLoadFailMsg(String msg) {
+        recommend3TodayXrv.refreshComplete();
         showDialogs(msg);
     }
 
@@ -248,19 +253,19 @@ public class TodayRecommend3Activity extends BaseActivity implements RecommendEv
         // Runs after the server accepts the request and flips the local flag. Unfollowing also
         // reloads the fragment at index 1 of MineCollectionActivity, but only if that activity
         // currently exists.
-        if ("1".equals(mvDetailBean.isfocus)) {//取消关注了
-            mvDetailBean.isfocus = "0";
+        if ("1".equals(focusBean.isfocus)) {//取消关注了
+            focusBean.isfocus = "0";
             if (MineCollectionActivity.getInstance() != null) {
                 if (MineCollectionActivity.getInstance().fragMentList.get(1) != null) {
                     MineCollectionActivity.getInstance().fragMentList.get(1).reFreshData(1);
                 }
             }
         } else {
-            mvDetailBean.isfocus = "1";
+            focusBean.isfocus = "1";
         }
-        // Copies the new flag into the row at collectPos, which was set when the follow was
+        // Copies the new flag into the row at focusPos, which was set when the follow was
         // clicked.
-        recommend3Adapter.data.get(collectPos).isfocus = mvDetailBean.isfocus;
+        recommend3Adapter.data.get(focusPos).isfocus = focusBean.isfocus;
         recommend3Adapter.notifyDataSetChanged();
     }
 
