@@ -132,6 +132,12 @@ public class VideoMoreActivity extends BaseActivity implements RecommendEveryday
 
     @Override
     public void showLoadFailMsg(String msg) {
+        if (pageNo == 1) {
+            recommend3TodayXrv.refreshComplete();
+        } else {
+            pageNo--;
+            recommend3TodayXrv.loadMoreComplete();
+        }
         showDialogs(msg);
     }
 
