@@ -98,6 +98,12 @@ public class VideoRandActivity extends BaseActivity implements XRecyclerView.Loa
     @Override
     public void showLoadFailMsg(String msg) {
         showDialogs(msg);
+        if (pageNo > 1) {
+            pageNo--;
+            recommend3TodayXrv.loadMoreComplete();
+        } else {
+            recommend3TodayXrv.refreshComplete();
+        }
     }
 
     @Override
