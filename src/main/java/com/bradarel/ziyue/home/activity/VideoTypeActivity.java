@@ -123,6 +123,10 @@ public class VideoTypeActivity extends BaseActivity implements RecommendEveryday
 
     @Override
     public void showLoadFailMsg(String msg) {
+        if (pageNo > 1) {
+            pageNo--;
+            recommend3TodayXrv.loadMoreComplete();
+        }
         showDialogs(msg);
     }
 
