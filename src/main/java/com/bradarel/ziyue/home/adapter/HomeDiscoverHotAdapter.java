@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.other.bean.HomeTypeBean;
 import com.bradarel.ziyue.other.utils.GlideUtils;
@@ -39,6 +40,8 @@ public class HomeDiscoverHotAdapter extends RecyclerAdapter<HomeTypeBean, HomeDi
         HomeTypeBean bean = data.get(position);
         if (!TextUtils.isEmpty(bean.picture)) {
             GlideUtils.getInstance(context).load(bean.picture, holder.picIv);
+        } else {
+            Glide.with(context).clear(holder.picIv);
         }
         holder.nameTv.setText(bean.name);
     }
