@@ -48,10 +48,12 @@ public class HomeRecommdAdapter extends RecyclerAdapter<MvDetailBean, HomeRecomm
         ClickUtils.setPos(holder.picIv,position);
 
         MvDetailBean mvDetailBean=data.get(position);
-        // A null or empty picture skips the load. thumbnail(0.3f) shows a copy at 30% of the
+        // A null or empty picture clears the cover. thumbnail(0.3f) shows a copy at 30% of the
         // target size until the full image arrives.
         if (!TextUtils.isEmpty(mvDetailBean.picture))
         Glide.with(context).load(mvDetailBean.picture).thumbnail(0.3f).into(holder.picIv);
+        else
+        Glide.with(context).load((String) null).into(holder.picIv);
         // Only the string "1" shows the collected icon. A null or any other value shows the
         // unfilled one.
         if ("1".equals(mvDetailBean.isfocus)){
