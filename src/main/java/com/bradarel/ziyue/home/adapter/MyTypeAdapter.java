@@ -46,6 +46,8 @@ public class MyTypeAdapter extends RecyclerAdapter<HotMvBean,MyTypeAdapter.MyTyp
         // A null or empty picture skips the load.
         if (!TextUtils.isEmpty(hotMvBean.picture))
             Glide.with(context).load(hotMvBean.picture).into(holder.mvIv);
+        else
+            Glide.with(context).load((String) null).into(holder.mvIv);
         // Counts go through NumberUtils.formatNum and are shown with no suffix text.
         holder.commentTv.setText(NumberUtils.formatNum(hotMvBean.commentNum));
         holder.lookTv.setText(NumberUtils.formatNum(hotMvBean.clickNum));
