@@ -17,6 +17,7 @@ import com.bradarel.ziyue.other.bean.HotMvBean;
 import com.bradarel.ziyue.other.utils.NumberUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * ListView adapter using the same adapter_home_type2 layout as NewRecommendAdapter, and also
@@ -54,13 +55,15 @@ public class NewHomeListAdapter extends BaseJlkfAdapter<HotMvBean> {
         HotMvBean hotMvBean=list.get(position);
         if (!TextUtils.isEmpty(hotMvBean.picture))
             Glide.with(context).load(hotMvBean.picture).into(holder.typeIv);
+        else
+            Glide.with(context).load((String) null).into(holder.typeIv);
         holder.commentTv.setText(NumberUtils.formatNum(hotMvBean.commentNum)+"次评论");
         holder.lookTv.setText(NumberUtils.formatNum(hotMvBean.clickNum)+"次观看");
         holder.titleTv.setText(hotMvBean.name);
-        // videoTime is in milliseconds. For example, 65000 becomes 65 s and shows as "1:5";
-        // seconds are not zero-padded.
+        // videoTime is in milliseconds. For example, 65000 becomes 65 s and shows as "1:05";
+        // seconds are zero-padded to two digits.
         long timeLong=hotMvBean.videoTime/1000;
-        holder.videoLongTv.setText((timeLong/60)+":"+(timeLong-((timeLong/60)*60)));
+        holder.videoLongTv.setText(String.format(Locale.US, "%d:%02d", timeLong/60, timeLong-((timeLong/60)*60)));
     }
 
     static class ViewHolder{
