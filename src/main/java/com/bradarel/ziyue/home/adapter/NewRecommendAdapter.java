@@ -42,9 +42,11 @@ public class NewRecommendAdapter extends RecyclerAdapter<HotMvBean,NewRecommendA
         // The position is set on every bind, because the holder is reused for other rows.
         ClickUtils.setPos(holder.itemView,position);
         HotMvBean hotMvBean=data.get(position);
-        // A null or empty picture skips the load.
+        // A null or empty picture loads nothing, which clears the cover of a reused row.
         if (!TextUtils.isEmpty(hotMvBean.picture))
             Glide.with(context).load(hotMvBean.picture).into(holder.typeIv);
+        else
+            Glide.with(context).load((String) null).into(holder.typeIv);
         // Counts are formatted by NumberUtils.formatNum and given suffix text, unlike
         // MyTypeAdapter's bare numbers.
         holder.commentTv.setText(NumberUtils.formatNum(hotMvBean.commentNum)+"次评论");
