@@ -87,9 +87,13 @@ public class PlayListAdapter extends RecyclerView.Adapter {
         // The avatar is loaded only when a user exists and has a non-empty avatar.
         if (mvContentBean.weUser != null && !TextUtils.isEmpty(mvContentBean.weUser.avatar)) {
             Glide.with(context).load(mvContentBean.weUser.avatar).into(((ViewHolder) holder).itemUserIcon);
+        } else {
+            Glide.with(context).load((String) null).into(((ViewHolder) holder).itemUserIcon);
         }
         if (mvContentBean.weUser != null) {
             ((ViewHolder) holder).itemUserName.setText(mvContentBean.weUser.nickname);
+        } else {
+            ((ViewHolder) holder).itemUserName.setText("");
         }
 
         // The quoted parent line is shown only when the parent has a user. Otherwise it is hidden
