@@ -60,9 +60,15 @@ public class RecommendAdapter extends RecyclerAdapter<RecommendListBean, Recomme
         holder.titleTv.setText(bean.name == null ? "" : bean.name);
         if (!TextUtils.isEmpty(bean.picture)) {
             Glide.with(context).load(bean.picture).into(holder.typeIv);
+        } else {
+            Glide.with(context).clear(holder.typeIv);
         }
         // The video list must be non-null. Its size picks how many of the four slots are filled.
         List<RecommendListBean.VideoBean> video = bean.video;
+        clearTile(holder.picIv1, holder.mTitleTv1, holder.commentTv1, holder.lookTv1);
+        clearTile(holder.picIv2, holder.mTitleTv2, holder.commentTv2, holder.lookTv2);
+        clearTile(holder.picIv3, holder.mTitleTv3, holder.commentTv3, holder.lookTv3);
+        clearTile(holder.picIv4, holder.mTitleTv4, holder.commentTv4, holder.lookTv4);
         // Cases 3 and 2 deliberately fall through. For example, size 3 fills slots 3, 2 and 1, and
         // size 2 fills slots 2 and 1.
         switch (video.size()) {
@@ -105,10 +111,17 @@ public class RecommendAdapter extends RecyclerAdapter<RecommendListBean, Recomme
                 holder.lookTv1.setText(NumberUtils.formatNum(video.get(0).clickNum));
                 holder.mTitleTv1.setText(video.get(0).name);
                 break;
-            // An empty list leaves all four slots as they were.
+            // An empty list leaves all four slots empty.
             case 0:
                 break;
         }
+    }
+
+    private void clearTile(ImageView picIv, TextView titleTv, TextView commentTv, TextView lookTv) {
+        Glide.with(context).clear(picIv);
+        titleTv.setText("");
+        commentTv.setText("");
+        lookTv.setText("");
     }
 
     /**
