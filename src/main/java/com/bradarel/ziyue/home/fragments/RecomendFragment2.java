@@ -112,6 +112,9 @@ public class RecomendFragment2 extends BaseFragment implements NewRecommendView,
     @Override
     public void showLoadFailMsg(String msg) {
         showDialogs(msg);
+        if (pageNo > 1) {
+            pageNo--;
+        }
         // The loading footer is closed so that scrolling can trigger another load.
         scrollLv.loadComplete();
     }
