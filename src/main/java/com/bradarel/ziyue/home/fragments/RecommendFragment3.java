@@ -62,7 +62,7 @@ public class RecommendFragment3 extends BaseFragment implements RecommendEveryda
 
     private MvDetailBean mvDetailBean;
     private FocusOrCanclePresenter focusOrCanclePresenter;
-    private int collectPos;
+    private MvDetailBean collectBean;
 
     @Override
     public View onCreateRootView(LayoutInflater inflater, ViewGroup container) {
@@ -109,8 +109,8 @@ public class RecommendFragment3 extends BaseFragment implements RecommendEveryda
                             showJumpInfo();
                             return;
                         }
-                        // collectPos records which row focusMvOrCancle writes back to.
-                        collectPos=pos;
+                        // collectBean records the card that focusMvOrCancle flips.
+                        collectBean = mvDetailBean;
                         // isfocus "1" means collected, so "0" is sent to uncollect. Any other
                         // value sends "1".
                         if("1".equals(mvDetailBean.isfocus)){
@@ -120,7 +120,6 @@ public class RecommendFragment3 extends BaseFragment implements RecommendEveryda
                         }
                         break;
                     case 1002:
-                        collectPos=pos;
                         PlayActivity.actionStart(getContext(),mvDetailBean.id+"",mvDetailBean.videoUrl);
                         break;
                 }
@@ -210,16 +209,15 @@ public class RecommendFragment3 extends BaseFragment implements RecommendEveryda
     public void focusMvOrCancle() {
         // Local state is flipped after success: "1" becomes "0", anything else becomes "1". On
         // uncollect, an open collection screen reloads its second tab.
-        if("1".equals(mvDetailBean.isfocus)){
-            mvDetailBean.isfocus="0";
+        if("1".equals(collectBean.isfocus)){
+            collectBean.isfocus="0";
             if (MineCollectionActivity.getInstance()!=null&&MineCollectionActivity.getInstance().fragMentList.get(1)!=null) {
                 MineCollectionActivity.getInstance().fragMentList.get(1).reFreshData(1);
             }
         }else{
-            mvDetailBean.isfocus="1";
+            collectBean.isfocus="1";
         }
-        // The new state is written back to the row at collectPos, then the list is redrawn.
-        homeRecommdAdapter.data.get(collectPos).isfocus = mvDetailBean.isfocus;
+        // The new state is set on the collected card itself, then the list is redrawn.
         homeRecommdAdapter.notifyDataSetChanged();
     }
 
