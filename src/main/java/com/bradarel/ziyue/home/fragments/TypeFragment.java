@@ -129,7 +129,7 @@ public  class TypeFragment extends BaseFragment implements HomeCarouselView ,Hot
         firstIv.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
             public void onClick(View v, int type, int pos, int child) {
-                PlayActivity.actionStart(getContext(), "" + hotMvBean.id, hotMvBean.videoUrl);
+                if (hotMvBean != null) PlayActivity.actionStart(getContext(), "" + hotMvBean.id, hotMvBean.videoUrl);
             }
         });
         TextView vodeo1 = (TextView) headView.findViewById(R.id.video1_tv);
@@ -213,6 +213,12 @@ public  class TypeFragment extends BaseFragment implements HomeCarouselView ,Hot
     @Override
     public void showLoadFailMsg(String msg) {
         showDialogs(msg);
+        if (pageNo > 1) {
+            pageNo--;
+            typeRv.loadMoreComplete();
+        } else {
+            typeRv.reset();
+        }
     }
 
     @Override
@@ -230,12 +236,14 @@ public  class TypeFragment extends BaseFragment implements HomeCarouselView ,Hot
                 ((TextView) headView.findViewById(R.id.type_look_tv)).setText(NumberUtils.formatNum(hotMvBeen.get(0).clickNum));
                 adapter.data.clear();
                 adapter.data.addAll(hotMvBeen.subList(1,hotMvBeen.size()));
+                adapter.notifyDataSetChanged();
             }else {
                 // An empty first page hides the header and leaves the grid contents untouched.
                 headView.setVisibility(View.GONE);
             }
         }else {
             adapter.data.addAll(hotMvBeen);
+            adapter.notifyDataSetChanged();
             // A page shorter than pageSize (for example 7 < 10) is the last one. setNoMore stops
             // further load-more calls.
             if(hotMvBeen.size()<Integer.parseInt(pageSize)){
