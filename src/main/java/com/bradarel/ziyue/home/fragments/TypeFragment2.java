@@ -112,6 +112,9 @@ public class TypeFragment2 extends BaseFragment implements HotMvView, AdapterVie
     @Override
     public void showLoadFailMsg(String msg) {
         showDialogs(msg);
+        if (pageNo > 1) {
+            pageNo--;
+        }
         // Also ends the loading state on failure, so the list's load indicator does not stay
         // active.
         scrollLv.loadComplete();
@@ -119,14 +122,15 @@ public class TypeFragment2 extends BaseFragment implements HotMvView, AdapterVie
 
     @Override
     public void loadHotMvs(final List<HotMvBean> hotMvBeen) {
-        // Results are applied after 1500 ms. pageNo is read when the runnable runs, not when the
-        // data arrived.
+        // Results are applied after 1500 ms. pageNo is read when the data arrived, not when the
+        // runnable runs.
+        final int page = pageNo;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Page 1 goes through setList. Later pages first end the loading state and then go
                 // through setList_one.
-                if (pageNo == 1) {
+                if (page == 1) {
                     adapter.setList(hotMvBeen);
 
                 } else {
