@@ -137,6 +137,11 @@ public class VideoFragment extends BaseFragment implements HotMvView, XRecyclerV
     @Override
     public void showLoadFailMsg(String msg) {
         showDialogs(msg);
+        if (pageNo == 1) {
+            videoRv.reset();
+        } else {
+            videoRv.loadMoreComplete();
+        }
     }
 
     @Override
