@@ -43,6 +43,9 @@ public class BottomDownMenu extends FrameLayout implements Animation.AnimationLi
 
     private Context mContext;
 
+    // 外部设置的动画监听
+    private Animation.AnimationListener mOuterAnimListener;
+
     public BottomDownMenu(Context context) {
         super(context);
         init(context);
@@ -230,12 +233,13 @@ public class BottomDownMenu extends FrameLayout implements Animation.AnimationLi
     }
 
     public void setAnimationListener(Animation.AnimationListener listener) {
+        mOuterAnimListener = listener;
         if (mAnimByShown != null) {
-            mAnimByShown.setAnimationListener(listener);
+            mAnimByShown.setAnimationListener(this);
         }
 
         if (mAnimByHidden != null) {
-            mAnimByHidden.setAnimationListener(listener);
+            mAnimByHidden.setAnimationListener(this);
         }
     }
 
@@ -245,12 +249,22 @@ public class BottomDownMenu extends FrameLayout implements Animation.AnimationLi
      */
     public void setAnimDuration(long millis) {
         mAnimDuration = millis;
+        mAnimFadeInBgView.setDuration(millis);
+        mAnimFadeOutBgView.setDuration(millis);
+        if (mAnimByShown != null) {
+            mAnimByShown.setDuration(millis);
+        }
+        if (mAnimByHidden != null) {
+            mAnimByHidden.setDuration(millis);
+        }
     }
 
 
     @Override
     public void onAnimationStart(Animation animation) {
-
+        if (mOuterAnimListener != null) {
+            mOuterAnimListener.onAnimationStart(animation);
+        }
     }
 
     @Override
@@ -262,6 +276,9 @@ public class BottomDownMenu extends FrameLayout implements Animation.AnimationLi
         } else if (animation == mAnimByShown) {
             mIsShowing = false;
             mIsShown = true;
+        }
+        if (mOuterAnimListener != null) {
+            mOuterAnimListener.onAnimationEnd(animation);
         }
     }
 
@@ -275,7 +292,9 @@ public class BottomDownMenu extends FrameLayout implements Animation.AnimationLi
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-
+        if (mOuterAnimListener != null) {
+            mOuterAnimListener.onAnimationRepeat(animation);
+        }
     }
 
     @Override
