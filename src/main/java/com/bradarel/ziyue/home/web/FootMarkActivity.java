@@ -106,8 +106,9 @@ public class FootMarkActivity extends BaseActivity {
                     if (!reqUrl.equals(url)) {
                         reqUrl = url;
                     }
+                    footmarkWv.loadUrl(reqUrl);
+                    return true;
                 }
-                footmarkWv.loadUrl(reqUrl);
                 return false;
             }
 
