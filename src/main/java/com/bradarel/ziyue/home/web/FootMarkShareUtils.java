@@ -264,6 +264,7 @@ public class FootMarkShareUtils {
                             SinaWeibosp.setText(mShareTitleTypeSina + mIntentUrl);
                     }
                     SinaWeibosp.setImageUrl(mImgUrl);
+                    if (mImgRes > 0) SinaWeibosp.setImageData(BitmapFactory.decodeResource(mContext.getResources(), mImgRes));
                     Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
                     weibo.setPlatformActionListener(listener);
                     weibo.share(SinaWeibosp);
@@ -291,6 +292,7 @@ public class FootMarkShareUtils {
                         Wechatsp.setText(mShareContent + mIntentUrl);
                     Wechatsp.setUrl(mIntentUrl);
                     Wechatsp.setImageUrl(mImgUrl);
+                    if (mImgRes > 0) Wechatsp.setImageData(BitmapFactory.decodeResource(mContext.getResources(), mImgRes));
                     Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
                     wechat.setPlatformActionListener(listener);
                     wechat.share(Wechatsp);
@@ -313,6 +315,7 @@ public class FootMarkShareUtils {
                     }
                     WechatMomentssp.setUrl(mIntentUrl);
                     WechatMomentssp.setImageUrl(mImgUrl);
+                    if (mImgRes > 0) WechatMomentssp.setImageData(BitmapFactory.decodeResource(mContext.getResources(), mImgRes));
                     Platform wechatMoment = ShareSDK.getPlatform(WechatMoments.NAME);
                     wechatMoment.setPlatformActionListener(listener);
                     wechatMoment.share(WechatMomentssp);
@@ -344,6 +347,7 @@ public class FootMarkShareUtils {
                     QQsp.setTitleUrl(mIntentUrl);
                     QQsp.setUrl(mIntentUrl);
                     QQsp.setImageUrl(mImgUrl);
+                    if (mImgRes > 0) QQsp.setImageData(BitmapFactory.decodeResource(mContext.getResources(), mImgRes));
                     Platform qq = ShareSDK.getPlatform(QQ.NAME);
                     qq.setPlatformActionListener(listener);
                     qq.share(QQsp);
@@ -373,6 +377,7 @@ public class FootMarkShareUtils {
                     qzoom.setTitleUrl(mIntentUrl); // 标题的超链接
                     qzoom.setUrl(mIntentUrl);
                     qzoom.setImageUrl(mImgUrl); //网络图片url
+                    if (mImgRes > 0) qzoom.setImageData(BitmapFactory.decodeResource(mContext.getResources(), mImgRes));
                     Platform qz = ShareSDK.getPlatform(QZone.NAME);
                     qz.setPlatformActionListener(listener);
                     qz.share(qzoom);
