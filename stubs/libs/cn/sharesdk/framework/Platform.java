@@ -61,6 +61,7 @@ public abstract class Platform {
 
     public static class ShareParams {
         private String text, url, titleUrl, title, imageUrl;
+        private android.graphics.Bitmap imageData;
         private int shareType;
 
         public void setText(String text) { this.text = text; }
@@ -68,6 +69,7 @@ public abstract class Platform {
         public void setTitleUrl(String titleUrl) { this.titleUrl = titleUrl; }
         public void setTitle(String title) { this.title = title; }
         public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
+        public void setImageData(android.graphics.Bitmap imageData) { this.imageData = imageData; }
         public void setShareType(int shareType) { this.shareType = shareType; }
     }
 }

@@ -93,8 +93,8 @@ public class ShareUtils {
     private void initialize() {
         ShareSDK.initSDK(mContext);
         // The default image is used only when there is no positive resource id and the URL is null
-        // or empty. With a positive resource id, mImgUrl stays null, and that null is what each
-        // platform receives.
+        // or empty. With a positive resource id, mImgUrl stays null, and each platform receives
+        // the decoded resource as image data instead.
         if (mImgRes <= 0 && TextUtils.isEmpty(mImgUrl)) {
             mImgUrl = DEFAULT_IMG_URL;
         }
@@ -108,6 +108,14 @@ public class ShareUtils {
         }).start();
 
 
+    }
+
+    private void setShareImage(Platform.ShareParams sp) {
+        if (mImgRes > 0) {
+            sp.setImageData(BitmapFactory.decodeResource(mContext.getResources(), mImgRes));
+        } else {
+            sp.setImageUrl(mImgUrl);
+        }
     }
 
     private class MyPlatformActionListener implements PlatformActionListener {
@@ -201,7 +209,7 @@ public class ShareUtils {
                     SinaWeibo.ShareParams SinaWeibosp=new SinaWeibo.ShareParams();
                     SinaWeibosp.setTitle(mTitle);
                     SinaWeibosp.setText(mContent);
-                    SinaWeibosp.setImageUrl(mImgUrl);
+                    setShareImage(SinaWeibosp);
 
                     Platform weibo= ShareSDK.getPlatform(SinaWeibo.NAME);
                     weibo.setPlatformActionListener(listener);
@@ -213,7 +221,7 @@ public class ShareUtils {
                     Wechatsp.setTitle(mTitle);
                     Wechatsp.setText(mContent);
                     Wechatsp.setUrl(mIntentUrl);
-                    Wechatsp.setImageUrl(mImgUrl);
+                    setShareImage(Wechatsp);
 
                     Platform wechat= ShareSDK.getPlatform(Wechat.NAME);
                     wechat.setPlatformActionListener(listener);
@@ -225,7 +233,7 @@ public class ShareUtils {
                     WechatMomentssp.setTitle(mTitle);
                     WechatMomentssp.setText(mContent);
                     WechatMomentssp.setUrl(mIntentUrl);
-                    WechatMomentssp.setImageUrl(mImgUrl);
+                    setShareImage(WechatMomentssp);
 
                     Platform wechatMoment=ShareSDK.getPlatform(WechatMoments.NAME);
                     wechatMoment.setPlatformActionListener(listener);
@@ -240,7 +248,7 @@ public class ShareUtils {
                     // targets take it through setUrl only.
                     QQsp.setTitleUrl(mIntentUrl);
                     QQsp.setUrl(mIntentUrl);
-                    QQsp.setImageUrl(mImgUrl);
+                    setShareImage(QQsp);
 
                     Platform qq=ShareSDK.getPlatform(QQ.NAME);
                     qq.setPlatformActionListener(listener);
@@ -253,7 +261,7 @@ public class ShareUtils {
                     qzoom.setText(mContent);
                     qzoom.setTitleUrl(mIntentUrl);
                     qzoom.setUrl(mIntentUrl);
-                    qzoom.setImageUrl(mImgUrl);
+                    setShareImage(qzoom);
 
                     Platform qz=ShareSDK.getPlatform(QZone.NAME);
                     qz.setPlatformActionListener(listener);
