@@ -44,7 +44,7 @@ public class CloseLivingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_close_living);
         ButterKnife.bind(this);
-        // A missing extra reads as 0, so the screen then shows zeros and a "0:0" duration.
+        // A missing extra reads as 0, so the screen then shows zeros and a "0:00" duration.
         time = getIntent().getIntExtra("time", 0);
         prizeNo = getIntent().getIntExtra("prizeNo", 0);
         person = getIntent().getIntExtra("person", 0);
@@ -60,11 +60,11 @@ public class CloseLivingActivity extends BaseActivity {
         nickTv.setText(AppState.getInstance().getUserNick()==null?AppState.getInstance().getUserName():AppState.getInstance().getUserNick());
         prizeTv.setText(prizeNo + "");
         // The time extra is in milliseconds. Integer division drops the remainder, so 125000
-        // becomes 125 seconds and displays as "2:5" with no zero padding.
+        // becomes 125 seconds and displays as "2:05".
         time = time / 1000;
         int minus = time / 60;
         int senconds = time - minus * 60;
-        timeTv.setText(minus + ":" + senconds);
+        timeTv.setText(minus + ":" + (senconds < 10 ? "0" : "") + senconds);
         personTv.setText(person + "");
         biTv.setText(money + "");
     }
