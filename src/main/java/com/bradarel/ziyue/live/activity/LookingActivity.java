@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -219,9 +220,9 @@ public class LookingActivity extends FragmentActivity implements Handler.Callbac
         // "null".
         shareContent = liveName + "正在直播，快来收看吧";
         shareImage = liveHead;
-        // The link is built by plain concatenation of the extras. A missing extra appears in it as
-        // the text "null".
-        shareUrl = "http://www.live-share.example/webapp/Videos/index.html?roomId=" + roomId + "&userImg=" + liveHead + "&userName=" + liveName + "&rmtpPullUrl=" + liveUrl + "&hlsPullUrl=" + hlsliveAddr;
+        // The link is built by concatenating the URL-encoded extras. A missing extra appears in it
+        // as the text "null".
+        shareUrl = "http://www.live-share.example/webapp/Videos/index.html?roomId=" + Uri.encode(roomId) + "&userImg=" + Uri.encode(liveHead) + "&userName=" + Uri.encode(liveName) + "&rmtpPullUrl=" + Uri.encode(liveUrl) + "&hlsPullUrl=" + Uri.encode(hlsliveAddr);
 
         Log.e("LookingActivity", shareUrl);
         initVideo();
@@ -484,6 +485,9 @@ public class LookingActivity extends FragmentActivity implements Handler.Callbac
                 // The first poll runs 2 s after joining and then repeats every 10 s. Each run
                 // refreshes the member count and the viewer avatars. The timer keeps running until
                 // onDestroy cancels it.
+                if (timer == null) {
+                    return;
+                }
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -770,7 +774,7 @@ public class LookingActivity extends FragmentActivity implements Handler.Callbac
             TextView moneyTv = (TextView) v.findViewById(R.id.gift_money_tv);
             moneyTv.setText(weMoney + "");
             dotView.setDotRadius(2.0f);
-            List<View> views = new ArrayList<>();
+            final List<View> views = new ArrayList<>();
             // The loop steps by 8 and so must agree with the "* 8" used when the send button maps
             // the selected slot back to a list index.
             for (int i = 0; i < giftListBeen.size(); i = i + 8) {
@@ -822,7 +826,7 @@ public class LookingActivity extends FragmentActivity implements Handler.Callbac
                 @Override
                 public void onClick(View v) {
                     popup.dismiss();
-                    RecyclerView giftRv = (RecyclerView) viewPager.getChildAt(viewPager.getCurrentItem()).findViewById(R.id.gift_rv);
+                    RecyclerView giftRv = (RecyclerView) views.get(viewPager.getCurrentItem()).findViewById(R.id.gift_rv);
                     // Pages hold 8 gifts each, matching the subList step below, so the flat index
                     // is page × 8 + slot. For example, the second page (item 1) with slot 3
                     // selected gives 1 × 8 + 3 = 11.
