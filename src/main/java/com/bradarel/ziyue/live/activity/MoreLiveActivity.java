@@ -146,7 +146,7 @@ public class MoreLiveActivity extends BaseActivity implements CallBackListener, 
 
     @Override
     public void onLoadMore() {
-        // pageNo is advanced before the request and stays advanced even if the load fails.
+        // pageNo is advanced before the request and stepped back if the load fails.
         moreLivePresenter.loadMoreLive(id,++pageNo+"",pageSize);
     }
 
@@ -182,6 +182,12 @@ public class MoreLiveActivity extends BaseActivity implements CallBackListener, 
 
     @Override
     public void showLoadFailMsg(String msg) {
+        if (pageNo == 1) {
+            moreRv.refreshComplete();
+        } else {
+            pageNo--;
+            moreRv.loadMoreComplete();
+        }
         showDialogs(msg);
     }
 
