@@ -158,7 +158,7 @@ public class PlayLiveActivity extends BaseActivity implements DeviceInfoView {
         ButterKnife.bind(this);
         super.onCreate(savedInstanceState);
         // getInstance returns the most recently created instance. It is null until the first
-        // onCreate.
+        // onCreate and after that instance is destroyed.
         instance = this;
         broadId = getIntent().getStringExtra("liveId");
         deviceInfoPresenter = new DeviceInfoPresenterImpl(this);
@@ -663,6 +663,9 @@ public class PlayLiveActivity extends BaseActivity implements DeviceInfoView {
             mDanmakuView = null;
         }
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private BaseCacheStuffer.Proxy mCacheStufferAdapter = new BaseCacheStuffer.Proxy() {
