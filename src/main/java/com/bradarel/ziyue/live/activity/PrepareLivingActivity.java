@@ -182,7 +182,7 @@ public class PrepareLivingActivity extends BaseActivity implements LiveSignView,
     /**
      * This connects to RongIM with the stored user token. Only on success does it set the current
      * user, register the receive listener, open LivingActivity with url and roomId, and finish.
-     * Errors are only logged, so this screen stays open.
+     * Errors are logged and shown to the user, and this screen stays open.
      */
     private void fakeLogin(String id, String portraitUri, String url, String roomId) {
         String token = AppState.getInstance().getUserToken();
@@ -191,6 +191,7 @@ public class PrepareLivingActivity extends BaseActivity implements LiveSignView,
             @Override
             public void onTokenIncorrect() {
                 RcLog.d("1", "connect onTokenIncorrect");
+                toast("连接失败，请重试");
             }
 
             @Override
@@ -207,6 +208,7 @@ public class PrepareLivingActivity extends BaseActivity implements LiveSignView,
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 RcLog.d("1", "connect onError = " + errorCode);
+                toast("连接失败，请重试");
             }
         });
     }
