@@ -52,9 +52,11 @@ public class GiftRvAdapter extends RecyclerAdapter<GiftListBean, GiftRvAdapter.G
         holder.nameTv.setText(gift.giftName);
         // The price is shown as the number followed by the 币 unit, e.g. 50 gives "50币".
         holder.cordTv.setText(gift.giftPrice + "币");
-        // No load is started for an empty picture address.
+        // An empty picture address cancels the row's previous load and clears its image.
         if (!TextUtils.isEmpty(gift.giftPicture)) {
             Glide.with(context).load(gift.giftPicture).into(holder.giftIv);
+        } else {
+            Glide.with(context).load((String) null).into(holder.giftIv);
         }
     }
 
