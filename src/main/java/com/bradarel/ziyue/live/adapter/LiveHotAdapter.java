@@ -72,6 +72,7 @@ public class LiveHotAdapter extends RecyclerAdapter<LiveSignBean.LiveBroadBean, 
                     // Without addName the row shows no header, only the sign label view.
                     holder.titleRl.setVisibility(View.GONE);
                     holder.iconTv.setVisibility(View.VISIBLE);
+                    holder.iconTv.setText(!TextUtils.isEmpty(liveBroadBean.liveSignName) ? liveBroadBean.liveSignName : liveBroadBean.signName);
                 }
 
             }
