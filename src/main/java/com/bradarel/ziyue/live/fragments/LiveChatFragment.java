@@ -88,7 +88,7 @@ public class LiveChatFragment extends BaseFragment implements Handler.Callback{
                 InformationNotificationMessage content = InformationNotificationMessage.obtain(username+"进入直播间");
                 LiveKit.sendMessage(content);
                 // Periodically refresh the viewer count shown in the activity
-                timer.schedule(new TimerTask() {
+                if(timer != null) timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // First poll runs 2 s after joining, then every 10 s until onDestroy
