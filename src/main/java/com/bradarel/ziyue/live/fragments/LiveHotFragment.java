@@ -88,6 +88,7 @@ public class LiveHotFragment extends BaseFragment implements LiveCarouselView, L
     private String pageSize = "10";
     private int pageNo = 1;
     private int type;
+    private int carouselCount;
 
     @Override
     public View onCreateRootView(LayoutInflater inflater, ViewGroup container) {
@@ -353,8 +354,8 @@ public class LiveHotFragment extends BaseFragment implements LiveCarouselView, L
 
             @Override
             public void onStateChange(int position) {
-                if (dotView != null) {
-                    dotView.setChecked(position % 3);
+                if (dotView != null && carouselCount > 0) {
+                    dotView.setChecked(position % carouselCount);
                 }
             }
         });
@@ -366,6 +367,7 @@ public class LiveHotFragment extends BaseFragment implements LiveCarouselView, L
         if (liveCarouseBeen != null && liveCarouseBeen.size() > 0 && carouselView != null) {
             if (isFirst) {
                 isFirst = false;
+                carouselCount = liveCarouseBeen.size();
                 dotView.setDotNum(liveCarouseBeen.size());
                 dotView.invalidate();
                 // Playback is stopped before clearing so the rotation never runs over an empty
@@ -381,6 +383,11 @@ public class LiveHotFragment extends BaseFragment implements LiveCarouselView, L
 
     @Override
     public void showLoadFailMsg(String msg) {
+        hotRv.refreshComplete();
+        hotRv.loadMoreComplete();
+        if (type == 0 && pageNo > 1) {
+            pageNo--;
+        }
         showDialogs(msg);
     }
 
@@ -391,10 +398,9 @@ public class LiveHotFragment extends BaseFragment implements LiveCarouselView, L
         hotRv.reset();
         List<LiveSignBean.LiveBroadBean> liveBroadBeen = new ArrayList<>();
         for (int i = 0; i < liveSignBeen.size(); i++) {
-            // The first sign with no broadcasts ends the loop, so later signs are dropped even if
-            // they have broadcasts.
+            // A sign with no broadcasts is skipped, and later signs are still added.
             if (liveSignBeen.get(i).liveBroad.size() == 0) {
-                break;
+                continue;
             }
             // Only the first broadcast of each group carries the group's name and play count.
             liveSignBeen.get(i).liveBroad.get(0).addName = liveSignBeen.get(i).name;
