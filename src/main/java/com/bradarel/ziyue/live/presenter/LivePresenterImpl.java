@@ -28,7 +28,7 @@ public class LivePresenterImpl implements LivePresenter, OnBaseDataListener {
 
     /**
      * The "data" object is turned back into text because LiveBean.objectFromData parses a string.
-     * Missing fields throw JSONException, which is only printed.
+     * Missing fields throw JSONException, which is printed and reported to the view as a load failure.
      */
     @Override
     public void onNewData(Object data) {
@@ -45,6 +45,7 @@ public class LivePresenterImpl implements LivePresenter, OnBaseDataListener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            liveView.showLoadFailMsg("数据解析失败");
         }
     }
 
