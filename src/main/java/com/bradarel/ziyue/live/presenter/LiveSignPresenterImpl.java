@@ -31,7 +31,7 @@ public class LiveSignPresenterImpl implements LiveSignPresenter, OnBaseDataListe
 
     /**
      * This parses the top-level LiveSignBean array, not LiveBroadBean items like the list
-     * presenters. "code" and "msg" must both be present, or nothing reaches the view.
+     * presenters. "code" and "msg" must both be present, or a load failure is shown.
      */
     @Override
     public void onNewData(Object data) {
@@ -48,6 +48,7 @@ public class LiveSignPresenterImpl implements LiveSignPresenter, OnBaseDataListe
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            liveSignView.showLoadFailMsg("数据解析失败");
         }
     }
 
