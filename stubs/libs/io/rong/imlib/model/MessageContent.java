@@ -1,7 +1,9 @@
 package io.rong.imlib.model;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,6 +41,15 @@ public abstract class MessageContent implements Parcelable {
             throw new IllegalStateException(e);
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Reads a user as encodeJson writes it (id, name, portrait); null without an id or a name. */
+    public UserInfo parseJsonToUserInfo(JSONObject json) {
+        String id = json.optString("id", null);
+        String name = json.optString("name", null);
+        if (TextUtils.isEmpty(id) || TextUtils.isEmpty(name)) return null;
+        String portrait = json.optString("portrait", null);
+        return new UserInfo(id, name, portrait == null ? null : Uri.parse(portrait));
     }
 
     @Override

@@ -6,6 +6,8 @@ import io.rong.imlib.model.MessageContent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+
 /**
  * A chat-room message for a like (type "1") or a gift (type "2"): its text, count, the gift's
  * index in the gift list and the gift's picture.
@@ -24,6 +26,24 @@ public class GiftMessage extends MessageContent {
         this.num = num;
         this.chooseInter = chooseInter;
         this.gifturl = gifturl;
+    }
+
+    public GiftMessage(byte[] data) {
+        try {
+            JSONObject json = new JSONObject(new String(data, "UTF-8"));
+            type = json.optString("type", null);
+            content = json.optString("content", null);
+            num = json.optString("num", null);
+            chooseInter = json.optString("chooseInter", null);
+            gifturl = json.optString("gifturl", null);
+            if (json.has("user")) {
+                setUserInfo(parseJsonToUserInfo(json.getJSONObject("user")));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        } catch (JSONException e) {
+            // a body that is not valid JSON leaves the fields empty
+        }
     }
 
     public String getType() {
