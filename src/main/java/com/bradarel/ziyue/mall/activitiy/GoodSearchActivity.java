@@ -64,6 +64,7 @@ public class GoodSearchActivity extends CpBaseActivty {
     private ImageView clear;
     private String search;
     AdapterGdHot adapterGdHot;
+    private CursorAdapterGood historyAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,6 +158,9 @@ public class GoodSearchActivity extends CpBaseActivty {
                     ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(GoodSearchActivity.this.getCurrentFocus().getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
+                    if (TextUtils.isEmpty(etInputGdsearch.getText().toString().trim())) {
+                        return false;
+                    }
 
                     // History uses the trimmed text, so "abc " and "abc" share one record. The
                     // search itself is sent with the untrimmed text.
@@ -307,6 +311,10 @@ public class GoodSearchActivity extends CpBaseActivty {
         CursorAdapterGood adapter = new CursorAdapterGood(this, cursor, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
 
         lvHistoryGdsearch.setAdapter(adapter);
+        if (historyAdapter != null) {
+            historyAdapter.changeCursor(null);
+        }
+        historyAdapter = adapter;
         adapter.notifyDataSetChanged();
     }
 
@@ -318,7 +326,9 @@ public class GoodSearchActivity extends CpBaseActivty {
         Cursor cursor = helper.getReadableDatabase()
                 .rawQuery("select id as _id,name from records where name =?", new String[]{tempName});
         // True when at least one stored name matches exactly.
-        return cursor.moveToNext();
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     /*
