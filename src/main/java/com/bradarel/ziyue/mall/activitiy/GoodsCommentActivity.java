@@ -116,8 +116,9 @@ public class GoodsCommentActivity extends CpBaseActivty {
                     public void onSumClick(View v) {
                         // pos is captured at the long press. The comment id is read only when the
                         // user confirms.
+                        final GoodsCommitBean.DataBean.ParamsBean.CommentsBean comment = list.get(pos);
                         MallController.getInstance()
-                                .deleteGooodsCommit("" + list.get(pos).getCommentId(), activity, new OnBaseDataListener<String>() {
+                                .deleteGooodsCommit("" + comment.getCommentId(), activity, new OnBaseDataListener<String>() {
                                     @Override
                                     public void onNewData(String data) {
                                         try {
@@ -125,9 +126,9 @@ public class GoodsCommentActivity extends CpBaseActivty {
                                             // Only code "200" removes the row. Any other code
                                             // leaves the list unchanged and shows no message.
                                             if (jsonObject.getString("code").equals("200")) {
-                                                // Removal uses the captured pos, so the row must
-                                                // still be at that index when the reply arrives.
-                                                list.remove(pos);
+                                                // Removal uses the comment read at confirm time,
+                                                // so earlier removals do not shift the target.
+                                                list.remove(comment);
                                                 adapter.notifyDataSetChanged();
                                                 showToask("删除成功");
                                             }
