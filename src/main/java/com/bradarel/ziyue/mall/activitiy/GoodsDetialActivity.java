@@ -599,8 +599,8 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
                 if (addcar == ADDCAR && isState == 0) {
 
                     // selectId, selectGoodsSn and selectPrice come from the last matched variant.
-                    // selectGoodsSn and selectThumb are set only by the size handler, not the
-                    // colour handler.
+                    // selectGoodsSn and selectThumb are set by both the size and the colour
+                    // handler.
                     presenter.addCar(selectId + "", selectGoodsSn, goodsName, selectPrice + "", num, "376", supplierId + "");
                 } else if (addcar == ADDCAR && isState == 1) {
 
@@ -726,7 +726,9 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
                     costPrice = goodsEntity1.getCostPrice();
                     goodsNumber = goodsEntity1.getGoodsNumber();
                     isState = goodsEntity1.getIsState();
-                    isState = goodsEntity1.getIsState();
+                    selectThumb = goodsEntity1.getGoodsThumb();
+                    selectPrice = goodsEntity1.getCostPrice();
+                    selectGoodsSn = goodsEntity1.getGoodsSn();
 
                 } else {
                     toast("不存在该商品");
