@@ -41,7 +41,8 @@ import java.util.List;
  */
 public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListener, IProListView {
     /**
-     * Holds the most recently created instance. It is null until the first onCreate runs.
+     * Holds the instance last created or resumed, cleared when that one is destroyed. It is null
+     * until the first onCreate runs.
      */
     public static GoodsShopActivity productListActivity;
     @BindView(R.id.iv_logo_shop)ImageView ivLogoShop;
@@ -110,8 +111,19 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Back in front after another shop page closed and cleared the static, which this page's
+        // fragments read.
+        productListActivity = this;
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (productListActivity == this) {
+            productListActivity = null;
+        }
     }
 
     @Override
@@ -133,6 +145,7 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
         // This fills the pager with its four fragments locally. It does not wait for a network
         // result.
         setInitResult("");
+        taylayout.notifyDataSetChanged();
     }
 
     @Override
@@ -146,9 +159,11 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
 
             @Override
             public void onTabReselect(int position) {
-                // Reselecting any tab acts on index 3, the last fragment added, whatever the
-                // position. This needs all four fragments to exist.
-                productListFragments.get(3).changeClick();
+                // Only reselecting the price tab, index 3, turns that fragment's price order.
+                // This needs all four fragments to exist.
+                if (position == 3) {
+                    productListFragments.get(3).changeClick();
+                }
             }
         });
         mallViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -197,7 +212,7 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
                 if(xixiSrcollView.getScrollY()==DensityUtils.dp2px(activity, xixiSrcollView.getTemp()) - DensityUtils.dp2px(activity, 67)){
                     if(titleText.getVisibility()==View.GONE){
                         titleText.setVisibility(View.VISIBLE);
-                        titleText.setText("耐克专卖店");
+                        titleText.setText(supplierName);
                         showAnimation();
                         // The header name is hidden while the title bar shows it.
                         ViewHelper.setAlpha(tvNameShop,0);
@@ -207,7 +222,7 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
                     if(titleText.getVisibility()==View.VISIBLE) {
                         titleText.setVisibility(View.GONE);
                         llTitle.setBackgroundColor(Color.parseColor("#00000000"));
-                        ViewHelper.setAlpha(tvNameShop,255);
+                        ViewHelper.setAlpha(tvNameShop,1);
                         cancleAnimation();
                     }
                 }
