@@ -111,6 +111,9 @@ public class MyDiscountActivity extends CpBaseActivty implements IMyDiscountView
         lvMyDiscount.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < lvMyDiscount.getHeaderViewsCount()) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // Subtracts one because of the header row. For example, a tap on position 3
                 // returns list.get(2).
@@ -127,10 +130,11 @@ public class MyDiscountActivity extends CpBaseActivty implements IMyDiscountView
     public void setQueryResult(String result) {
         MyDiscountBean myDiscountBean = GsonUtils.GsonToBean(result, MyDiscountBean.class);
         if (myDiscountBean != null) {
-            // The field is replaced by the response data even when that data is null or empty. In
-            // that case the adapter is not updated and keeps its previous rows.
-            list = myDiscountBean.getData();
-            if (list != null && list.size() > 0) {
+            // The field and the adapter are replaced only when the response data holds rows.
+            // Otherwise both keep their previous rows.
+            List<MyDiscountBean.DataEntity> data = myDiscountBean.getData();
+            if (data != null && data.size() > 0) {
+                list = data;
                 myDisCountAdapter.setList(list);
             }
         }
