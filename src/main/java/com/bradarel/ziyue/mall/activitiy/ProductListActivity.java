@@ -57,8 +57,8 @@ public class ProductListActivity extends CpBaseActivty implements OnTabSelectLis
     @BindView(R.id.re_noresult)
     RelativeLayout reNoresult;
     /**
-     * Set in onCreate to the newest instance. getInstance returns null until any instance has run
-     * onCreate.
+     * Set in onCreate and onResume to the instance in front, cleared when that one is destroyed.
+     * getInstance returns null until any instance has run onCreate.
      */
     public static ProductListActivity productListActivity;
     ProListPresenter proListPresenter;
@@ -76,6 +76,22 @@ public class ProductListActivity extends CpBaseActivty implements OnTabSelectLis
 
     public static ProductListActivity getInstance() {
         return productListActivity;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back in front after another list page closed and cleared the static, which this page's
+        // fragments read.
+        productListActivity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (productListActivity == this) {
+            productListActivity = null;
+        }
+        super.onDestroy();
     }
 
     ProductFragmentPagerAdapter productFragmentPagerAdapter;
@@ -195,10 +211,12 @@ public class ProductListActivity extends CpBaseActivty implements OnTabSelectLis
 
     @Override
     public void onTabReselect(int position) {
-        // Forwards the reselect to the fragment at index 3. setInitResult creates that fragment
+        // Forwards a reselect of the tab at index 3 to that fragment. setInitResult creates that fragment
         // with page arg 3, which shows the title "价格". At least four fragments must already be in
         // the list.
-        productListFragments.get(3).changeClick();
+        if (position == 3) {
+            productListFragments.get(3).changeClick();
+        }
     }
 
     @OnClick({R.id.iv_change_type, R.id.product_iv_back, R.id.tv_search_cancle})
@@ -216,7 +234,7 @@ public class ProductListActivity extends CpBaseActivty implements OnTabSelectLis
             case R.id.iv_change_type:
                 // All four pages switch together. This relies on setInitResult having filled
                 // indices 0 to 3.
-                if (!isScroll) {
+                if (!isScroll && productListFragments.size() >= 4) {
                     changeTypeStatu();
                     productListFragments.get(0).changeType();
                     productListFragments.get(1).changeType();
