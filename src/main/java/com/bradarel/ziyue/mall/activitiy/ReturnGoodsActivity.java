@@ -45,9 +45,10 @@ public class ReturnGoodsActivity extends CpBaseActivty {
     Button btnReturnCommtit;
     private String userId;
     /**
-     * One flag for the whole list, not per item. It flips on every tap, whichever row was tapped.
+     * True while a row is checked. Only one row can be checked at a time.
      */
     boolean ischeck = false;
+    private ImageView selectView;
     private String goodsId;
     private String goodsNumber;
     private String orderId;
@@ -56,10 +57,9 @@ public class ReturnGoodsActivity extends CpBaseActivty {
     private String supplierId;
     private String orderSn;
     /**
-     * Index of the last tapped row. It starts at 0, so submitting without a tap sends the first
-     * line's data.
+     * Index of the checked row, or -1 while no row is checked.
      */
-    private int selectPos;
+    private int selectPos = -1;
     ReturnGoodsAdapter adapter;
     List<MineOrderBeen.DataEntity.ParamsEntity.OrderInfosEntity.EcsOrderGoodsesEntity> list = new ArrayList<>();
 
@@ -118,6 +118,10 @@ public class ReturnGoodsActivity extends CpBaseActivty {
         btnReturnCommtit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (selectPos < 0) {
+                    showToask("请选择退货商品");
+                    return;
+                }
                 showToask(etReturnReason.getText().toString());
                 HashMap<String, String> map = new HashMap<>();
                 map.put("backReason",etReturnReason.getText().toString());
@@ -161,15 +165,20 @@ public class ReturnGoodsActivity extends CpBaseActivty {
 
             @Override
             public void selectItem(ImageView view, int position) {
-                // Stored before the icon toggles, so even a tap that unchecks a row makes it the
-                // one submitted.
-                selectPos = position;
-                if (ischeck) {
+                // Tapping the checked row unchecks it; tapping another row moves the check there.
+                if (ischeck && selectPos == position) {
                     view.setImageResource(R.mipmap.blank);
                     ischeck = false;
+                    selectPos = -1;
+                    selectView = null;
                 } else {
+                    if (selectView != null) {
+                        selectView.setImageResource(R.mipmap.blank);
+                    }
                     view.setImageResource(R.mipmap.car_selected_red);
                     ischeck = true;
+                    selectPos = position;
+                    selectView = view;
                 }
             }
         });
