@@ -174,9 +174,19 @@ public class SelectAddressActivity extends BaseActivity implements AdapterAddres
                                 if (code.equals("0")) {
                                     // Removes the row from the same list object the adapter holds,
                                     // so notifyDataSetChanged shows it gone. pos must still match
-                                    // the row when the response arrives. The stored default fields
-                                    // are not updated here.
+                                    // the row when the response arrives. Removing the first row
+                                    // moves the stored default fields to the new first entry.
                                     list.remove(pos);
+                                    if (pos == 0) {
+                                        AddressItemBeen.DataBean first = list.isEmpty() ? null : list.get(0);
+                                        provincec = first == null ? null : first.getProvincec();
+                                        cityc = first == null ? null : first.getCityc();
+                                        districtc = first == null ? null : first.getDistrictc();
+                                        address = first == null ? null : first.getAddress();
+                                        consignee = first == null ? null : first.getConsignee();
+                                        mobile = first == null ? null : first.getMobile();
+                                        SelectAddressActivity.this.addressId = first == null ? 0 : first.getAddressId();
+                                    }
                                     adapter.notifyDataSetChanged();
                                     toast("成功删除");
                                 }
