@@ -164,6 +164,7 @@ public class SellerEnterActivity extends BaseActivity {
     private boolean ishandlePic = false;
     private boolean isIdCardPic = false;
     private int posi;
+    private final String[] picUrls = new String[6];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -309,11 +310,11 @@ public class SellerEnterActivity extends BaseActivity {
 
                     }
                     map.putString("supplierName", etShopnameSellerenter.getText().toString());
-                    // pro, city and dis are filled only by the region picker. The loaded
-                    // provincec/cityc/districtc are only displayed.
-                    map.putString("province", pro);
-                    map.putString("city", city);
-                    map.putString("district", dis);
+                    // pro, city and dis are filled only by the region picker. Until it is used,
+                    // the loaded provincec/cityc/districtc are sent.
+                    map.putString("province", pro != null ? pro : provincec);
+                    map.putString("city", city != null ? city : cityc);
+                    map.putString("district", dis != null ? dis : districtc);
                     map.putString("address", etDeatialSellerenter.getText().toString());
                     map.putString("contactsName", etSellernameSellerenter.getText().toString());
                     map.putString("contactsPhone", etPhoneSellerenter.getText().toString());
@@ -656,7 +657,7 @@ public class SellerEnterActivity extends BaseActivity {
                 break;
             case R.id.et_area_sellerenter:
                 // Hides the keyboard so the picker isn't drawn under it.
-                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // The picker is fed only once region data has loaded (item3 non-empty). Each open
                 // resets the selection to the first entry.
                 if (MainApplication.getInstance().item3.size() > 0) {
@@ -683,6 +684,7 @@ public class SellerEnterActivity extends BaseActivity {
                 ivIdenitySellerenter.setVisibility(View.VISIBLE);
                 tvDeleteSellerenter.setVisibility(View.GONE);
                 ivPhoto1.setImageResource(0);
+                removePicUrl(0);
                 break;
             case R.id.iv_idenity2_sellerenter:
                 takePhotoDialog(1);
@@ -691,6 +693,7 @@ public class SellerEnterActivity extends BaseActivity {
                 ivIdenity2Sellerenter.setVisibility(View.VISIBLE);
                 tvDelete2Sellerenter.setVisibility(View.GONE);
                 ivPhoto2.setImageResource(0);
+                removePicUrl(1);
                 break;
             case R.id.iv_idenity3_sellerenter:
                 takePhotoDialog(2);
@@ -699,6 +702,7 @@ public class SellerEnterActivity extends BaseActivity {
                 ivIdenity3Sellerenter.setVisibility(View.VISIBLE);
                 tvDelete3Sellerenter.setVisibility(View.GONE);
                 ivPhoto3.setImageResource(0);
+                removePicUrl(2);
                 break;
             case R.id.iv_idenity4_sellerenter:
                 takePhotoDialog(3);
@@ -707,6 +711,7 @@ public class SellerEnterActivity extends BaseActivity {
                 ivIdenity4Sellerenter.setVisibility(View.VISIBLE);
                 tvDelete4Sellerenter.setVisibility(View.GONE);
                 ivPhoto4.setImageResource(0);
+                removePicUrl(3);
                 break;
             case R.id.iv_idenity5_sellerenter:
                 takePhotoDialog(4);
@@ -715,6 +720,7 @@ public class SellerEnterActivity extends BaseActivity {
                 ivIdenity5Sellerenter.setVisibility(View.VISIBLE);
                 tvDelete5Sellerenter.setVisibility(View.GONE);
                 ivPhoto5.setImageResource(0);
+                removePicUrl(4);
                 break;
             case R.id.iv_idenity6_sellerenter:
                 takePhotoDialog(5);
@@ -723,6 +729,7 @@ public class SellerEnterActivity extends BaseActivity {
                 ivIdenity6Sellerenter.setVisibility(View.VISIBLE);
                 tvDelete6Sellerenter.setVisibility(View.GONE);
                 ivPhoto6.setImageResource(0);
+                removePicUrl(5);
                 break;
         }
     }
@@ -848,14 +855,17 @@ public class SellerEnterActivity extends BaseActivity {
      */
     private void uploadFrontPic(List<String> list, int type, Intent data) {
         HashMap<String, String> params = new HashMap<>();
+        final int slot = posi;
 
         File file1 = null;
         if (type == OPENALBUM) {
             try {
-                // Uploads a resized copy of the picked image. On IOException file1 stays null.
+                // Uploads a resized copy of the picked image. On IOException nothing is uploaded.
                 file1 = new File(PhotoUtils.revitionImageSize(list.get(0), this));
             } catch (IOException e) {
                 e.printStackTrace();
+                toast("图片处理失败");
+                return;
             }
         } else if (type == TACKPICTURE) {
             file1 = new File(TackTpicUtils.SavePic(data));
@@ -872,6 +882,7 @@ public class SellerEnterActivity extends BaseActivity {
                         // URLs build up comma-terminated, for example "u1,u2,". The whole string
                         // goes to the next screen as handheldIdcard.
                         stringBuilderHandle.append(url + ",");
+                        picUrls[slot] = url;
 
                         toast("上传成功");
                         // After the append the builder holds at least one comma, so any successful
@@ -902,12 +913,15 @@ public class SellerEnterActivity extends BaseActivity {
      */
     private void uploadReversrPic(List<String> list, int type, Intent data) {
         HashMap<String, String> params = new HashMap<>();
+        final int slot = posi;
         File file1 = null;
         if (type == OPENALBUM) {
             try {
                 file1 = new File(PhotoUtils.revitionImageSize(list.get(0), this));
             } catch (IOException e) {
                 e.printStackTrace();
+                toast("图片处理失败");
+                return;
             }
         } else if (type == TACKPICTURE) {
             file1 = new File(TackTpicUtils.SavePic(data));
@@ -924,6 +938,7 @@ public class SellerEnterActivity extends BaseActivity {
                         // Same comma-terminated format as the handheld list. The result is passed
                         // on as idcardFront.
                         stringBuilderIdCard.append(url + ",");
+                        picUrls[slot] = url;
                         toast("上传成功");
                         // split drops trailing empty strings, so "a,b," gives 2 parts. At least
                         // two id images must upload before isIdCardPic turns true.
@@ -947,6 +962,22 @@ public class SellerEnterActivity extends BaseActivity {
             }
         });
 
+    }
+
+    private void removePicUrl(int slot) {
+        String url = picUrls[slot];
+        picUrls[slot] = null;
+        if (url == null) {
+            return;
+        }
+        StringBuilder builder = slot < 2 ? stringBuilderHandle : stringBuilderIdCard;
+        int start = builder.indexOf(url + ",");
+        if (start >= 0) {
+            builder.delete(start, start + url.length() + 1);
+        }
+        ishandlePic = stringBuilderHandle.length() > 0;
+        isIdCardPic = stringBuilderIdCard.toString().split(",").length >= 2;
+        doForNextBtn();
     }
 
     /**
