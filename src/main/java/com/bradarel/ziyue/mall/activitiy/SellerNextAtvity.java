@@ -348,13 +348,13 @@ public class SellerNextAtvity extends BaseActivity {
                     params.put("bankName", etSusnameSellernext.getText().toString());
                     params.put("bankCode", etSusnumSellernext.getText().toString());
                     params.put("shopLogo", stringBuilderLogo.toString());
-                    // The two fees, shopType and shopRank are fixed strings here, not the values
-                    // shown in the form or chosen in the pickers.
+                    // The two fees are fixed strings here. shopType and shopRank are the values
+                    // shown in the form, loaded from the bundle or chosen in the pickers.
                     params.put("platformUsageFee", "1000");
                     params.put("platformGuaranteeFee", "10000");
                     params.put("shopContext", etIntroshopSellernext.getText().toString());
-                    params.put("shopType", "1");
-                    params.put("shopRank", "san");
+                    params.put("shopType", etShoptypeSellernext.getText().toString());
+                    params.put("shopRank", etShopclassSellernext.getText().toString());
                     params.put("supplierId", supplierId+"");
                     OkHttpUtils.getInstance().post(Http.updateSupplier(), params, new OnBaseDataListener<String>() {
                         @Override
@@ -468,7 +468,7 @@ public class SellerNextAtvity extends BaseActivity {
         params.put("platformUsageFee", "1000");
         params.put("platformGuaranteeFee", "10000");
         params.put("shopContext", etIntroshopSellernext.getText().toString());
-        // Unlike the update path, shopType and shopRank come from the picker selections. They stay
+        // Here shopType and shopRank come from the picker selections. They stay
         // null until an option is picked in this screen, unless the bundle set shopType.
         params.put("shopType", shopType);
         params.put("shopRank", shopclass);
@@ -545,8 +545,8 @@ public class SellerNextAtvity extends BaseActivity {
             bankName = bundle.getString("bankName");
             bankCode = bundle.getString("bankCode");
             shopLogo = bundle.getString("shopLogo");
-            // The stored logo string is appended as is, with no trailing comma, and later uploads
-            // append "url," after it.
+            // The stored logo string is appended as is, with no trailing comma, and a later upload
+            // replaces it with "url,".
             stringBuilderLogo.append(shopLogo);
             shopContext = bundle.getString("shopContext");
             shopType = bundle.getString("shopType");
@@ -699,6 +699,8 @@ public class SellerNextAtvity extends BaseActivity {
                 bitmapFile = new File(PhotoUtils.revitionImageSize(result.get(0), SellerNextAtvity.this));
             } catch (IOException e) {
                 e.printStackTrace();
+                toast("上传失败");
+                return;
             }
         } else if (requestCode == TACKPICTURE) {
             bitmapFile = new File(TackTpicUtils.SavePic(data));
@@ -711,8 +713,9 @@ public class SellerNextAtvity extends BaseActivity {
                     String url = jsonObject.getString("data");// url或者filepath
                     String code = jsonObject.getString("code");
                     if (code.equals("200")) {
-                        // Each successful upload appends the returned url followed by a comma, so
-                        // two uploads give "u1,u2,". The whole string is sent as shopLogo.
+                        // Each successful upload replaces the content with the returned url
+                        // followed by a comma. The whole string is sent as shopLogo.
+                        stringBuilderLogo.setLength(0);
                         stringBuilderLogo.append(url + ",");
                         toast("上传成功");
                         // After an append the builder can't be empty, so a successful upload
@@ -733,7 +736,7 @@ public class SellerNextAtvity extends BaseActivity {
 
             @Override
             public void onError(String code) {
-
+                toast(code);
             }
         });
     }
