@@ -136,15 +136,16 @@ public class ShopCarActivity extends CpBaseActivty implements IShopCarView {
         // Sums costPrice times goodsNumber over rows marked true in the adapter's map. For
         // example, rows of 10.5 x 2 and 3 x 1 give 24.0.
         totalPri = 0;
+        int selectedNum = 0;
         HashMap<Integer, Boolean> carMap = shopCarAdapter.getCarMap();
         for (Integer pos : carMap.keySet()) {
             if (carMap.get(pos)) {
+                selectedNum++;
                 totalPri += list.get(pos).get(0).getGoods().getCostPrice() * list.get(pos).get(0).getGoodsNumber();
             }
         }
-        // The select-all check follows whether the total is nonzero, so a single selected row
-        // turns it on.
-        if (totalPri != 0) {
+        // The select-all check is on only when every row is selected.
+        if (!list.isEmpty() && selectedNum == list.size()) {
             ivRedGou.setSelected(true);
             ivRedGou.setImageResource(R.mipmap.car_selected_red);
         } else {
