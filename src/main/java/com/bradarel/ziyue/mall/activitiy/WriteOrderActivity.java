@@ -523,9 +523,12 @@ public class WriteOrderActivity extends BaseActivity implements View.OnClickList
             tvDiscountOrder.setTextColor(getResources().getColor(R.color.color_ff415b));
             tvDiscountOrder.setText("－￥" + bonus);
 
-            // totalfare drops by the coupon amount, so 33.0 with bonus "10" becomes 23.0. This is
+            // Any previously applied coupon is added back first, then totalfare drops by the new
+            // coupon amount, so 33.0 with bonus "10" becomes 23.0. This is
             // the value later sent as orderAmount and passed to PayActivity.
-            totalfare -= Double.parseDouble(bonus);
+            totalfare += orderBonus;
+            orderBonus = Double.parseDouble(bonus);
+            totalfare -= orderBonus;
             tvTotalOrder.setText("￥" + totalfare);
 
         } else if (requestCode == REQUESTCODE && resultCode == RESULT_OK) {
@@ -575,7 +578,7 @@ public class WriteOrderActivity extends BaseActivity implements View.OnClickList
             JSONObject jsonObject = new JSONObject(data);
             orderSn = jsonObject.getJSONObject("data").getString("orderSn");
             // An empty orderSn counts as a failed submission. If "data" or "orderSn" is missing,
-            // the JSONException is only printed.
+            // the JSONException is printed and the same failure message is shown.
             if ("".equals(orderSn)) {
                 toast("提交订单失败");
             } else {
@@ -591,6 +594,7 @@ public class WriteOrderActivity extends BaseActivity implements View.OnClickList
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("提交订单失败");
         }
     }
 
