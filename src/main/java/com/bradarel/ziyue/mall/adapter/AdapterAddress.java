@@ -91,7 +91,7 @@ public class AdapterAddress extends BaseAdapter {
         holder.li_edit_seaddress.setOnClickListener(new ClickUtils.OnClickListener() {
             @Override
             public void onClick(View v, int type, int pos, int child) {
-                onItemClickListener.onEditClick(v,pos,list.get(position));
+                onItemClickListener.onEditClick(v,position,list.get(position));
             }
         });
         holder.iv_select_adress.setOnClickListener(new View.OnClickListener() {
