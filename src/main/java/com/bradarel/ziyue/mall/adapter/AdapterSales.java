@@ -58,9 +58,9 @@ public class AdapterSales extends RecyclerView.Adapter<AdapterSales.MyViewHolder
         // struck out. For example, discount 80 and price 100 show "¥80" and a struck "¥100".
         holder.tv_price_sales.setText("¥" + list.get(position).getGoodsDiscount());
         holder.tv_ori_sales.setText("¥" + list.get(position).getGoodsPrice());
-        // setFlags replaces the paint's flags with strike-through alone. Holders are reused, so it
+        // Strike-through is added to the paint's existing flags. Holders are reused, so it
         // is applied on every bind.
-        holder.tv_ori_sales.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tv_ori_sales.getPaint().setFlags(holder.tv_ori_sales.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
