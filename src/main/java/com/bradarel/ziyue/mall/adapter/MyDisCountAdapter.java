@@ -64,7 +64,7 @@ public class MyDisCountAdapter extends BaseJlkfAdapter<MyDiscountBean.DataEntity
         // Only states 1 and 2 set the label and background. For any other value a recycled row
         // keeps whatever the previous coupon showed.
         final int bonusState = list.get(position).getBonusState();
-        if (bonusState == 1) {//未使用
+        if (bonusState == 1 && System.currentTimeMillis() <= time) {//未使用
             holder.tvDiscountUseStatu.setText("未使用");
             holder.llIsUsed.setBackgroundResource(R.mipmap.discount_bg_used);
         } else if (bonusState == 2) {
