@@ -52,6 +52,8 @@ public class ReturnGoodsAdapter extends BaseJlkfAdapter<MineOrderBeen.DataEntity
         // The stepper restarts at the ordered quantity on every bind, so a count changed with the
         // buttons is lost when the row is rebound.
         holder.tvNum.setText(list.get(position).getGoodsNumber() + "");
+        holder.tvSubNum.setEnabled(true);
+        holder.ivAddNum.setEnabled(true);
         // The check image is reset on every bind. The adapter keeps no selection state; the
         // listener must redraw it.
         holder.ivGoodsRedGou.setImageResource(R.mipmap.blank);
