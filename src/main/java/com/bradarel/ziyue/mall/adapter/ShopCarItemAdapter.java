@@ -93,9 +93,8 @@ public class ShopCarItemAdapter extends BaseAdapter {
             mHolder = (ShopCarItemHolder) convertView.getTag();
         }
         Glide.with(context).load(mList.get(position).getGoods().getGoodsImg()).into(mHolder.ivProductPic);
-        // Every bind resets the check icon to blank, whatever the map holds. Only a click changes
-        // it.
-        mHolder.ivGoodsRedGou.setImageResource(R.mipmap.blank);
+        // Every bind sets the check icon from the group's map entry; no entry counts as selected.
+        mHolder.ivGoodsRedGou.setImageResource(Boolean.FALSE.equals(map.get(ShopCarItemAdapter.this.position)) ? R.mipmap.car_unselect_whilte : R.mipmap.car_selected_red);
         mHolder.tvShopingTips.setText(mList.get(position).getGoodsName());
         mHolder.tvPrice.setText("¥" + mList.get(position).getGoods().getCostPrice());
         mHolder.returnNum.setText("x" + mList.get(position).getGoodsNumber());
