@@ -117,6 +117,9 @@ public class GoodsShopListFragment extends CpBaseFragment implements ITypeRefres
 
                     @Override
                     public void onError(String code) {
+                        if (getActivity() != null) {
+                            ToastUtil.getInstance(getActivity()).shortToast(code);
+                        }
                     }
                 });
             }
@@ -132,6 +135,7 @@ public class GoodsShopListFragment extends CpBaseFragment implements ITypeRefres
         temp.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
         temp.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
         temp.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
+        data = null;
         adapter.setMyList(temp);
     }
 
@@ -147,6 +151,9 @@ public class GoodsShopListFragment extends CpBaseFragment implements ITypeRefres
 
             @Override
             public void onError(String code) {
+                if (getActivity() != null) {
+                    ToastUtil.getInstance(getActivity()).shortToast(code);
+                }
             }
         });
 
@@ -290,6 +297,7 @@ public class GoodsShopListFragment extends CpBaseFragment implements ITypeRefres
             clickType = "2";
             changeForPrice(shopId, page, clickType);
         }
+        getArguments().putString(CLICKTYPE, clickType);
     }
 
 
