@@ -260,6 +260,9 @@ public class ProductListFragment extends CpBaseFragment implements ITypeRefreshV
         super.initialize();
         // The adapter is created here, so bindEvent has to run after initialize.
         adapter = new ProductListSubAdapter(getActivity());
+        if (goods != null) {
+            adapter.setList(mListGoods);
+        }
         lvProductList.setAdapter(adapter);
         initshowType();
     }
