@@ -41,7 +41,7 @@ public class ShopCarModule extends CpBaseModule<String, String> {
 
                 @Override
                 public void onError(String code) {
-                    onBaseDataListener.onNewData(code);
+                    onBaseDataListener.onError(code);
                 }
             });
         }
