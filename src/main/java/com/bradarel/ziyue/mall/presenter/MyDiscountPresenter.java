@@ -68,7 +68,7 @@ public class MyDiscountPresenter extends CpBasePresenter {
     /**
      * addDiscount receives 0 plus the server "msg" on success, or 1 plus the error code on
      * failure. For example, {"msg":"ok"} leads to addDiscount(0, "ok"). If data is not JSON or has
-     * no "msg", the exception is only printed and addDiscount is never called.
+     * no "msg", the exception is printed and addDiscount(1, "异常") is called.
      */
     public void addDisCount(String typeId) {
         myDiscountModule.requestServerDataTwo(new OnBaseDataListener<String>() {
@@ -80,6 +80,7 @@ public class MyDiscountPresenter extends CpBasePresenter {
                      iMyDiscountView.addDiscount(0,msg);
                  } catch (JSONException e) {
                      e.printStackTrace();
+                     iMyDiscountView.addDiscount(1,"异常");
                  }
             }
 
