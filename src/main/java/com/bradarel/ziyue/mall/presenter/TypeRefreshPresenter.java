@@ -55,7 +55,7 @@ public class TypeRefreshPresenter extends CpBasePresenter {
 
               @Override
               public void onError(String code) {
-
+                  iTypeRefreshView.showToask(code);
               }
 
               },param[0]);
