@@ -203,7 +203,7 @@ public class HeHeSrcollView extends ScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
         // 父视图滚动了 菜单就平移
 
-        if (l == mMenuHight) {
+        if (t == mMenuHight) {
             // 让父控件不拦截
             requestDisallowInterceptTouchEvent(true);
         }
