@@ -51,8 +51,8 @@ public class HeiHeiSrcollView extends ScrollView {
     }
 
     /**
-     * Returns the most recently constructed instance, or null before any exists. The field is
-     * never cleared.
+     * Returns the most recently constructed or attached instance, or null before any exists. The
+     * field is cleared when that instance is detached from its window.
      */
     public static HeiHeiSrcollView getInstance() {
         return xiXiSrcollView;
@@ -83,6 +83,20 @@ public class HeiHeiSrcollView extends ScrollView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
     private int mMenuHight;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        xiXiSrcollView = this;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (xiXiSrcollView == this) {
+            xiXiSrcollView = null;
+        }
+        super.onDetachedFromWindow();
+    }
 
     HeHeSrcollViewListener heHeSrcollViewListener;
 
