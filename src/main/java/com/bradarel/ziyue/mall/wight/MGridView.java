@@ -1,6 +1,7 @@
 package com.bradarel.ziyue.mall.wight;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -28,7 +29,7 @@ public class MGridView extends LinearLayout {
     ImageView iv;
     List<CommentListBean> list=new ArrayList<>();
     public MGridView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public MGridView(Context context, AttributeSet attrs) {
@@ -36,8 +37,10 @@ public class MGridView extends LinearLayout {
         this.context = context;
         viewList = new ArrayList<View>();
         setOrientation(LinearLayout.VERTICAL);//设置为垂直才能按照行列排序
-        col = context.obtainStyledAttributes(attrs,
-                R.styleable.mGridView).getInteger(0, 1);
+        TypedArray a = context.obtainStyledAttributes(attrs,
+                R.styleable.mGridView);
+        col = a.getInteger(0, 1);
+        a.recycle();
 
     }
 
@@ -53,6 +56,7 @@ public class MGridView extends LinearLayout {
         list.clear();
         // Rows are rebuilt from scratch, with one placeholder image per entry.
         removeAllViews();
+        viewList.clear();
         list.addAll(tempList);
         for (int postion = 0; postion <list.size() ; postion++) {
             bindView(postion);
@@ -88,7 +92,7 @@ public class MGridView extends LinearLayout {
                 }
                 for (int j = 0; j <col ; j++) {
                     if(j==nCol){
-                        LayoutParams params=new LayoutParams((LayoutParams.MATCH_PARENT),LayoutParams.WRAP_CONTENT);
+                        LayoutParams params=new LayoutParams(0,LayoutParams.WRAP_CONTENT,1);
                         params.gravity= Gravity.CENTER;
                         view.setLayoutParams(params);
                         layout.addView(view);
