@@ -52,7 +52,7 @@ public class XiXiSrcollView extends ScrollView {
     public XiXiSrcollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
-        // The last constructed instance wins, and XiXiGridView reaches it through getInstance.
+        // The last constructed or attached instance wins, and XiXiGridView reaches it through getInstance.
         xiXiSrcollView=this;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -182,8 +182,23 @@ if (!isOpen) {
     XiXiGridView xiXiGridView;
     LinearLayout linearLayout;
     static XiXiSrcollView xiXiSrcollView;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        xiXiSrcollView = this;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (xiXiSrcollView == this) {
+            xiXiSrcollView = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
-     * Null until the first instance is constructed, and never cleared.
+     * Null until the first instance is constructed, and cleared when that instance leaves its window.
      */
     public static XiXiSrcollView getInstance() {
         return xiXiSrcollView;
