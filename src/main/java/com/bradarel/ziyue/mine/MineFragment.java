@@ -58,7 +58,7 @@ import org.json.JSONObject;
 public class MineFragment extends com.bradarel.ziyue.other.frame.BaseFragment implements MineContact.MineView {
     private static final int REQUESTCODE = 2312;
     /**
-     * Holds the last constructed instance. A recreated fragment replaces it, and nothing here
+     * Holds the last constructed instance. A recreated fragment replaces it, and onDestroy
      * clears it.
      */
     private static MineFragment mInstance;
@@ -99,7 +99,7 @@ public class MineFragment extends com.bradarel.ziyue.other.frame.BaseFragment im
     }
 
     /**
-     * Returns null before any MineFragment is built.
+     * Returns null before any MineFragment is built, or after it is destroyed.
      */
     public static MineFragment getMinstance() {
         return mInstance;
@@ -417,6 +417,9 @@ public class MineFragment extends com.bradarel.ziyue.other.frame.BaseFragment im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override
@@ -479,10 +482,12 @@ public class MineFragment extends com.bradarel.ziyue.other.frame.BaseFragment im
             }
         }
         if (object != null && object instanceof String) {
-            // Logout resets only the head and name. isLogin and the counts stay until initialize
+            // Logout resets the head, name and login flag. The counts stay until initialize
             // runs again.
             if (object.toString().equals("logout")) {
+                isLogin = false;
                 mineHeadIcon.setImageResource(R.mipmap.mine_defhead);
+                userNameTv.setEnabled(true);
                 userNameTv.setText("登录/注册");
             }
         }
