@@ -116,10 +116,10 @@ public class AddNewAddressActivity extends BaseActivity implements TextWatcher, 
                 Log.d(TAG, "onOptionsSelect: " + provinceId + "|" +
                         cityId + "|" + areaId);
 
-                // A region pick enables save when all three text fields are non-empty. The phone
-                // format is checked only in afterTextChanged.
+                // A region pick enables save when the name and detail fields are non-empty and
+                // the phone number is valid.
                 if (!TextUtils.isEmpty(newAddressAdDetEdt.getText().toString()) &&
-                        !TextUtils.isEmpty(newAddressPnEdt.getText().toString()) &&
+                        ValidatorUtil.isMobile(newAddressPnEdt.getText().toString()) &&
                         !TextUtils.isEmpty(newAddressUnEdt.getText().toString())) {
                     acBarRightTv.setAlpha(1f);
                     acBarRightTv.setEnabled(true);
@@ -247,7 +247,8 @@ public class AddNewAddressActivity extends BaseActivity implements TextWatcher, 
     @Override
     public void afterTextChanged(Editable s) {
 //        只有填写内容,手机号有效,选择地区,才可点击(保存)
-        if (!TextUtils.isEmpty(s.toString()) &&
+        if (!TextUtils.isEmpty(newAddressAdDetEdt.getText().toString()) &&
+                !TextUtils.isEmpty(newAddressUnEdt.getText().toString()) &&
                 ValidatorUtil.isMobile(newAddressPnEdt.getText().toString())
                 && !TextUtils.isEmpty(region)) {
             acBarRightTv.setAlpha(1f);
