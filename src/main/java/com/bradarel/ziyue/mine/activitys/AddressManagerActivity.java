@@ -203,6 +203,9 @@ public class AddressManagerActivity extends BaseActivity implements CallBackList
             emptyTv.setText("网络无法连接");
         }
         if (msg.equals("请求成功")) {
+            // An empty list comes here (see the presenter); the old rows go with it.
+            mList.clear();
+            mAdapter.setmDataList(mList);
             emptyViewIv.setImageResource(R.drawable.no_address);
             emptyTv.setVisibility(View.VISIBLE);
             emptyTv.setText("暂无数据");//没有地址 no_address
