@@ -324,6 +324,7 @@ public class AnthorQuilActivity extends BaseActivity implements TextWatcher, Ant
 							idEdt.getText().toString(), AppState.getInstance().getUserPhone(), bankCardNumEdt.getText().toString(),
 							cardPhoneNumEdt.getText().toString(), "voucherPicture", imagMap, AppState.getInstance().getUserId(), quiCodeEdt.getText().toString());
 				} else {
+					OkHttpUtils.getInstance().dismissDialog();
 					if (!hasGetQuiCode) {
 						ToastUtil.getInstance(this).shortToast("请输入验证码！");
 					} else {
