@@ -112,10 +112,13 @@ public class CashActivity extends BaseActivity implements TextWatcher,CashContac
                     if (s.toString().contains(".")){
                         String[] s1 = s.toString().split("\\.");
                         // With input like ".5" the integer part is empty, so count and WeMoney
-                        // keep their previous values.
+                        // are set to zero.
                         if(s1 !=null && s1.length>0 && !TextUtils.isEmpty(s1[0])){
                             count = Double.parseDouble(s1[0])/10;
                             WeMoney = Double.parseDouble(s1[0]);
+                        }else {
+                            count = 0.0;
+                            WeMoney = 0.0;
                         }
                     }else {
                         WeMoney = Double.parseDouble(s.toString());
@@ -156,7 +159,7 @@ public class CashActivity extends BaseActivity implements TextWatcher,CashContac
                 // Card numbers shorter than 16 characters are rejected before any amount check.
                 if (!TextUtils.isEmpty(bCardId) && bCardId.length() >= 16) {
                     // The entered amount must not exceed the balance from the last wallet query.
-                    if (Integer.parseInt(weMoneyNumEdt.getText().toString()) > weMoney) {
+                    if (WeMoney > weMoney) {
                         ToastUtil.getInstance(this).shortToast("WE币数量不足");
                         return;
                     }
