@@ -184,6 +184,17 @@ public class CommentActivity extends BaseActivity implements MineMessageContact.
     }
 
     /**
+     * Ends both indicators after a failed page and steps the page number back if it was advanced.
+     */
+    private void endFailedLoad(int pageNo) {
+        mRcvComment.refreshComplete();
+        mRcvComment.loadMoreComplete();
+        if (pageNo > 1 && pageIndex == pageNo) {
+            pageIndex = pageNo - 1;
+        }
+    }
+
+    /**
      * Loads one page of messages with type "1". Page 1 replaces the list; later pages append to
      * it.
      */
@@ -249,6 +260,7 @@ public class CommentActivity extends BaseActivity implements MineMessageContact.
                     }
                 }else
                 {
+                    endFailedLoad(pageNo);
                     toast(mBeen.getMsg());
                     if (pageNo==1){
                         emptyViewLl.setVisibility(View.VISIBLE);
@@ -259,7 +271,7 @@ public class CommentActivity extends BaseActivity implements MineMessageContact.
 
             @Override
             public void onError(String code) {
-
+                endFailedLoad(pageNo);
             }
         });
     }
