@@ -33,6 +33,7 @@ public class FollowMeActivity extends BaseActivity {
         // is absent, null is forwarded.
         shareBean = getIntent().getParcelableExtra("data");
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fragment_follow_me) != null) return;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         FollowMeFragment fragment=  new FollowMeFragment();
         Bundle bundle=new Bundle();
