@@ -169,12 +169,12 @@ public class IntegrationDetialActivity extends BaseActivity
   }
 
   @Override public void getCoinDetialSuccess(CoinBeen mBeen) {
-    // The month list is cleared only when code is 0 and a month list came back. Otherwise the new
-    // months are appended to the old ones.
+    // The month list is replaced only when code is 0 and a month list came back. Otherwise the
+    // months are left as they were.
     if (mBeen.getCode() == 0 && mBeen.getData().getParams().getAccumulateMonth() != null) {
       mMonthList.clear();
+      mMonthList.addAll(mBeen.getData().getParams().getAccumulateMonth());
     }
-    mMonthList.addAll(mBeen.getData().getParams().getAccumulateMonth());
     mAdapter.setmMonthList(mMonthList);
       // The empty view is shown when the response has no item records at all.
       if (mBeen == null || mBeen.getData().getParams().getMyAccumulate() == null || mBeen.getData().getParams().getMyAccumulate().size() == 0) {
@@ -189,6 +189,9 @@ public class IntegrationDetialActivity extends BaseActivity
   @Override public void getCoinDetialFailure(String msg) {
     // The message "0x000" shows the network error view. Any other message only shows a toast and
     // leaves the empty view as it was.
+    if (pageIndex > 1) {
+      pageIndex--;
+    }
     if (msg.equals("0x000")) {
       emptyViewIv.setImageResource(R.drawable.neterror);
       emptyTv.setText("网络无法连接");
@@ -209,6 +212,7 @@ public class IntegrationDetialActivity extends BaseActivity
       mAdapter.setmMonthList(mMonthList);
       emptyViewLl.setVisibility(View.GONE);
     } else {
+      pageIndex--;
       ToastUtil.getInstance(this)
           .shortToast("没有更多了");
     }
