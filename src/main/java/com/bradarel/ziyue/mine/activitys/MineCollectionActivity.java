@@ -47,8 +47,8 @@ public class MineCollectionActivity extends BaseActivity {
     @BindView(R.id.collec_rg)
     RadioGroup collecRg;
     /**
-     * Holds the most recently created instance. It stays null until the first onCreate reaches its
-     * last line.
+     * Holds the most recently created instance until it is destroyed. It stays null until the first
+     * onCreate reaches its last line.
      */
     private static MineCollectionActivity mInstance = null;
 
@@ -127,6 +127,14 @@ public class MineCollectionActivity extends BaseActivity {
 
     public static MineCollectionActivity getInstance() {
         return mInstance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
