@@ -155,6 +155,7 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
                 // returns.
                 pageIndex = 1;
                 mDataList1.clear();
+                mAdapter.setmList(mDataList1);
                 mPresenter.getMineMessageData(MinePartApi.SELECTEDMINEMESSAGEAPI,
                         AppState.getInstance().getUserId(),
                         "" + pageIndex, "2");
@@ -163,12 +164,11 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
 
             @Override
             public void onLoadMore() {
-                // pageIndex is advanced before the request; the failure callbacks leave it
-                // advanced.
-                pageIndex++;
+                // The next page is requested; pageIndex is advanced only when that page
+                // arrives.
                 mPresenter.getMoreMineMessageData(MinePartApi.SELECTEDMINEMESSAGEAPI,
                         AppState.getInstance().getUserId(),
-                        "" + pageIndex, "2");
+                        "" + (pageIndex + 1), "2");
             }
         });
     }
@@ -199,7 +199,7 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
         mPresenter.getMineMessageData(MinePartApi.SELECTEDMINEMESSAGEAPI,
                 AppState.getInstance().getUserId(),
                 "" + pageIndex, "2");
-        // Cleared in getMineMessageDataSuccess.
+        // Cleared when the first request succeeds or fails.
         setLoading(true);
         // Runs after the header is inflated so mTv_msg_count is already set.
         initMessage();
@@ -320,8 +320,8 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
     }
 
     /**
-     * Both lists are replaced by this page alone, so after a load more mDataList holds only the
-     * latest page; mDataList1 is its filtered part and is passed to setMoreList.
+     * This page is appended to mDataList; its filtered part is appended to mDataList1 and passed to
+     * setMoreList, which adds it to the shown rows.
      */
     @Override
     public <T> void getMoreMineMessageDataSuccess(T t) {
@@ -330,20 +330,22 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
             MineMsgBeen mineMsgBeen = (MineMsgBeen) t;
             if (mineMsgBeen.getCode() == 0) {
                 if (mineMsgBeen.getData().getParams().getMessageDetails().size() > 0) {
-                    mDataList.clear();
-                    mDataList1.clear();
-                    mDataList.addAll(mineMsgBeen.getData().getParams().getMessageDetails());
-                    for (int i = 0; i < mDataList.size(); i++) {
+                    pageIndex++;
+                    List<MineMsgBeen.DataBean.ParamsBean.MessageDetailsBean> pageList = mineMsgBeen.getData().getParams().getMessageDetails();
+                    List<MineMsgBeen.DataBean.ParamsBean.MessageDetailsBean> moreList = new ArrayList<>();
+                    mDataList.addAll(pageList);
+                    for (int i = 0; i < pageList.size(); i++) {
                         DebugUtils.prinlnLog("" + mDataList.size());
-                        if (mDataList.get(i).getMdType() != 5
-                                && mDataList.get(i).getMdType() != 6
-                                && mDataList.get(i).getMdType() != 7
+                        if (pageList.get(i).getMdType() != 5
+                                && pageList.get(i).getMdType() != 6
+                                && pageList.get(i).getMdType() != 7
                                 ) {
-                            mDataList1.add(mDataList.get(i));
+                            moreList.add(pageList.get(i));
                         }
                     }
-                    DebugUtils.prinlnLog("" + mDataList1.size());
-                    mAdapter.setMoreList(mDataList1);
+                    DebugUtils.prinlnLog("" + moreList.size());
+                    mDataList1.addAll(moreList);
+                    mAdapter.setMoreList(moreList);
                 }
             }
         }
@@ -367,6 +369,7 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
         }
         mineMsgRecyclerView.refreshComplete();
         mineMsgRecyclerView.loadMoreComplete();
+        setLoading(false);
     }
 
     @Override
