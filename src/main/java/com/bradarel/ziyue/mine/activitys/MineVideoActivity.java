@@ -311,7 +311,7 @@ public class MineVideoActivity extends BaseActivity implements CallBackListener,
 
             @Override
             public void onError(String errorMsg) {
-
+                toast("网络或服务器错误");
             }
         });
     }
