@@ -212,7 +212,9 @@ public class CashActivity extends BaseActivity implements TextWatcher,CashContac
             // Request code 18 pairs with onActivityResult(), which closes this screen when the
             // status screen returns 18.
             startActivityForResult(successIntent,18);
-            MineWalletActivity.getMinstance().reFreshData();
+            if (MineWalletActivity.getMinstance() != null) {
+                MineWalletActivity.getMinstance().reFreshData();
+            }
         }
     }
 

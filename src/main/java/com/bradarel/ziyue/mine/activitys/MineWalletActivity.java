@@ -55,7 +55,7 @@ public class MineWalletActivity extends BaseActivity implements MineWalletContac
       private final static int REQUESTCODE = 17;
       /**
        * Holds the most recently created instance, set at the end of onCreate. It is null until the
-       * first onCreate finishes, and nothing in this class clears it.
+       * first onCreate finishes, and onDestroy clears it when that instance is destroyed.
        */
       private static MineWalletActivity mInstance;
 
@@ -82,6 +82,14 @@ public class MineWalletActivity extends BaseActivity implements MineWalletContac
             initialize();
             // Assigned only after initialize() has already sent the first wallet request.
             mInstance = this;
+      }
+
+      @Override
+      protected void onDestroy() {
+            if (mInstance == this) {
+                  mInstance = null;
+            }
+            super.onDestroy();
       }
 
       /**
