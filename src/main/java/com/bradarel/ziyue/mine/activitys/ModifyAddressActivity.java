@@ -133,11 +133,12 @@ public class ModifyAddressActivity extends BaseActivity implements TextWatcher, 
                                     MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
                         }
                         newAddressRegionTv.setText(region);
-                        // This check covers only the three text fields being non-empty; the mobile
-                        // format and region tests appear only in afterTextChanged.
+                        // This check covers the three text fields being non-empty and the mobile
+                        // format; the region test appears only in afterTextChanged.
                         if (hasChange && !TextUtils.isEmpty(newAddressAdDetEdt.getText().toString())
                               && !TextUtils.isEmpty(newAddressPnEdt.getText().toString()) &&
-                              !TextUtils.isEmpty(newAddressUnEdt.getText().toString())) {
+                              !TextUtils.isEmpty(newAddressUnEdt.getText().toString())
+                              && ValidatorUtil.isMobile(newAddressPnEdt.getText().toString())) {
                               acBarRightTv.setEnabled(true);
                               acBarRightTv.setAlpha(1.0f);
                         } else {
@@ -171,13 +172,13 @@ public class ModifyAddressActivity extends BaseActivity implements TextWatcher, 
                   provincec = mBeen.getProvincec();
                   cityc = mBeen.getCityc();
                   districtc = mBeen.getDistrictc();
+                  region = mBeen.getProvincec() + mBeen.getCityc() + mBeen.getDistrictc();
                   acBarRightTv.setEnabled(true);
                   acBarRightTv.setAlpha(1.0f);
                   newAddressUnEdt.setText(mBeen.getConsignee());
                   newAddressPnEdt.setText(mBeen.getMobile());
                   newAddressRegionTv.setText(mBeen.getProvincec() + mBeen.getCityc() + mBeen.getDistrictc());
                   newAddressAdDetEdt.setText(mBeen.getAddress());
-                  region = mBeen.getProvincec() + mBeen.getCityc() + mBeen.getDistrictc();
             }
             // The picker is loaded only when the application's region lists are non-empty, and it
             // opens on the first entry of each column.
