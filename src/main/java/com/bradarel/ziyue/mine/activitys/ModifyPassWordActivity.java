@@ -117,7 +117,8 @@ public class ModifyPassWordActivity extends BaseActivity implements TextWatcher,
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (oldPwEdt.getText().toString().length() < 6 || editable.toString().length()<6 ||
+        if (oldPwEdt.getText().toString().length() < 6 || newPwEdt.getText().toString().length() < 6 ||
+                quiNewPwEdt.getText().toString().length() < 6 ||
                 TextUtils.isEmpty(newPwEdt.getText().toString())
                 || TextUtils.isEmpty(oldPwEdt.getText().toString()) ||
                 TextUtils.isEmpty(quiNewPwEdt.getText().toString())) {
@@ -131,6 +132,7 @@ public class ModifyPassWordActivity extends BaseActivity implements TextWatcher,
     @Override
     public void modifyPwSuccess(boolean isTrue) {
         if (isTrue) {
+            ToastUtil.getInstance(this).shortToast("修改密码成功");
             goBackAct();
         }
     }
@@ -152,7 +154,6 @@ public class ModifyPassWordActivity extends BaseActivity implements TextWatcher,
 
     @Override
     public void goBackAct() {
-        ToastUtil.getInstance(this).shortToast("修改密码成功");
         closeSofteKeyBoard.colseKeyBoard(this, this);
         finish();
     }
