@@ -156,7 +156,7 @@ public class ModifyPhoneNumActivity extends BaseActivity implements TextWatcher,
         quilCodeTv.setEnabled(false);
         acBarTitleTv.setText("更改手机号绑定");
         acBarRightTv.setVisibility(View.GONE);
-        mContDownTimer = new CountDownTimer(62000, 1000) {
+        mContDownTimer = new CountDownTimer(time * 1000L, 1000) {
             @Override
             public void onTick(long l) {
                 mHandler.sendEmptyMessage(time);
