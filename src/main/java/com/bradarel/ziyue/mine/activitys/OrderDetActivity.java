@@ -110,7 +110,7 @@ public class OrderDetActivity extends BaseActivity implements CallBackListener, 
     private OrderDetialContact.OrderDetialPresenter mPresenter;
     /**
      * Set only at the end of onCreate, so it stays null until the first onCreate finishes and
-     * keeps the most recent instance.
+     * keeps the most recent instance until that instance is destroyed.
      */
     private static OrderDetActivity mInstance;
     public static OrderDetActivity getmInstance(){
@@ -140,6 +140,14 @@ public class OrderDetActivity extends BaseActivity implements CallBackListener, 
         initialize();
         // Assigned last, so code running inside initialize still sees the previous value.
         mInstance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -319,6 +327,9 @@ public class OrderDetActivity extends BaseActivity implements CallBackListener, 
 
     @Override
     public void toComment(int position) {
+        if (position >= mBeen.getEcsOrderGoodses().size()) {
+            return;
+        }
         Intent commentIntent = new Intent(this,OrderCommentActivity.class);
         commentIntent.putExtra("goodId",
                 mBeen.getEcsOrderGoodses().get(position).getGoodsId());
