@@ -97,7 +97,8 @@ public class RechargeActivity extends BaseActivity implements TextWatcher, Recha
 
     boolean canChane = false;
     /**
-     * Holds the most recently created instance for getMinstance; nothing in this class resets it.
+     * Holds the most recently created instance for getMinstance; it is cleared when that instance
+     * is destroyed.
      */
     private static RechargeActivity mInstance;
     private String templeMoney;
@@ -129,12 +130,18 @@ public class RechargeActivity extends BaseActivity implements TextWatcher, Recha
     }
 
     @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         hideSoftKeyboard();
-        // Once the typed amount has been cleared, etWemoneyRecharge holds the placeholder text, so
-        // that field alone does not disable the button.
-        if (!TextUtils.isEmpty(etMoneyRecharge.getText().toString()) && !TextUtils.isEmpty(etWemoneyRecharge.getText().toString())) {
+        if ((!TextUtils.isEmpty(templeMoney) || !TextUtils.isEmpty(moneyCount) || !TextUtils.isEmpty(etMoneyRecharge.getText().toString())) && agree) {
             rechargeBtn.setEnabled(true);
         } else {
             rechargeBtn.setEnabled(false);
@@ -242,7 +249,7 @@ public class RechargeActivity extends BaseActivity implements TextWatcher, Recha
                     etWemoneyRecharge.setText(result + ".00");
                     etWemoneyRecharge.setTextColor(getResources().getColor(R.color.text_color_333));
                     rmbMoneyCount = trim;
-                    rechargeBtn.setEnabled(true);
+                    rechargeBtn.setEnabled(agree);
                 } else {
                     rechargeBtn.setEnabled(false);
                     etWemoneyRecharge.setText("自动计算");
@@ -410,12 +417,12 @@ public class RechargeActivity extends BaseActivity implements TextWatcher, Recha
             case R.id.recharge_btn://提示正在支付
                 // The button is disabled at once so a second tap cannot start another order. After
                 // one second it is re-enabled only if a preset item is still selected (templeMoney
-                // non-empty) and the agreement is checked.
+                // non-empty) or an amount is entered, and the agreement is checked.
                 rechargeBtn.setEnabled(false);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!TextUtils.isEmpty(templeMoney) && agree) {
+                        if ((!TextUtils.isEmpty(templeMoney) || !TextUtils.isEmpty(moneyCount) || !TextUtils.isEmpty(etMoneyRecharge.getText().toString())) && agree) {
                             rechargeBtn.setEnabled(true);
                         } else {
                             rechargeBtn.setEnabled(false);
