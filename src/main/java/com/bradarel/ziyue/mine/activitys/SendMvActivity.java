@@ -102,7 +102,11 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
      */
     private boolean isCalcel;
     /**
-     * Cleared when a video upload starts and set when its callback runs, whatever the outcome.
+     * Bumped when a video upload starts or is cancelled; an upload whose number is stale stops.
+     */
+    private volatile int uploadGen;
+    /**
+     * Cleared when a video upload starts and set when its callback reports success.
      */
     private boolean isSuccess;
     private String videoUrl;
@@ -209,8 +213,8 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
     public void itemClick(View view) {
         switch (view.getId()) {
             case R.id.recharge_btn:
-                // setLoading(false) is called only from uploadSuccess, which also finishes the
-                // screen.
+                // setLoading(false) is called from uploadSuccess, which also finishes the
+                // screen, and when the cover upload fails.
                 setLoading(true);
                 //将ImageView转化为Bitmap
                 movPicIv.setDrawingCacheEnabled(true);
@@ -241,6 +245,8 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
                                     qiniuHead + key, contentEt.getText().toString(),videoTime+"");
                         } else {
                             Log.i("qiniu", "Upload Fail");
+                            setLoading(false);
+                            showLoadFailMsg("上传失败");
                         }
                         Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + res);
                     }
@@ -265,6 +271,7 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
                 // The running upload stops when the SDK next polls isCancelled; the UI resets at
                 // once without waiting for the callback.
                 isCalcel = true;
+                uploadGen++;
                 uploadPb.setVisibility(View.GONE);
                 cancleIv.setVisibility(View.GONE);
                 picTv.setVisibility(View.VISIBLE);
@@ -328,6 +335,7 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
                             &&agreeCbx.isChecked()
                             && !TextUtils.equals("添加标签", labTv.getText())
                             && selectMedia.size() > 0
+                            && isSuccess
                             && !TextUtils.isEmpty(nameEt.getText().toString())) {
                         sendBtn.setEnabled(true);
                     } else {
@@ -361,14 +369,18 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         String key = System.currentTimeMillis() + "";
+        final int gen = ++uploadGen;
         uploadManager.put(selectMedia.get(0).getPath(), key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
+                if (gen != uploadGen) {
+                    return;
+                }
                 uploadPb.setVisibility(View.GONE);
                 cancleIv.setVisibility(View.GONE);
                 picTv.setVisibility(View.VISIBLE);
-                isSuccess = true;
-                if (!TextUtils.isEmpty(contentEt.getText().toString())
+                isSuccess = info.isOK();
+                if (isSuccess && !TextUtils.isEmpty(contentEt.getText().toString())
                         && agreeCbx.isChecked()
                         && !TextUtils.equals("添加标签", labTv.getText())
                         && selectMedia.size() > 0
@@ -377,8 +389,8 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
                 } else {
                     sendBtn.setEnabled(false);
                 }
-                // videoUrl is set even when info reports failure.
-                videoUrl = qiniuHead + key;
+                // videoUrl is set only when info reports success.
+                videoUrl = isSuccess ? qiniuHead + key : null;
                 LogUtils.e("qiniu" + videoUrl);
                 //res包含hash、key等信息，具体字段取决于上传策略的设置。
                 if (info.isOK()) {
@@ -398,7 +410,7 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
                 }, new UpCancellationSignal() {
             // Polled by the upload; returning true aborts it.
             public boolean isCancelled() {
-                return isCalcel;
+                return isCalcel || gen != uploadGen;
             }
         }));
     }
