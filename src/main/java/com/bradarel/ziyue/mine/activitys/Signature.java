@@ -85,6 +85,7 @@ public class Signature extends BaseActivity implements TextWatcher ,SignatureCon
     @Override
     protected void bindEvent() {
         super.bindEvent();
+        qianmingEdt.addTextChangedListener(this);
     }
 
     @Override
