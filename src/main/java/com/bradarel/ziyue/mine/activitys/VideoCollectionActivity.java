@@ -156,7 +156,7 @@ public class VideoCollectionActivity extends BaseActivity implements FocusOrCanc
     private void getVideoCollection(final int pageNo) {
         Map<String, String> map = new HashMap<>();
         map.put("userId", AppState.getInstance().getUserId());
-        map.put("pageId ", "" + pageNo);
+        map.put("pageId", "" + pageNo);
         OkGoUtils.methodGet(MinePartApi.MINECOLLECVIDEOSAPI, map, new OnOkGoCallBackListener() {
             @Override
             public void onSuccess(String successData) {
@@ -170,12 +170,10 @@ public class VideoCollectionActivity extends BaseActivity implements FocusOrCanc
                     } else {
                         mRcvVideoCollection.loadMoreComplete();
                     }
-                    if (videoCollectionBean.getData() != null && videoCollectionBean.getData().size() > 0) mList.clear();
-                    // Each successful response replaces the whole list with the returned page. The
-                    // header count below is the size of that page, for example 10 rows gives
-                    // "10个视频".
+                    if (pageNo == 1) mList.clear();
+                    // Page 1 replaces the whole list and later pages are appended. The header count
+                    // below is the number of rows shown, for example 10 rows gives "10个视频".
                     if (mList != null) {
-                        mList.clear();
                         mList.addAll(videoCollectionBean.getData());
                     }
                     mineVideosAdapter.notifyDataSetChanged();
@@ -187,7 +185,13 @@ public class VideoCollectionActivity extends BaseActivity implements FocusOrCanc
 
             @Override
             public void onFailuer(String errorMsg) {
-
+                if (pageNo == 1) {
+                    mRcvVideoCollection.refreshComplete();
+                } else {
+                    mRcvVideoCollection.loadMoreComplete();
+                    if (pageIndex == pageNo) pageIndex--;
+                }
+                toast("网络或服务器错误");
             }
 
             @Override
@@ -290,8 +294,9 @@ public class VideoCollectionActivity extends BaseActivity implements FocusOrCanc
                         getVideoCollection(pageIndex);
                     } else {
                         toast(msg);
+                        return;
                     }
-                    // The event is posted after any parseable response, whether code is 0 or not.
+                    // The event is posted only when code is 0.
                     // This activity's own subscriber receives it and removes the row whose id
                     // equals mvid.
                     PlayBackBean play = new PlayBackBean();
@@ -414,7 +419,7 @@ public class VideoCollectionActivity extends BaseActivity implements FocusOrCanc
                 // Dismissing first restores the window alpha before the follow screen starts.
                 window.dismiss();
                 Intent mineFollowIntent = new Intent(VideoCollectionActivity.this, MyFollowActivity.class);
-                mineFollowIntent.putExtra("data", new FocusShareBean(1, shareTitle, shareContent, shareImage, mvid, url));
+                mineFollowIntent.putExtra("data", new FocusShareBean(1, shareTitle, shareContent, shareImage, mvid, shareUrl));
                 startActivity(mineFollowIntent);
             }
         });
