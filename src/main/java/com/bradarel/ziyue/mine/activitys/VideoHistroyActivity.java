@@ -157,26 +157,24 @@ public class VideoHistroyActivity extends BaseActivity implements FocusOrCancleV
     private void getVideoHistroy(final int pageNo) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("userId", AppState.getInstance().getUserId());
-        map.put("pageNo ", pageNo + "");
+        map.put("pageNo", pageNo + "");
         OkGoUtils.methodGet(MinePartApi.GETVIDEOHISTROY, map, new OnOkGoCallBackListener() {
             @Override
             public void onSuccess(String successData) {
                 DebugUtils.prinlnLog(successData);
                 VideoHistroyBean videoHistroyBean = new Gson().fromJson(successData, VideoHistroyBean.class);
+                if (pageNo == 1) {
+                    mRcvVideoHistroy.refreshComplete();
+                } else {
+                    mRcvVideoHistroy.loadMoreComplete();
+                }
                 // Only a code of 0 updates the list; any other code shows the server message
                 // instead.
                 if (videoHistroyBean.getCode() == 0) {
                     if (pageNo == 1) {
-                        mRcvVideoHistroy.refreshComplete();
-                    } else {
-                        mRcvVideoHistroy.loadMoreComplete();
-                    }
-                    if (videoHistroyBean.getData() != null && videoHistroyBean.getData().size() > 0) {
                         mList.clear();
-
                     }
                     if (mList != null) {
-                        mList.clear();
                         mList.addAll(videoHistroyBean.getData());
                     }
                     mineVideosAdapter.notifyDataSetChanged();
@@ -190,7 +188,12 @@ public class VideoHistroyActivity extends BaseActivity implements FocusOrCancleV
 
             @Override
             public void onFailuer(String errorMsg) {
-
+                if (pageNo == 1) {
+                    mRcvVideoHistroy.refreshComplete();
+                } else {
+                    mRcvVideoHistroy.loadMoreComplete();
+                    pageIndex = pageNo - 1;
+                }
             }
 
             @Override
@@ -470,7 +473,7 @@ public class VideoHistroyActivity extends BaseActivity implements FocusOrCancleV
                 // Opens MyFollowActivity with the current share data under the "data" extra.
                 window.dismiss();
                 Intent mineFollowIntent = new Intent(VideoHistroyActivity.this, MyFollowActivity.class);
-                mineFollowIntent.putExtra("data",new FocusShareBean(1, shareTitle, shareContent, shareImage, mvid, url));
+                mineFollowIntent.putExtra("data",new FocusShareBean(1, shareTitle, shareContent, shareImage, mvid, shareUrl));
                 startActivity(mineFollowIntent);
             }
         });
