@@ -161,7 +161,7 @@ public class VideolateWatchActivity extends BaseActivity implements FocusOrCancl
         //查询参数
         Map<String, String> map = new HashMap<String, String>();
         map.put("userId", AppState.getInstance().getUserId());
-        map.put("pageNo ", pageNo + "");   //页码
+        map.put("pageNo", pageNo + "");   //页码
 
         OkGoUtils.methodGet(MinePartApi.GETVIDEOLATE, map, new OnOkGoCallBackListener() {
             @Override
@@ -176,11 +176,10 @@ public class VideolateWatchActivity extends BaseActivity implements FocusOrCancl
                     }else{
                         mRcvVideoLate.loadMoreComplete();
                     }
-                    if (bean.getData() != null && bean.getData().size() > 0) {
+                    if (pageNo == 1) {
                         mList.clear();
                     }
                     if (mList != null) {
-                        mList.clear();
                         mList.addAll(bean.getData());
                     }
                     mineVideosAdapter.notifyDataSetChanged();
@@ -193,7 +192,13 @@ public class VideolateWatchActivity extends BaseActivity implements FocusOrCancl
 
             @Override
             public void onFailuer(String errorMsg) {
-
+                if (pageNo == 1) {
+                    mRcvVideoLate.refreshComplete();
+                } else {
+                    mRcvVideoLate.loadMoreComplete();
+                    pageIndex = pageNo - 1;
+                }
+                toast("网络或服务器错误");
             }
 
             @Override
@@ -222,6 +227,7 @@ public class VideolateWatchActivity extends BaseActivity implements FocusOrCancl
                 shareContent = mList.get(tag).getNote();
                 shareImage = mList.get(tag).getPicture();
                 shareUrl = mList.get(tag).getVideoUrl();
+                url = mList.get(tag).getVideoUrl();
                 mvid = mList.get(tag).getId()+"";
                 showVideoMoreDialog(mList.get(tag).getId());
                 break;
