@@ -202,6 +202,8 @@ public class WeMoneyDetialActivity extends BaseActivity implements WeMoneyDetCon
     @Override
     public void getMoreWeMoneyFailuer(String msg) {
         // Only the empty view's image and text change here; its visibility is left as it was.
+        // The page that failed is asked for again on the next load-more.
+        pageIndex=pageIndex-1;
         refreshView.finishLoadmore();
         emptyViewIv.setImageResource(R.drawable.neterror);
         emptyTv.setText("网络无法连接");

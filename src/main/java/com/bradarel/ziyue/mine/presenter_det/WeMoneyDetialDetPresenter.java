@@ -134,12 +134,12 @@ public class WeMoneyDetialDetPresenter implements WeMoneyDetContact.WeMoneyDetPr
 
             @Override
             public void onFailuer(final String errorMsg) {
-                // This shares getWeMoneyDetFailuer with the first-page load, so the view receives
-                // only the message text.
+                // A later page that fails goes to getMoreWeMoneyFailuer, which asks for it again
+                // on the next load-more.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        mView.getWeMoneyDetFailuer(errorMsg);
+                        mView.getMoreWeMoneyFailuer(errorMsg);
                     }
                 });
             }
