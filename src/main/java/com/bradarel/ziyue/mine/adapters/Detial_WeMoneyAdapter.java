@@ -94,7 +94,7 @@ public class Detial_WeMoneyAdapter extends BaseAdapter {
         }
 
         if (needTitle(position)) {
-            mHolder.titleView.setVisibility(View.GONE);
+            mHolder.titleView.setVisibility(View.VISIBLE);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
             mHolder.titleDateTv.setText(simpleDateFormat.format(Long.valueOf(mList.get(position).getCdTime())));
             // Finds the totals for this row's month by comparing "yyyy-MM" strings. If several
