@@ -56,7 +56,7 @@ public class MineFollowAdapter extends RecyclerView.Adapter<MineFollowAdapter.Vi
     @NonNull
     @Override
     public MineFollowAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fouces, null, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fouces, viewGroup, false);
         MineFollowAdapter.ViewHolder  viewHolder = new MineFollowAdapter.ViewHolder(view);
         return viewHolder;
     }
