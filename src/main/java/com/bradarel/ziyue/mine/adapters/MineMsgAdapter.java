@@ -144,8 +144,8 @@ public class MineMsgAdapter extends RecyclerView.Adapter {
                 }
             });
                 // Sets the icon, title and text only for mdType 1, 2, 8, 9, 11 and 13. Types 0 and
-                // 10 also use this row, but only their date is set. Type 1 arrives here through
-                // the final fallback in getItemViewType.
+                // 10 also use this row; their icon, title and text are cleared. Type 1 arrives here
+                // through the final fallback in getItemViewType.
                 if (mList.get(position).getMdType() == 1){
                     ((ViewHolderTypeOne) holder).typeLogoIv.setImageResource(R.drawable.circle_qui);
                     ((ViewHolderTypeOne) holder).typeTitleTv.setText("圈子审核失败");
@@ -175,6 +175,10 @@ public class MineMsgAdapter extends RecyclerView.Adapter {
                 ((ViewHolderTypeOne) holder).typeTitleTv.setText(mList.get(position).getFromWeUser().getNickname());
                 ((ViewHolderTypeOne) holder).typeContextTv.setText(mList.get(position).getMdContent());
 
+            } else {
+                ((ViewHolderTypeOne) holder).typeLogoIv.setImageDrawable(null);
+                ((ViewHolderTypeOne) holder).typeTitleTv.setText("");
+                ((ViewHolderTypeOne) holder).typeContextTv.setText("");
             }
 
             ((ViewHolderTypeOne) holder).dateTv.setText(ChangeStringUtils.getFriendlytime(Long.valueOf(mList.get(position).getMdTime())));
@@ -196,9 +200,11 @@ public class MineMsgAdapter extends RecyclerView.Adapter {
             });
             ((ViewHolderTypeTwo) holder).userNameTv.setText(mList.get(position).getFromWeUser().getNickname());
 
-            // When the content is null or empty the text view is left untouched.
+            // When the content is null or empty the text view is cleared.
             if (!TextUtils.isEmpty(mList.get(position).getMdContent())) {
                 ((ViewHolderTypeTwo) holder).msgContentTv.setText(mList.get(position).getMdContent());
+            } else {
+                ((ViewHolderTypeTwo) holder).msgContentTv.setText("");
             }
             ((ViewHolderTypeTwo) holder).dateTv.setText(ChangeStringUtils.getFriendlytime(Long.valueOf(mList.get(position).getMdTime())));
             Glide.with(mContext).load(mList.get(position).getFromWeUser().getAvatar())
