@@ -67,7 +67,7 @@ public class MineOrderAdapter_o extends RecyclerView.Adapter<MineOrderAdapter_o.
     @Override
     public MineOrderCollection onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).
-                inflate(R.layout.item_my_collect, null, false);
+                inflate(R.layout.item_my_collect, parent, false);
         MineOrderCollection holder = new MineOrderCollection(rootView);
         return holder;
     }
