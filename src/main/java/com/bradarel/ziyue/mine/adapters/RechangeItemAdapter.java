@@ -136,7 +136,10 @@ public class RechangeItemAdapter extends BaseAdapter {
 
             // Every text change in the free-entry field is reported with code 123 and position -1.
             // This includes the field becoming empty.
-            mEditHolder.rmbMoneyTv.addTextChangedListener(new TextWatcher() {
+            if (mEditHolder.watcher != null) {
+                mEditHolder.rmbMoneyTv.removeTextChangedListener(mEditHolder.watcher);
+            }
+            mEditHolder.watcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -157,7 +160,8 @@ public class RechangeItemAdapter extends BaseAdapter {
                     }
 
                 }
-            });
+            };
+            mEditHolder.rmbMoneyTv.addTextChangedListener(mEditHolder.watcher);
 
 
             // While clear is null or empty, every bind empties the field. Once setClear gives
@@ -205,6 +209,7 @@ public class RechangeItemAdapter extends BaseAdapter {
         TextView weMoneyTv;
         @BindView(R.id.rmbMoney_tv)
         EditText rmbMoneyTv;
+        TextWatcher watcher;
         @BindView(R.id.recharge_item_ll)
         RelativeLayout rechargeItemLl;
 
