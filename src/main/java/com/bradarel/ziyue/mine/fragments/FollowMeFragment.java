@@ -89,6 +89,7 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
     private List<FouceItemBeen.DataBean.UserViewsBean> mList = new ArrayList<>();
     private boolean firstVisi = true;
     private int pagerIndex = 1;
+    private boolean loadingMore;
     private int currentPosition;
     private Dialog mDialog;
     private View mRootView;
@@ -160,6 +161,7 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
                 // The index advances before the request, so the second load-more asks for page
                 // "3". getMoreData appends the result.
                 pagerIndex++;
+                loadingMore = true;
                 mPresenter.loadMore(MinePartApi.SELECTEDFOUCESAPI, "2", AppState.getInstance().getUserId(), pagerIndex + "");
             }
 
@@ -294,7 +296,7 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
                     UserInfo userInfo = new UserInfo(mList.get(currentPosition).getUid()
                             , mList.get(currentPosition).getNickname(),
                             Uri.parse(mList.get(currentPosition).getAvatar()));
-                    RongIM.getInstance().setCurrentUserInfo(userInfo);
+                    RongIM.getInstance().refreshUserInfoCache(userInfo);
                     RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE,
                             mList.get(currentPosition).getUid(), mList.get(currentPosition).getNickname());
                 }else {
@@ -374,6 +376,10 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
             emptyTv.setText("网络无法连接");
             emptyViewLl.setVisibility(View.VISIBLE);
         }
+        if (loadingMore && pagerIndex > 1) {
+            pagerIndex--;
+        }
+        loadingMore = false;
         // Both are finished because the error may come from either a refresh or a load-more.
         refreshView.finishLoadmore();
         refreshView.finishRefreshing();
@@ -390,10 +396,14 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
 
     @Override
     public void getMoreData(FouceItemBeen mBeen) {
-        // An empty or failed page appends nothing, and the list is left as it was.
+        // An empty or failed page appends nothing, and the list is left as it was; the index
+        // steps back so the same page is requested again.
+        loadingMore = false;
         if (mBeen.getCode() == 0 && mBeen.getData() != null && mBeen.getData().getUserViews().size() > 0) {
             mList.addAll(mBeen.getData().getUserViews());
             mAdapter.setmDataList(mList);
+        } else if (pagerIndex > 1) {
+            pagerIndex--;
         }
         refreshView.finishLoadmore();
 
