@@ -139,11 +139,12 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
     //加载更多的数据
     @Override
     public void getMoreDataSuccess(List<FouceItemBeen.DataBean.UserViewsBean> mList){
-        // An empty page only stops the load-more animation. A non-empty page is appended to the
+        // Every page stops the load-more animation. A non-empty page is appended to the
         // shared list, and the whole list is handed back to the adapter.
         if (mList != null & mList.size() > 0){
             this.mList.addAll(mList);
             mAdapter.setmDataList(this.mList);
+            refreshView.finishLoadmore();
         }else{
             refreshView.finishLoadmore();
         }
@@ -348,7 +349,7 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
                     MainApplication.getInstance().initRongIm(AppState.getInstance().getUserToken());
                     //设置用户信息
                     UserInfo mUserInfo = new UserInfo(mList.get(currentPosition).getUid(), mList.get(currentPosition).getNickname(), Uri.parse(mList.get(currentPosition).getAvatar()));
-                    RongIM.getInstance().setCurrentUserInfo(mUserInfo);
+                    RongIM.getInstance().refreshUserInfoCache(mUserInfo);
 
                     //打开会话
                     RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE, mList.get(currentPosition).getUid(), mList.get(currentPosition).getNickname());
@@ -412,13 +413,14 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
     }
 
     /**
-     * Sends a DELETE with userId and concernId. On code "0" it removes the row that is at
-     * currentPosition when the response arrives.
+     * Sends a DELETE with userId and concernId. On code "0" it removes the row that was
+     * unfollowed.
      */
     private void cancleFocus() {
+        final FouceItemBeen.DataBean.UserViewsBean item = mList.get(currentPosition);
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("userId", AppState.getInstance().getUserId());
-        parmas.put("concernId",""+mList.get(currentPosition).getUid());
+        parmas.put("concernId",""+item.getUid());
         OkHttpUtils.getInstance().delete(Http.delAtten(), parmas, new OnBaseDataListener<String>() {
             @Override
             public void onNewData(String data) {
@@ -429,18 +431,19 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
                     if (code.equals("0")) {
                         Toast.makeText(getActivity(), "取消关注", Toast.LENGTH_SHORT).show();
                         isConcern = "1";
-                        mList.remove(currentPosition);
+                        mList.remove(item);
                         mAdapter.setmDataList(mList);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "取消关注失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(String code) {
-
+                Toast.makeText(getActivity(), "取消关注失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
