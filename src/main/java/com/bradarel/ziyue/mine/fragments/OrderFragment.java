@@ -79,6 +79,8 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 	private TextView cancle_dia, commit_dia;
 	private int currentPosition;
 	private int pageIndex = 1;
+	private boolean loadingMore;
+	private MineOrderBeen.DataEntity.ParamsEntity.OrderInfosEntity pendingOrder;
 	private boolean firstVisi = true;
 	private Handler handler = new Handler();
 	public OrderFragment() {
@@ -154,6 +156,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 				mDialog.cancel();
 				// The order acted on is the row last tapped, as recorded in currentPosition by
 				// callBackAct.
+				pendingOrder = mList.get(currentPosition);
 				mPresenter.quiGetOrder(MinePartApi.MODIFYORDERSTATUSAPI,AppState.getInstance().getUserId(),mList.get(currentPosition).getOrderId()+"","5");
 			}
 		});
@@ -175,6 +178,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 				// The page counter moves forward before the request is sent. After the first load
 				// at page 1, load-more asks for page 2, then 3; a pull-to-refresh sets it back to
 				// 1.
+				loadingMore = true;
 				pageIndex += 1;
 				// Tab-to-request mapping, shared with onRefresh, initData and reFreshData: tabs 0
 				// and 1 send the same number, tab 2 sends 3, tab 4 sends 5, and tab 3 uses the
@@ -288,8 +292,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 
 	@Override
 	public void callBackAct(int type, int position, String msg) {
-		// Kept for the asynchronous callbacks below, which remove or act on this same row when the
-		// server answers.
+		// Kept for the confirm dialog, which acts on this same row once confirmed.
 		currentPosition = position;
 		// Rows from the comment adapter (-2, 6, and 3 with "comment") index into mList1. All other
 		// actions index into mList, so the position must come from the adapter that is showing.
@@ -372,6 +375,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 			case 4:
 				//全部中已完成
 				//删除订单
+				pendingOrder = mList.get(position);
 				mPresenter.deletedOrder(MinePartApi.DELETEDORDERAPI,AppState.getInstance().getUserId(),mList.get(position).getOrderId()+"");
 				break;
 			case 6://申请售后
@@ -433,6 +437,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 	@Override
 	public void requestMoreOrderSuccess(MineOrderBeen mBeen) {
 		refreshView.finishLoadmore();
+		loadingMore = false;
 		// Rows are appended to what is already shown. An empty page only shows a toast and leaves
 		// pageIndex as it was.
 		if (mBeen.getData().getParams().getOrderInfos().size()>0){
@@ -495,6 +500,10 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 		// load-more failed.
 		refreshView.finishLoadmore();
 		refreshView.finishRefreshing();
+		if (loadingMore) {
+			pageIndex -= 1;
+			loadingMore = false;
+		}
 	}
 
 	@Override
@@ -534,9 +543,9 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 	public void requestDeletedOrder(AddressChangeBeen mBeen) {
 		if (type == 0) {
 			if (mBeen.getCode() == 0) {
-				// The order is removed locally by the remembered position, without reloading the
+				// The order is removed locally by the remembered order, without reloading the
 				// page. Only tab 0 updates its list here.
-				mList.remove(currentPosition);
+				mList.remove(pendingOrder);
 				orderAdapter.setmList(mList);
 				ToastUtil.getInstance(getContext()).shortToast("订单删除成功");
 			}
@@ -552,7 +561,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 	public void requestQuiOrder(AddressChangeBeen mBeen) {
 		if (type == 0) {
 			if (mBeen.getCode() == 0){
-				mList.remove(currentPosition);
+				mList.remove(pendingOrder);
 				orderAdapter.setmList(mList);
 				// Tabs 0 and 2 refresh each other after this change, using the same
 				// index-equals-tab rule as reuqestCancleOrder.
@@ -561,7 +570,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 		}
 		if (type == 2) {
 			if (mBeen.getCode() == 0){
-				mList.remove(currentPosition);
+				mList.remove(pendingOrder);
 				orderAdapter.setmList(mList);
 				MineOrderActivity.getmInstance().mList.get(0).reFreshData(0);
 			}
@@ -589,6 +598,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 	public void getMoreCommentOrderSuccess(String msg) {
 
 		refreshView.finishLoadmore();
+		loadingMore = false;
 		// This callback gets the raw JSON text and parses it here, unlike the other success
 		// callbacks, which receive parsed beans.
 		CommentOrderBean commentOrderBean = GsonUtils.GsonToBean(msg, CommentOrderBean.class);
