@@ -363,7 +363,7 @@ public class MineCollectionModuleImp implements MineCollectionModule {
 
             @Override
             public void onFailuer(String errorMsg) {
-                dataCallBackListener.onSuccess(errorMsg);
+                dataCallBackListener.onFailuer(errorMsg);
             }
 
             @Override
