@@ -115,6 +115,7 @@ public class PersonalInfoModuleImp implements PersonalInfoModule {
                 } catch (JSONException e) {
 
                     e.printStackTrace();
+                    mListener.onFailuer("网络或服务器错误");
 
                 }
 
