@@ -151,8 +151,13 @@ public class MineCollectionDetPresenter implements MineCollectionContact.MineCol
             }
 
             @Override
-            public void onFailuer(String errorMsg) {
-
+            public void onFailuer(final String errorMsg) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.netErrorMsg(errorMsg);
+                    }
+                });
             }
 
             @Override
