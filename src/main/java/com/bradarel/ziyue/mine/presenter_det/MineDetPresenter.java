@@ -42,7 +42,10 @@ public class MineDetPresenter implements MineContact.MinePresenter {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        mView.requestUserOrderSuccess(mBeen.getData().getParams().getOrderInfos().size() > 0);
+                        mView.requestUserOrderSuccess(mBeen != null && mBeen.getData() != null
+                                && mBeen.getData().getParams() != null
+                                && mBeen.getData().getParams().getOrderInfos() != null
+                                && mBeen.getData().getParams().getOrderInfos().size() > 0);
                     }
                 });
             }
