@@ -240,8 +240,13 @@ public class MineOrderDetPresenter implements MineOrderContact.MineOrderpresente
             }
 
             @Override
-            public void onFailuer(String errorMsg) {
-
+            public void onFailuer(final String errorMsg) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.netWorkError(errorMsg);
+                    }
+                });
             }
 
             @Override
