@@ -29,7 +29,7 @@ public class MvCodePresenterImpl implements MvCodePresfenter, OnBaseDataListener
     @Override
     public void onNewData(Object data) {
         // A missing "code" or "msg" throws JSONException, as does a missing "data" on 200. The
-        // exception is only printed and the view gets no callback.
+        // exception is printed and reported to the view as a load failure.
         try {
             JSONObject object = new JSONObject(data.toString());
             String code = object.getString("code");
@@ -43,6 +43,7 @@ public class MvCodePresenterImpl implements MvCodePresfenter, OnBaseDataListener
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mvCodeView.showLoadFailMsg("数据解析失败");
         }
     }
 
