@@ -41,6 +41,7 @@ public class UploadMvPresenterImpl implements UploadMvPresenter, OnBaseDataListe
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            uploadMvModelView.showLoadFailMsg("数据解析失败");
         }
     }
 
