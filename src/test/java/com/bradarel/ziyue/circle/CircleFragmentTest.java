@@ -15,6 +15,7 @@ import com.bradarel.ziyue.circle.activitys.ModifiyCricleActivty;
 import com.bradarel.ziyue.circle.activitys.NewlyUpdateActivity;
 import com.bradarel.ziyue.circle.activitys.PublishActivity;
 import com.bradarel.ziyue.circle.activitys.RespondActivity;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,19 @@ public class CircleFragmentTest {
             host.findViewById(buttons[i]).performClick();
             assertEquals(lists[i].getName(), screen.getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /** A refresh that finds no managed circle (another account signed in) takes the old rows away. */
+    @Test
+    public void aRefreshWithNoManagedCircleEmptiesTheSection() {
+        CircleTestUser.signIn("1301", "韩秋");
+        AppCompatActivity host = legacyTab();
+        ListView managed = host.findViewById(R.id.lv_mancricle_cricle);
+        Wait.until("his managed circles", () -> managed.getAdapter() != null && managed.getAdapter().getCount() == 2);
+
+        CircleTestUser.signIn("1004", "陈一鸣");
+        ((TwinklingRefreshLayout) host.findViewById(R.id.twinklingRefreshLayout)).startRefresh();
+        Wait.until("no managed circle", () -> managed.getAdapter().getCount() == 0);
     }
 
     private static void layout(View list) {
