@@ -1,6 +1,7 @@
 package com.bradarel.ziyue.circle;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -43,5 +44,23 @@ public class MemberActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonalPage1Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1002", opened.getStringExtra("data"));
+    }
+
+    /** A search that finds no one, then the clear button: the members are back. */
+    @Test
+    public void clearingAnEmptySearchBringsTheMembersBack() {
+        CircleTestUser.signIn("1001", "林小雨");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class).putExtra("wcId", "2");
+        MemberActivity activity = Robolectric.buildActivity(MemberActivity.class, intent).setup().get();
+        final ListView list = activity.findViewById(R.id.lv_content_member);
+        Wait.until("the members", () -> list.getAdapter().getCount() >= 3);
+
+        EditText search = activity.findViewById(R.id.et_search_member);
+        search.setText("无此人");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Wait.until("no one found", () -> activity.findViewById(R.id.re_noresult).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.iv_del_member).performClick();
+        Wait.until("the members again", () -> list.getAdapter().getCount() >= 3 && list.isShown());
     }
 }
