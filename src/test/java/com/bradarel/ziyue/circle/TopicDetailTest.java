@@ -83,6 +83,23 @@ public class TopicDetailTest {
         assertEquals("徒步路线怎么选", ((FocusShareBean) toFollowers.getParcelableExtra("data")).shareTitle);
     }
 
+    /** Two quick taps on a comment's like send one like, not a like and its taking back. */
+    @Test
+    public void aDoubleTapLikesOnce() {
+        CircleTestUser.signIn("1004", "陈一鸣");
+        CricleDetialActivity a = Robolectric.buildActivity(CricleDetialActivity.class,
+                new Intent().putExtra("ctId", "1").putExtra("joinState", "1")).setup().get();
+        final ListView list = a.findViewById(R.id.lv_comment_detial);
+        Wait.until("the topic and its comment", () -> list.getAdapter() != null && comment(list.getAdapter(), "断桥那边人少一些") != null);
+
+        int at = 1;
+        while (list.getAdapter().getItem(at) != comment(list.getAdapter(), "断桥那边人少一些")) at++;
+        View like = row(list, at).findViewById(R.id.dianzan);
+        like.performClick();
+        like.performClick();
+        Wait.until("the like", () -> comment(list.getAdapter(), "断桥那边人少一些").getLikeNum() == 1);
+    }
+
     private static View row(ListView list, int i) {
         return list.getAdapter().getView(i, null, list);
     }
