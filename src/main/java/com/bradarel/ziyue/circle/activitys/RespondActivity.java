@@ -130,6 +130,10 @@ public class RespondActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
+                if (totalPage == null) {
+                    twinklingRefreshLayout.finishLoadmore();
+                    return;
+                }
                 // The page is advanced before the check. With totalPage "3" and page 3, page
                 // becomes 4, 3 < 4, and no request is made.
                 page++;
@@ -201,7 +205,10 @@ public class RespondActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onError(String code) {
-
+                        if (page > 1 && RespondActivity.this.page == page) {
+                            RespondActivity.this.page = page - 1;
+                        }
+                        handler.sendEmptyMessage(0);
                     }
                 });
     }
