@@ -480,6 +480,9 @@ public class BaseSquareFragment extends CpBaseFragment implements IBaseSquareVie
     @Override
     public void finishMore() {
         refreshHeader.finishLoadmore();
+        if (!squareLists.isEmpty()) {
+            return;
+        }
         if (llNoData.getVisibility() == View.GONE && llUnData.getVisibility() == View.GONE) {
             llNoData.setVisibility(View.VISIBLE);
         }
