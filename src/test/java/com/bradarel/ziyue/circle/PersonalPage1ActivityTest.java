@@ -2,16 +2,22 @@ package com.bradarel.ziyue.circle;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.circle.activitys.PersonalPage1Activity;
+import com.bradarel.ziyue.mine.activitys.MineFollowActivity;
+import com.bradarel.ziyue.other.bean.FocusShareBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,5 +60,29 @@ public class PersonalPage1ActivityTest {
         Wait.until("the follow on a reopened page", () -> "已关注".equals(followed.getText().toString()));
         again.findViewById(R.id.ll_focus_per).performClick();
         Wait.until("the unfollow", () -> "关注".equals(followed.getText().toString()));
+    }
+
+    @Test
+    public void followShareOfHisVideoCarriesThatVideo() {
+        CircleTestUser.signIn("1301", "韩秋");
+        PersonalPage1Activity page = Robolectric.buildActivity(PersonalPage1Activity.class, new Intent().putExtra("data", "1002")).setup().get();
+        ViewGroup videos = page.findViewById(R.id.mineVideoRcView);
+        Wait.until("his videos, the newest first", () -> row(videos, "晨跑十公里") != null);
+        row(videos, "晨跑十公里").findViewById(R.id.ll_video_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_tv).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_focus_iv).performClick();
+        Intent share = shadowOf(page).getNextStartedActivity();
+        assertEquals(MineFollowActivity.class.getName(), share.getComponent().getClassName());
+        FocusShareBean video = share.getParcelableExtra("data");
+        assertEquals("9", video.mvId);
+        assertTrue(video.mvLink, video.mvLink.endsWith("files/video-9.mp4"));
+    }
+
+    private static View row(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(R.id.video_title);
+            if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) return list.getChildAt(i);
+        }
+        return null;
     }
 }
