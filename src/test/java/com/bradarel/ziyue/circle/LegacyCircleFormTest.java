@@ -19,9 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B17: the older create and modify forms show the server's refusal ("969", "1020") and close on success; the modify form, opened from his managed circles, toggles approval; the view form shows the circle. */
@@ -66,5 +71,23 @@ public class LegacyCircleFormTest {
                 .putExtra("cricletitle", "旧城散步").putExtra("description", "走老街").putExtra("validate", "0")).setup().get();
         assertEquals("旧城散步", ((TextView) check.findViewById(R.id.tv_title_checkcricle)).getText().toString());
         assertEquals("走老街", ((TextView) check.findViewById(R.id.tv_content_checkcricle)).getText().toString());
+    }
+
+    @Test
+    public void modifiedCircleTakesTheLastPickedCover() throws Exception {
+        CircleTestUser.signIn("1301", "韩秋");
+        ModifiyCricleActivty modify = Robolectric.buildActivity(ModifiyCricleActivty.class, new Intent().putExtra("state", "3").putExtra("cId", "4")
+                .putExtra("cricletitle", "旧城散步").putExtra("description", "走老街").putExtra("url", "").putExtra("validate", "2")).setup().get();
+        modify.findViewById(R.id.iv_backgro_modifycricle).performClick();
+        Album.choose(modify, "first.png");
+        ShadowLooper.idleMainLooper();
+        modify.findViewById(R.id.iv_backgro_modifycricle).performClick();
+        Album.choose(modify, "second.png");
+        ShadowLooper.idleMainLooper();
+        modify.findViewById(R.id.image_view_right).performClick();
+        Wait.until("the change", modify::isFinishing);
+        String circle = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("ziyue.server")
+                + "app-weserver-1.0/wecir/wecircle?cId=4&userId=1301&pageId=1").build()).execute().body().string();
+        assertTrue(circle, circle.matches(".*\"cPhoto\":\"[^\"]*_second\\.png\\.jpg\".*"));
     }
 }
