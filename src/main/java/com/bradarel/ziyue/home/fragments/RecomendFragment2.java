@@ -121,12 +121,13 @@ public class RecomendFragment2 extends BaseFragment implements NewRecommendView,
 
     @Override
     public void loadRecommendMvs(final List<HotMvBean> hotMvBeen) {
+        // pageNo is read when the data arrived, not when the 1.5 s delay ends.
+        final int page = pageNo;
         //设置1.5秒的延迟
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // pageNo is read when the 1.5 s delay ends, not when the request was sent.
-                if(pageNo==1) {
+                if(page==1) {
                     adapter.setList(hotMvBeen);
                 }else {
                     scrollLv.loadComplete();
