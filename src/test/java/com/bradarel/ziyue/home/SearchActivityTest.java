@@ -33,4 +33,22 @@ public class SearchActivityTest {
         Wait.until("the results", () -> !HomeTests.texts(list, R.id.search_title_tv).isEmpty());
         assertEquals(Collections.singletonList("洱海骑行"), HomeTests.texts(list, R.id.search_title_tv));
     }
+
+    @Test
+    public void aNewSearchAfterLoadingMoreListsOnlyItsOwnResults() {
+        HomeTests.signIn(null);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText field = activity.findViewById(R.id.search_et);
+        final RecyclerView list = activity.findViewById(R.id.search_rv);
+        field.setText("晨");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Wait.until("the results", () -> HomeTests.texts(list, R.id.search_title_tv).size() == 2);
+        activity.onLoadMore();
+        Wait.until("the end of the results", () -> true);
+
+        field.setText("骑行");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Wait.until("the new results", () -> HomeTests.texts(list, R.id.search_title_tv).size() == 1);
+        assertEquals(Collections.singletonList("洱海骑行"), HomeTests.texts(list, R.id.search_title_tv));
+    }
 }
