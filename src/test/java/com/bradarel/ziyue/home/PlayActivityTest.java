@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -24,6 +25,7 @@ import java.util.Arrays;
 import ziyue.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** A21: watching a video shows its details, plays its URL, lists comments; send, like and collect go through the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +58,20 @@ public class PlayActivityTest {
 
         activity.findViewById(R.id.play_collect_tv).performClick();
         Wait.until("the collect answer", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void collectBeforeTheDetailsArriveDoesNothing() {
+        HomeTests.signIn("1002");
+        String url = BackendServer.ensureStarted() + "files/video-3.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        // a video no longer on the server: its details never arrive
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("mvId", "99").putExtra("liveUrl", url);
+        final PlayActivity activity = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        Wait.until("the details answer", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        activity.findViewById(R.id.play_collect_tv).performClick();
+        Wait.until("no request", () -> true);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
