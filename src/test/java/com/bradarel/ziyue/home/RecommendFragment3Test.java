@@ -42,4 +42,20 @@ public class RecommendFragment3Test {
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("1", play.getStringExtra("mvId"));
     }
+
+    @Test
+    public void anotherCardTappedBeforeTheCollectAnswerKeepsItsState() {
+        HomeTests.signIn("1003");
+        AppCompatActivity activity = HomeTests.host(new RecommendFragment3());
+        RecyclerView cards = activity.findViewById(R.id.recommend3_home_rv);
+        final HomeRecommdAdapter adapter = (HomeRecommdAdapter) cards.getAdapter();
+        Wait.until("the cards", () -> adapter.getItemCount() > 1);
+        final String collected = "1".equals(adapter.data.get(0).isfocus) ? "0" : "1";
+        String second = adapter.data.get(1).isfocus;
+
+        HomeTests.row(cards, 0).findViewById(R.id.adapter_home_recommend_collect_iv).performClick();
+        HomeTests.row(cards, 1).findViewById(R.id.adapter_home_recommend_pic_iv).performClick();
+        Wait.until("the collect answer", () -> collected.equals(adapter.data.get(0).isfocus));
+        assertEquals(second, adapter.data.get(1).isfocus);
+    }
 }
