@@ -43,12 +43,18 @@ public class WatchUserLiveTest {
     /** Leaving the room stops its viewer polling and its chat handler (removed once the quit is answered). */
     @After
     public void leave() {
+        if (screen.get().isDestroyed()) return;
         screen.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
     }
 
     /** 吴桐 (wallet of 30 coins) opens 周大山's live 1 as the live lists do. */
     private LookingActivity watch() {
+        screen = opening().setup();
+        return screen.get();
+    }
+
+    private static ActivityController<LookingActivity> opening() {
         LiveTestUser.signIn("1007", "吴桐", "4");
         LiveTestUser.connectIm();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(STREAM)),
@@ -57,8 +63,7 @@ public class WatchUserLiveTest {
                 .putExtra("mvId", "1").putExtra("liveId", "1002").putExtra("liveUrl", STREAM)
                 .putExtra("liveName", "周大山").putExtra("liveHead", "").putExtra("roomId", "room-1")
                 .putExtra("userId", "1002").putExtra("isFocus", "0").putExtra("sharename", "青城山徒步直播");
-        screen = Robolectric.buildActivity(LookingActivity.class, open).setup();
-        return screen.get();
+        return Robolectric.buildActivity(LookingActivity.class, open);
     }
 
     private static String lastChatLine(LookingActivity room) {
@@ -96,6 +101,13 @@ public class WatchUserLiveTest {
         final View follow = room.findViewById(R.id.looking_focus_iv);
         follow.performClick();
         Wait.until("the follow", () -> follow.getVisibility() == View.GONE);
+    }
+
+    /** 吴桐 leaves at once, before the chat room has answered the join: the answer finds the screen gone. */
+    @Test
+    public void leavesBeforeTheChatRoomAnswers() {
+        screen = opening().create().start().resume();
+        leave();
     }
 
     /** Opens the gift popup (the first tap may only fetch the gifts) and lets a frame draw it. */
