@@ -63,5 +63,7 @@ public class StartLiveTest {
         CloseLivingActivity close = Robolectric.buildActivity(CloseLivingActivity.class, summary).setup().get();
         assertEquals("林小雨", ((TextView) close.findViewById(R.id.personnick)).getText().toString());
         assertEquals("0", ((TextView) close.findViewById(R.id.living_bi_tv)).getText().toString());
+        // minutes and two-digit seconds, e.g. "0:05"
+        assertTrue(((TextView) close.findViewById(R.id.living_time_tv)).getText().toString().matches("\\d+:\\d\\d"));
     }
 }
