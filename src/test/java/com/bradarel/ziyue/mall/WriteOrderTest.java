@@ -8,6 +8,8 @@ import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.mall.activitiy.PayActivity;
 import com.bradarel.ziyue.mall.activitiy.WriteOrderActivity;
+import com.bradarel.ziyue.mall.bean.MyDiscountBean;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +51,30 @@ public class WriteOrderTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("order").startsWith("2026"));
         assertEquals(344.0, pay.getDoubleExtra("total", 0), 0.001);
+    }
+
+    /** A coupon chosen again replaces the one applied before: its amount comes off the total once. */
+    @Test
+    public void aCouponChosenAgainComesOffOnce() throws Exception {
+        MallTestUser.signIn("1001", "1");
+        Bundle b = new Bundle();
+        b.putString("num", "2");
+        b.putString("goodsName", "明前龙井 100g");
+        b.putString("selectThumb", "");
+        b.putString("selectPrice", "168.0");
+        b.putString("shopLogo", "");
+        b.putString("supplierName", "山野茶铺");
+        b.putString("selectId", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WriteOrderActivity.class).putExtra("bundle", b);
+        final WriteOrderActivity a = Robolectric.buildActivity(WriteOrderActivity.class, i).setup().get();
+        Wait.until("the wallet", () -> text(a, R.id.cridit_order).contains("200"));
+        MyDiscountBean.DataEntity coupon = new Gson().fromJson("{\"bonusId\":1,\"bonusSn\":\"B1001\",\"bonusState\":1,"
+                + "\"bonusType\":{\"typeName\":\"满100减10\",\"typeMoney\":10.0,\"useEndDate\":1830268800000}}", MyDiscountBean.DataEntity.class);
+
+        for (int n = 0; n < 2; n++) {
+            a.findViewById(R.id.tv_discount_order).performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 18, new Intent().putExtra("discount", coupon));
+            assertEquals("￥334.0", text(a, R.id.tv_total_order));
+        }
     }
 }
