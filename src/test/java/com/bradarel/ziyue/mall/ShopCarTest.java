@@ -3,6 +3,7 @@ package com.bradarel.ziyue.mall;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.bradarel.ziyue.R;
@@ -14,9 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** C10: the cart totals the selected rows; a row unticked leaves the total, and a long-pressed row is deleted on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,11 @@ public class ShopCarTest {
 
         item(rows, 1).findViewById(R.id.iv_goods_red_gou).performClick();
         assertEquals("总计:284.0", text(a, R.id.tv_total_num));
+        // one row unticked: select-all is off, and a tap on it ticks every row again
+        assertFalse(a.findViewById(R.id.iv_red_gou).isSelected());
+        a.findViewById(R.id.iv_red_gou).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.mipmap.car_selected_red, shadowOf(((ImageView) item(rows, 1).findViewById(R.id.iv_goods_red_gou)).getDrawable()).getCreatedFromResId());
 
         item(rows, 2).findViewById(R.id.li_item_shopcar).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
