@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.bradarel.ziyue.mall.MallTestUser.text;
@@ -55,6 +56,29 @@ public class GoodsShopTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(GoodsDetialActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("G0004", detail.getStringExtra("goodsSn"));
+    }
+
+    /** A second shop page opened over the first and closed again leaves the first one's tabs working. */
+    @Test
+    public void theFirstShopWorksAfterASecondCloses() throws Exception {
+        MallTestUser.signIn("1001", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsShopActivity.class)
+                .putExtra("shopId", "2").putExtra("supplierName", "青瓷坊").putExtra("shopContext", "景德镇");
+        ActivityController<GoodsShopActivity> first = Robolectric.buildActivity(GoodsShopActivity.class, i).setup();
+        final GoodsShopActivity a = first.get();
+        first.pause().stop();
+        ActivityController<GoodsShopActivity> second = Robolectric.buildActivity(GoodsShopActivity.class, i).setup();
+        second.pause();
+        first.restart().start().resume();
+        second.stop().destroy();
+
+        ViewPager pager = (ViewPager) a.findViewById(R.id.mall_viewPager);
+        pager.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        pager.setCurrentItem(0);
+        ShadowLooper.idleMainLooper();
+        final GridView all = grid(a, 0);
+        Wait.until("综合 again", () -> all.getCount() == 2 && "白瓷盖碗".equals(name(all, 0)));
     }
 
     private static String name(GridView g, int position) {
