@@ -32,6 +32,7 @@ public class MyFollowActivity extends BaseActivity {
         // the same key, so both sides must keep that key in step.
         shareBean = getIntent().getParcelableExtra("data");
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fragment_my_follow) != null) return;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         MineFollowFragment fragment = new MineFollowFragment();
         Bundle bundle = new Bundle();
