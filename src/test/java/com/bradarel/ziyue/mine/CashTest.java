@@ -50,6 +50,11 @@ public class CashTest {
         amount.setText("" + (before + 1));
         cash.findViewById(R.id.submit_btn).performClick();
         assertEquals("WE币数量不足", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        amount.setText((before + 1) + ".5"); // a decimal amount
+        shadowOf(Looper.getMainLooper()).idle();
+        cash.findViewById(R.id.submit_btn).performClick();
+        assertEquals("WE币数量不足", ShadowToast.getTextOfLatestToast());
 
         amount.setText("120");
         assertEquals("￥12", ((TextView) cash.findViewById(R.id.rmbNum_tv)).getText().toString());
