@@ -1,6 +1,7 @@
 package com.bradarel.ziyue.mine;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,7 +9,10 @@ import android.widget.TextView;
 
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
+import com.bradarel.ziyue.mine.activitys.CashStatusActivity;
 import com.bradarel.ziyue.mine.activitys.MineMessageActivity;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** C35: the message center lists the user's notices (comments apart), answers a circle join request and deletes a notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +54,31 @@ public class MessageCenterTest {
         ask.findViewById(R.id.submit_qui).performClick();
         Wait.until("the deletion", () -> list.getAdapter().getItemCount() == 4);
         assertFalse(CashTest.get("app-weserver-1.0/mesd/messageDetails/user?userId=1001&pageId=1&type=2").contains("欢迎使用"));
+    }
+
+    /** A second page of notices is added below the first, and its rows open their own records. */
+    @Test
+    public void aSecondPageOpensItsOwnNotices() throws Exception {
+        MineTestUser.signIn("1003", "3");
+        for (int i = 0; i < 11; i++) { // eleven withdrawals, each with its notice: the newest eleven of 1003
+            new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("ziyue.server") + "app-weserver-1.0/wdc/withdrawcash")
+                    .post(new FormBody.Builder().add("wnId", "3").add("uid", "1003").add("weNum", "1")
+                            .add("bankName", "招商银行").add("bankCard", "6225880112345678").build()).build()).execute().close();
+        }
+        String eleventh = new JSONObject(CashTest.get("app-weserver-1.0/mesd/messageDetails/user?userId=1003&pageId=2&type=2"))
+                .getJSONObject("data").getJSONObject("params").getJSONArray("messageDetails").getJSONObject(0).getString("weId");
+        MineMessageActivity screen = Robolectric.buildActivity(MineMessageActivity.class).setup().visible().get();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.mineMsgRecyclerView);
+        Wait.until("the first page", () -> list.getAdapter().getItemCount() == 12); // the header, ten notices, the footer
+
+        list.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // the end of the list reached
+        Wait.until("the second page", () -> list.getAdapter().getItemCount() > 12);
+        row(list, 11).findViewById(R.id.type_one_item_ll).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CashStatusActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(eleventh, open.getStringExtra("id"));
     }
 
     /** The row at an adapter position, scrolled into view. */
