@@ -17,6 +17,7 @@ import com.bradarel.ziyue.mine.activitys.AddressManagerActivity;
 import com.bradarel.ziyue.mine.activitys.ModifyAddressActivity;
 import com.bradarel.ziyue.mine.activitys.ModifyPhoneNumActivity;
 import com.bradarel.ziyue.mine.utils.MIntentService;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static com.bradarel.ziyue.mine.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
@@ -89,6 +93,12 @@ public class PhoneAndAddressTest {
         Wait.until("the deletion", () -> rows.getCount() == 1);
         String left = CashTest.get("app-shop/shopAddress/address?userId=1004");
         assertTrue(left, left.contains("陈三鸣") && !left.contains("陈一鸣"));
+
+        // The last one deleted on another device: a refresh empties the list.
+        new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("ziyue.server") + "app-shop/shopAddress/address?userId=1004&id="
+                + left.replaceAll(".*\"addressId\":\"?(\\d+).*", "$1")).delete().build()).execute().close();
+        ((TwinklingRefreshLayout) list.findViewById(R.id.refreshView)).startRefresh();
+        Wait.until("the empty list again", () -> rows.getCount() == 0);
     }
 
     private static void add(AddressManagerActivity list, String name, String phone, String street, boolean asDefault) {
