@@ -211,10 +211,10 @@ public class AnthorQuilActivity extends BaseActivity implements TextWatcher, Ant
 		phoneNumTv.setText(AppState.getInstance().getUserPhone());
 		OkHttpUtils.getInstance().showDialog(this);
 		mPresenter.getAnthorQuilMsg(MinePartApi.ANTHORQUILAPI, "", AppState.getInstance().getUserId());
-		// The timer lasts 62 s and ticks every 1 s. Each tick posts timeSecond and then decrements
+		// The timer lasts 60 s and ticks every 1 s. Each tick posts timeSecond and then decrements
 		// it, so the label reads 60, 59, 58, … onFinish resets timeSecond to 60 so the next start
 		// counts from 60 again.
-		countDownTimer = new CountDownTimer(62 * 1000, 1 * 1000) {
+		countDownTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				handler.sendEmptyMessage(timeSecond);
