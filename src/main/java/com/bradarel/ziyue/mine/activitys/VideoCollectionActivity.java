@@ -150,8 +150,8 @@ public class VideoCollectionActivity extends BaseActivity implements FocusOrCanc
     }
 
     /**
-     * Requests one page of collected videos. Server code 0 stops the matching spinner and shows
-     * the rows; any other code only toasts the message.
+     * Requests one page of collected videos. Any answer stops the matching spinner; server code 0
+     * shows the rows and any other code only toasts the message.
      */
     private void getVideoCollection(final int pageNo) {
         Map<String, String> map = new HashMap<>();
@@ -162,14 +162,14 @@ public class VideoCollectionActivity extends BaseActivity implements FocusOrCanc
             public void onSuccess(String successData) {
                 DebugUtils.prinlnLog(successData);
                 VideoCollectionBean videoCollectionBean = new Gson().fromJson(successData, VideoCollectionBean.class);
+                // Page 1 comes from a refresh or the first load, so it ends the pull-refresh
+                // spinner. Later pages end the load-more spinner.
+                if (pageNo == 1) {
+                    mRcvVideoCollection.refreshComplete();
+                } else {
+                    mRcvVideoCollection.loadMoreComplete();
+                }
                 if (videoCollectionBean.getCode() == 0) {
-                    // Page 1 comes from a refresh or the first load, so it ends the pull-refresh
-                    // spinner. Later pages end the load-more spinner.
-                    if (pageNo == 1) {
-                        mRcvVideoCollection.refreshComplete();
-                    } else {
-                        mRcvVideoCollection.loadMoreComplete();
-                    }
                     if (pageNo == 1) mList.clear();
                     // Page 1 replaces the whole list and later pages are appended. The header count
                     // below is the number of rows shown, for example 10 rows gives "10个视频".
