@@ -168,14 +168,14 @@ public class VideolateWatchActivity extends BaseActivity implements FocusOrCancl
             public void onSuccess(String successData) {
                 DebugUtils.prinlnLog(successData);
                 VideoLateWatchBean bean = new Gson().fromJson(successData, VideoLateWatchBean.class);
+                //刷新完成，加载更多完成
+                if(pageNo==1){
+                    mRcvVideoLate.refreshComplete();
+                }else{
+                    mRcvVideoLate.loadMoreComplete();
+                }
                 // A code of 0 means success; any other code shows the server's msg instead.
                 if(bean.getCode()==0){
-                    //刷新完成，加载更多完成
-                    if(pageNo==1){
-                        mRcvVideoLate.refreshComplete();
-                    }else{
-                        mRcvVideoLate.loadMoreComplete();
-                    }
                     if (pageNo == 1) {
                         mList.clear();
                     }
