@@ -123,6 +123,13 @@ public class OrdersTest {
         assertEquals(ReturnGoodsActivity.class.getName(), back.getComponent().getClassName());
         ArrayList<MineOrderBeen.DataEntity.ParamsEntity.OrderInfosEntity.EcsOrderGoodsesEntity> item = back.getParcelableArrayListExtra("item");
         assertEquals("白瓷盖碗", item.get(0).getGoodsName());
+
+        // The grid always shows two cells; this order has one item, so only the first cell's comment opens a screen.
+        GridView cells = (GridView) received.findViewById(R.id.order_det_gv);
+        cells.getAdapter().getView(1, null, cells).findViewById(R.id.toComment_tv).performClick();
+        assertEquals(null, shadowOf(received).getNextStartedActivity());
+        cells.getAdapter().getView(0, null, cells).findViewById(R.id.toComment_tv).performClick();
+        assertEquals(OrderCommentActivity.class.getName(), shadowOf(received).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
