@@ -3,6 +3,8 @@ package com.bradarel.ziyue.mine;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -57,5 +59,22 @@ public class RechargeTest {
 
         String wallet = CashTest.get("app-weserver-1.0/wenc/notecase?wnId=2");
         assertTrue(wallet, wallet.contains("\"weMoney\":0"));
+    }
+
+    @Test
+    public void typedAmountNeedsTheAgreementAndStaysPayable() {
+        MineTestUser.signIn("1002", "2");
+        RechargeActivity screen = Robolectric.setupActivity(RechargeActivity.class);
+        View pay = screen.findViewById(R.id.recharge_btn);
+        ((CheckBox) screen.findViewById(R.id.agree_cbx)).setChecked(false);
+        ((EditText) screen.findViewById(R.id.et_money_recharge)).setText("30");
+        assertFalse(pay.isEnabled());
+        ((CheckBox) screen.findViewById(R.id.agree_cbx)).setChecked(true);
+        assertTrue(pay.isEnabled());
+
+        pay.performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(pay.isEnabled());
     }
 }
