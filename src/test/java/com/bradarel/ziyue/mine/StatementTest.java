@@ -1,5 +1,8 @@
 package com.bradarel.ziyue.mine;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +41,28 @@ public class StatementTest {
         shadowOf(Looper.getMainLooper()).idle();
         pullUp(screen.findViewById(R.id.refreshView));
         Wait.until("the second page", () -> list.getCount() > 10);
+        assertEquals(13, list.getCount());
+    }
+
+    @Test
+    public void coinPageThatFailedOfflineLoadsOnTheNextPullUp() {
+        MineTestUser.signIn("1002", "2");
+        WeMoneyDetialActivity screen = Robolectric.buildActivity(WeMoneyDetialActivity.class).setup().visible().get();
+        ListView list = (ListView) screen.findViewById(R.id.inteLv);
+        Wait.until("the first page", () -> list.getCount() > 0);
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ConnectivityManager net = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        pullUp(screen.findViewById(R.id.refreshView));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("网络无法连接", ((TextView) screen.findViewById(R.id.empty_tv)).getText().toString());
+
+        shadowOf(net).setActiveNetworkInfo(online);
+        pullUp(screen.findViewById(R.id.refreshView));
+        Wait.until("the next answer", () -> list.getCount() > 10 || "没有更多".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(13, list.getCount());
     }
 
