@@ -118,6 +118,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void leavingThePasswordChangeClaimsNoChange() {
+        MineTestUser.signIn("1009", "0");
+        ModifyPassWordActivity screen = Robolectric.setupActivity(ModifyPassWordActivity.class);
+        screen.findViewById(R.id.back_Ll).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void helpAnswersTheQuestionAndAboutShowsTheVersion() {
         MineTestUser.signOut();
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().visible().get();
