@@ -63,8 +63,7 @@ public class MineVideoAdapter extends RecyclerView.Adapter<MineVideoAdapter.Mine
     }
     @Override
     public MineVideosHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With no parent given, the root's layout_ attributes in item_colle_video are not applied.
-        View rootView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_colle_video,null,false);
+        View rootView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_colle_video,parent,false);
         MineVideosHolder mHolder=new MineVideosHolder(rootView);
         return mHolder;
     }
