@@ -494,7 +494,7 @@ public class PersonalPageActivity extends CpBaseActivty {
                     // conversation with the profile user is opened.
                     MainApplication.getInstance().initRongIm(AppState.getInstance().getUserToken());
                     UserInfo userInfo = new UserInfo(userId, userName, Uri.parse(userHead));
-                    RongIM.getInstance().setCurrentUserInfo(userInfo);
+                    RongIM.getInstance().refreshUserInfoCache(userInfo);
                     RongIM.getInstance().startConversation(PersonalPageActivity.this, Conversation.ConversationType.PRIVATE, userId, userName);
                 }
                 break;
