@@ -339,11 +339,11 @@ public class PersonalPage1Activity extends BaseActivity implements
                 // opens.
                 MainApplication.getInstance().initRongIm(AppState.getInstance()
                         .getUserToken());
-                // The viewed user's id, name and avatar are set as the current user info, and a
+                // The viewed user's id, name and avatar are cached as that user's info, and a
                 // private conversation with that id is opened.
                 UserInfo userInfo = new UserInfo(userId, userName,
                         Uri.parse(userHead));
-                RongIM.getInstance().setCurrentUserInfo(userInfo);
+                RongIM.getInstance().refreshUserInfoCache(userInfo);
                 RongIM.getInstance().startConversation(this,
                         Conversation.ConversationType.PRIVATE,
                         userId, userName);
