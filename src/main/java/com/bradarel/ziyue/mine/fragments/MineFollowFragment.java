@@ -146,6 +146,7 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
             mAdapter.setmDataList(this.mList);
             refreshView.finishLoadmore();
         }else{
+            if (pageIndex > 1) pageIndex--;
             refreshView.finishLoadmore();
         }
     }
@@ -501,7 +502,8 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
     @Override
     public void getMineFollowFailuer(String errorMsg) {
         // Only "0x000" switches the empty view to the network-error state. Any other message
-        // leaves the screen as it was.
+        // leaves the screen as it was. A failed load-more page is asked for again next time.
+        if (pageIndex > 1) pageIndex--;
         if (errorMsg.equals("0x000")){ //网络问题
             emptyViewIv.setImageResource(R.drawable.neterror);
             emptyTv.setText("网络无法连接");
