@@ -132,6 +132,22 @@ public class OrdersTest {
         assertEquals(OrderCommentActivity.class.getName(), shadowOf(received).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Receipt confirmed on the "all" tab, and another order tapped before the answer: the confirmed one leaves. */
+    @Test
+    public void confirmedOrderLeavesTheListThoughAnotherWasTapped() {
+        MineTestUser.signIn("1001", "1");
+        MineOrderActivity a = Robolectric.setupActivity(MineOrderActivity.class);
+        Wait.until("the shipped order", () -> status(a, ALL, "66.0").equals("待收货"));
+        int before = rows(a, ALL).size();
+        ShadowLooper.idleMainLooper();
+        order(a, ALL, "66.0").findViewById(R.id.right_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.commit_getOrder_tv).performClick();
+        order(a, ALL, "58.0").findViewById(R.id.order_item_ll).performClick();
+        Wait.until("the receipt", () -> rows(a, ALL).size() == before - 1);
+        assertEquals("", status(a, ALL, "66.0"));
+        assertEquals("待评价", status(a, ALL, "58.0"));
+    }
+
     @Test
     public void cancelledOrderIsDeleted() {
         MineTestUser.signIn("1049", "0");
