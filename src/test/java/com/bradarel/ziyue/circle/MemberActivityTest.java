@@ -25,13 +25,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MemberActivityTest {
 
-    @Test
-    public void listsAndFiltersMembers() {
+    /** 林小雨 (1001) opens circle 2's members and waits for the first page. */
+    private static MemberActivity open() {
         CircleTestUser.signIn("1001", "林小雨");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class).putExtra("wcId", "2");
         MemberActivity activity = Robolectric.buildActivity(MemberActivity.class, intent).setup().get();
         final ListView list = activity.findViewById(R.id.lv_content_member);
         Wait.until("the members", () -> list.getAdapter().getCount() >= 3);
+        return activity;
+    }
+
+    @Test
+    public void listsAndFiltersMembers() {
+        MemberActivity activity = open();
+        final ListView list = activity.findViewById(R.id.lv_content_member);
 
         EditText search = activity.findViewById(R.id.et_search_member);
         search.setText("大山");
@@ -49,11 +56,8 @@ public class MemberActivityTest {
     /** A search that finds no one, then the clear button: the members are back. */
     @Test
     public void clearingAnEmptySearchBringsTheMembersBack() {
-        CircleTestUser.signIn("1001", "林小雨");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class).putExtra("wcId", "2");
-        MemberActivity activity = Robolectric.buildActivity(MemberActivity.class, intent).setup().get();
+        MemberActivity activity = open();
         final ListView list = activity.findViewById(R.id.lv_content_member);
-        Wait.until("the members", () -> list.getAdapter().getCount() >= 3);
 
         EditText search = activity.findViewById(R.id.et_search_member);
         search.setText("无此人");

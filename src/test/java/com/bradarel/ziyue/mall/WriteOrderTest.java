@@ -25,8 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** C13: buy now fills the form from the user's address, wallet and goods, and submitting opens the pay screen for the new order. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteOrderTest {
-    @Test
-    public void submitsTheOrderAndOpensPay() throws Exception {
+    /** 林小雨 (1001) buys two of 明前龙井 from 山野茶铺. */
+    private static WriteOrderActivity buyTwoOfTea() {
         MallTestUser.signIn("1001", "1");
         Bundle b = new Bundle();
         b.putString("num", "2");
@@ -37,7 +37,12 @@ public class WriteOrderTest {
         b.putString("supplierName", "山野茶铺");
         b.putString("selectId", "1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), WriteOrderActivity.class).putExtra("bundle", b);
-        final WriteOrderActivity a = Robolectric.buildActivity(WriteOrderActivity.class, i).setup().get();
+        return Robolectric.buildActivity(WriteOrderActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void submitsTheOrderAndOpensPay() throws Exception {
+        final WriteOrderActivity a = buyTwoOfTea();
 
         Wait.until("the address", () -> a.findViewById(R.id.li_address).getVisibility() == View.VISIBLE);
         Wait.until("the wallet", () -> text(a, R.id.cridit_order).contains("200"));
@@ -56,17 +61,7 @@ public class WriteOrderTest {
     /** A coupon chosen again replaces the one applied before: its amount comes off the total once. */
     @Test
     public void aCouponChosenAgainComesOffOnce() throws Exception {
-        MallTestUser.signIn("1001", "1");
-        Bundle b = new Bundle();
-        b.putString("num", "2");
-        b.putString("goodsName", "明前龙井 100g");
-        b.putString("selectThumb", "");
-        b.putString("selectPrice", "168.0");
-        b.putString("shopLogo", "");
-        b.putString("supplierName", "山野茶铺");
-        b.putString("selectId", "1");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), WriteOrderActivity.class).putExtra("bundle", b);
-        final WriteOrderActivity a = Robolectric.buildActivity(WriteOrderActivity.class, i).setup().get();
+        final WriteOrderActivity a = buyTwoOfTea();
         Wait.until("the wallet", () -> text(a, R.id.cridit_order).contains("200"));
         MyDiscountBean.DataEntity coupon = new Gson().fromJson("{\"bonusId\":1,\"bonusSn\":\"B1001\",\"bonusState\":1,"
                 + "\"bonusType\":{\"typeName\":\"满100减10\",\"typeMoney\":10.0,\"useEndDate\":1830268800000}}", MyDiscountBean.DataEntity.class);
