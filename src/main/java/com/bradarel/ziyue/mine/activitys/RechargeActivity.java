@@ -141,7 +141,7 @@ public class RechargeActivity extends BaseActivity implements TextWatcher, Recha
     protected void onResume() {
         super.onResume();
         hideSoftKeyboard();
-        if ((!TextUtils.isEmpty(templeMoney) || !TextUtils.isEmpty(moneyCount) || !TextUtils.isEmpty(etMoneyRecharge.getText().toString())) && agree) {
+        if (canPay()) {
             rechargeBtn.setEnabled(true);
         } else {
             rechargeBtn.setEnabled(false);
@@ -411,6 +411,13 @@ public class RechargeActivity extends BaseActivity implements TextWatcher, Recha
 
     private boolean agree = true;
 
+    /**
+     * A preset item is selected or an amount is entered, and the agreement is checked.
+     */
+    private boolean canPay() {
+        return (!TextUtils.isEmpty(templeMoney) || !TextUtils.isEmpty(moneyCount) || !TextUtils.isEmpty(etMoneyRecharge.getText().toString())) && agree;
+    }
+
     @OnClick({R.id.recharge_btn, R.id.backClick_ll, R.id.recharge_agreement_tv})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -422,7 +429,7 @@ public class RechargeActivity extends BaseActivity implements TextWatcher, Recha
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if ((!TextUtils.isEmpty(templeMoney) || !TextUtils.isEmpty(moneyCount) || !TextUtils.isEmpty(etMoneyRecharge.getText().toString())) && agree) {
+                        if (canPay()) {
                             rechargeBtn.setEnabled(true);
                         } else {
                             rechargeBtn.setEnabled(false);

@@ -144,11 +144,10 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
         if (mList != null & mList.size() > 0){
             this.mList.addAll(mList);
             mAdapter.setmDataList(this.mList);
-            refreshView.finishLoadmore();
         }else{
             if (pageIndex > 1) pageIndex--;
-            refreshView.finishLoadmore();
         }
+        refreshView.finishLoadmore();
     }
 
     private static final int FOCUS_CODE = 101;

@@ -157,7 +157,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 				// The order acted on is the row last tapped, as recorded in currentPosition by
 				// callBackAct.
 				pendingOrder = mList.get(currentPosition);
-				mPresenter.quiGetOrder(MinePartApi.MODIFYORDERSTATUSAPI,AppState.getInstance().getUserId(),mList.get(currentPosition).getOrderId()+"","5");
+				mPresenter.quiGetOrder(MinePartApi.MODIFYORDERSTATUSAPI,AppState.getInstance().getUserId(),pendingOrder.getOrderId()+"","5");
 			}
 		});
 		refreshView.setOnRefreshListener(new RefreshListenerAdapter() {
@@ -376,7 +376,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 				//全部中已完成
 				//删除订单
 				pendingOrder = mList.get(position);
-				mPresenter.deletedOrder(MinePartApi.DELETEDORDERAPI,AppState.getInstance().getUserId(),mList.get(position).getOrderId()+"");
+				mPresenter.deletedOrder(MinePartApi.DELETEDORDERAPI,AppState.getInstance().getUserId(),pendingOrder.getOrderId()+"");
 				break;
 			case 6://申请售后
 				Intent returnGoodIntent2 = new Intent(getContext(), ReturnGoodsActivity.class);
