@@ -16,6 +16,8 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.PutRequest;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -31,6 +33,14 @@ public class OkGoUtils {
 
     private static final String TAG = "OkGoUtils";
 
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
+
     /**
      * put 请求
      */
@@ -42,11 +52,11 @@ public class OkGoUtils {
         if (netState == 0) {
             mListener.onFailuer("0x000");
         } else {
-            // Builds api?k1=v1&k2=v2 with keys and values concatenated as given. The substring
+            // Builds api?k1=v1&k2=v2 with keys as given and values URL-encoded. The substring
             // drops the trailing '&'. With an empty map it drops the lone '?'.
             String request = api + "?";
             for (String str : params.keySet()) {
-                request = request + str + "=" + params.get(str) + "&";
+                request = request + str + "=" + encodeValue(params.get(str)) + "&";
             }
             request = request.substring(0, request.length() - 1);
             // The cache key includes the full query, so each parameter set is cached under its own
@@ -84,7 +94,7 @@ public class OkGoUtils {
             // parameters for the same api share one cache entry.
             String request = "?";
             for (String str : params.keySet()) {
-                request = request + str + "=" + params.get(str) + "&";
+                request = request + str + "=" + encodeValue(params.get(str)) + "&";
             }
             request = request.substring(0, request.length() - 1);
             // One endpoint, compared by exact string, is left out of the debug log.
@@ -197,7 +207,7 @@ public class OkGoUtils {
             mListener.onFailuer("0x000");
         } else {
             // params may be null here. The single file goes under fileKey after any params. The
-            // listener receives success and upload progress only.
+            // listener receives success, upload progress and failure.
             PostRequest stringPostRequest = OkGo.post(api);
             if (params != null) {
                 for (String key : params.keySet()) {
@@ -225,6 +235,11 @@ public class OkGoUtils {
                             super.upProgress(currentSize, totalSize, progress, networkSpeed);
                             mListener.upProgress(currentSize,totalSize,progress,networkSpeed);
 
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            mListener.onFailuer(e.getMessage());
                         }
                     });
         }
@@ -267,6 +282,11 @@ public class OkGoUtils {
                             // Progress is forwarded without calling the superclass.
                             mListener.upProgress(currentSize,totalSize,progress,networkSpeed);
 
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            mListener.onFailuer(e.getMessage());
                         }
                     });
         }
@@ -325,6 +345,11 @@ public class OkGoUtils {
                             mListener.upProgress(currentSize,totalSize,progress,networkSpeed);
 
                         }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            mListener.onFailuer(e.getMessage());
+                        }
                     });
         }
     }
@@ -344,7 +369,7 @@ public class OkGoUtils {
             // methodPut.
             String request = api + "?";
             for (String str : tabMap.keySet()) {
-                request = request + str + "=" + tabMap.get(str) + "&";
+                request = request + str + "=" + encodeValue(tabMap.get(str)) + "&";
             }
             request = request.substring(0, request.length() - 1);
             Log.d(TAG, "methodDeleted: "+request);
