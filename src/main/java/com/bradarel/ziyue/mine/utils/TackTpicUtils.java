@@ -40,7 +40,7 @@ public class TackTpicUtils {
      */
     public static String SavePic(Intent data){
         DateFormat formatter = new DateFormat();
-        String date = formatter.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)).toString();
+        String date = formatter.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)).toString();
         String filename = date +".jpg";
         Log.d("SavePic", "SavePic: "+filename);
         Bitmap photo = (Bitmap) data.getExtras().get("data");
