@@ -50,6 +50,7 @@ public class DBManager {
                     SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         } catch (IOException e) {
             Log.e(TAG, "openDatabase: " + e.getMessage());
+            file.delete();
         }
     }
 
