@@ -46,6 +46,7 @@ public class BindPhoneActivity extends CpBaseActivty implements IBindPhoneView, 
     @BindView(R.id.bind_tips)
     TextView bindTips;
     boolean isSend = true;
+    CountDownTimer countDownTimer;
     BindPhonePresenter bindPhonePresenter;
     String shareId, type, nick, icon, sex;
 
@@ -142,6 +143,14 @@ public class BindPhoneActivity extends CpBaseActivty implements IBindPhoneView, 
         bindEtPhoneNum.setEnabled(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Locks the phone field so the number cannot change while the code is valid; onFinish unlocks
      * it again.
@@ -151,7 +160,7 @@ public class BindPhoneActivity extends CpBaseActivty implements IBindPhoneView, 
         bindEtPhoneNum.setEnabled(false);
         // Runs 60000 ms with a tick every 1000 ms. Integer division truncates, so 59999 ms left
         // shows 59秒.
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 isSend = false;
