@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -242,17 +243,21 @@ public class CompleteInfoActivity extends CpBaseActivty implements ICompleteInfo
                 // Only the first returned path is used.
                 List<String> pathList = data.getStringArrayListExtra("result");
                 if (pathList != null && pathList.size() > 0) {
+                    // Resized before the preview changes. If resizing throws (a file that does
+                    // not decode), the user is told and the earlier pick and preview stay.
+                    File picked;
+                    try {
+                        picked = new File(PhotoUtils.revitionImageSize(pathList.get(0), this));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        Toast.makeText(this, "图片处理失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Glide.with(this).load(pathList.get(0))
                             .apply(new RequestOptions().error(R.drawable.ic_default_image).placeholder(R.drawable.ic_default_image).transform(new GlideCircleTransform(this)))
                             .into(completeIvHead);
-                    // The preview is already updated here. If resizing throws, the list stays
-                    // empty and no picture is sent.
                     files.clear();
-                    try {
-                        files.add(new File(PhotoUtils.revitionImageSize(pathList.get(0), this)));
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    files.add(picked);
                 }
             }
         }
@@ -281,6 +286,8 @@ public class CompleteInfoActivity extends CpBaseActivty implements ICompleteInfo
                         bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        filePath = null;
+                        Toast.makeText(this, "头像保存失败", Toast.LENGTH_SHORT).show();
                     } finally {
                         // Flushed and closed whether or not the compress succeeded. It is null
                         // only when opening the file failed.
@@ -294,18 +301,23 @@ public class CompleteInfoActivity extends CpBaseActivty implements ICompleteInfo
                         }
                     }
                 }
-                // filePath is assigned before the write, so it is non-null whenever storage was
-                // mounted, even if opening the file failed.
+                // filePath is reset to null when opening the file failed, so it is non-null only
+                // when the file was created.
                 if (filePath != null) {
+                    // As for a picked file: the user is told when resizing throws.
+                    File picked;
+                    try {
+                        picked = new File(PhotoUtils.revitionImageSize(filePath, this));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        Toast.makeText(this, "图片处理失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Glide.with(this).load(filePath)
                             .apply(new RequestOptions().error(R.drawable.ic_default_image).placeholder(R.drawable.ic_default_image).transform(new GlideCircleTransform(this)))
                             .into(completeIvHead);
                     files.clear();
-                    try {
-                        files.add(new File(PhotoUtils.revitionImageSize(filePath, this)));
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    files.add(picked);
                 }
             }
         }
