@@ -84,6 +84,7 @@ public class LoginAsCodeActivity extends BaseActivity implements ILoginAptView, 
     private long expiresIn;
     private AppState appState;
     boolean isTrue = false;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -188,7 +189,7 @@ public class LoginAsCodeActivity extends BaseActivity implements ILoginAptView, 
     private void sendVitifyMessage() {
         mLoginAptPresenter.sendVitify();
         mLoginEtPhoneNum.setEnabled(false);
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 isSend = false;
@@ -205,6 +206,14 @@ public class LoginAsCodeActivity extends BaseActivity implements ILoginAptView, 
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -461,6 +470,7 @@ public class LoginAsCodeActivity extends BaseActivity implements ILoginAptView, 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.getInstance(LoginAsCodeActivity.this).shortToast("登录失败");
                 }
             }
 
