@@ -296,6 +296,10 @@ public class LoginAsPhoneActivity extends CpBaseActivty implements ILoginAptView
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
+            case MSG_AUTH_CANCEL:
+            case MSG_AUTH_ERROR:
+                OkHttpUtils.getInstance().dismissDialog();
+                return true;
             default:
                 return false;
         }
@@ -412,6 +416,7 @@ public class LoginAsPhoneActivity extends CpBaseActivty implements ILoginAptView
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToask("登录失败");
                         }
                     }
 
