@@ -84,6 +84,14 @@ public class RegisterActivity extends CpBaseActivty implements IRegisterView, Te
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         // This must follow setContentView in onCreate, because binding looks up views in the
         // content already set.

@@ -201,8 +201,10 @@ public class VerificationCodeActivity extends BaseActivity implements IRegisterV
     @Override
     public void toOtherActivity(Class<?> cls) {
         // The earlier RegisterActivity is closed through its static instance before the next
-        // screen opens, so Back does not lead to it. That instance must be set at this point.
-        RegisterActivity.instance.finish();
+        // screen opens, so Back does not lead to it. The instance is null once it was destroyed.
+        if (RegisterActivity.instance != null) {
+            RegisterActivity.instance.finish();
+        }
         openActivity_(cls);
     }
 

@@ -77,7 +77,9 @@ public class RegisterPresenter extends CpBasePresenter {
                     // The code is compared as a string. A missing "code" key throws JSONException.
                     if (jsonObject.getString("code").equals("200")) {
                         iRegisterView.showToask("注册成功");
-                        RegisterActivity.instance.finish();
+                        if (RegisterActivity.instance != null) {
+                            RegisterActivity.instance.finish();
+                        }
                         // These user fields are stored before the isNew branch. Each branch below
                         // stores the same fields again before navigating.
                         AppState.getInstance().setUserHead(loginAsPwdBean.getData().getAvatar());
