@@ -40,6 +40,7 @@ public class ResetVerificationCodeActivity extends BaseActivity implements IRegi
     boolean  isSend=true;
     RegisterPresenter registerPresenter;
     private String mCode;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +112,7 @@ public class ResetVerificationCodeActivity extends BaseActivity implements IRegi
 
     private void sendVitifyMessage() {
         registerPresenter.sendVitify("2");
-        CountDownTimer countDownTimer = new CountDownTimer(1000 * 60, 1000) {
+        countDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 isSend = false;
@@ -129,6 +130,14 @@ public class ResetVerificationCodeActivity extends BaseActivity implements IRegi
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
