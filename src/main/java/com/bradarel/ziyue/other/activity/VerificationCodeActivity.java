@@ -46,6 +46,7 @@ public class VerificationCodeActivity extends BaseActivity implements IRegisterV
     private String mCode;
     RegisterPresenter registerPresenter;
     boolean isSend=true;
+    private CountDownTimer cut;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -132,7 +133,7 @@ public class VerificationCodeActivity extends BaseActivity implements IRegisterV
         // The timer runs for 60000 ms and ticks every 1000 ms. millisUntilFinished / 1000 gives
         // the whole seconds left, so 42500 ms shows 42. The link stays disabled until onFinish, so
         // no second resend can start during the countdown.
-        CountDownTimer cut = new CountDownTimer(60000, 1000) {
+        cut = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                  isSend = false;
@@ -150,6 +151,14 @@ public class VerificationCodeActivity extends BaseActivity implements IRegisterV
             }
         };
         cut.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cut != null) {
+            cut.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
