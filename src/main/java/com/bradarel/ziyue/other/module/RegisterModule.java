@@ -47,6 +47,7 @@ public class RegisterModule extends CpBaseModule<String,String>{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // Registration succeeded: log in with the same credentials
                 OkHttpUtils.getInstance().get(Http.getLogin(phoneNum, pwd), activity, new OnBaseDataListener<String>() {
@@ -62,6 +63,7 @@ public class RegisterModule extends CpBaseModule<String,String>{
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                         LoginAsPwdBean loginAsPwdBean = GsonUtils.GsonToBean(data, LoginAsPwdBean.class);
                         AppState.getInstance().setLogin(true);
