@@ -44,6 +44,8 @@ public class CompleteInfoPresenter extends CpBasePresenter {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    iCompleteInfoView.showToask("完善资料失败");
+                    return;
                 }
 
                 iCompleteInfoView.showToask("完善资料成功");
