@@ -94,6 +94,9 @@ public class LoginAptPresenter extends CpBasePresenter {
                                 }
                                 iLoginAptView.toOtherActivity(MainActivity.class);
                                 iLoginAptView.toFinishActivity();
+                            }else{
+                                iLoginAptView.toOtherActivity(MainActivity.class);
+                                iLoginAptView.toFinishActivity();
                             }
                         }
 
