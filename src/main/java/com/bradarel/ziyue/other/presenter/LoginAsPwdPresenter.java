@@ -65,6 +65,9 @@ public class LoginAsPwdPresenter extends CpBasePresenter {
                             }
                             iLoginAsPwdView.toOtherActivity(MainActivity.class);
                             iLoginAsPwdView.toFinishActivity();
+                        }else{
+                            iLoginAsPwdView.toOtherActivity(MainActivity.class);
+                            iLoginAsPwdView.toFinishActivity();
                         }
                     }
                 }else{
