@@ -69,8 +69,8 @@ public class RegisterPresenter extends CpBasePresenter {
                     // user sees nothing.
                     JSONObject jsonObject = new JSONObject(result);
                     LoginAsPwdBean loginAsPwdBean = GsonFormatUtils.getInstance().json2Been(result, LoginAsPwdBean.class);
-                    // Any running MainActivity is finished before the code is checked, so this
-                    // also happens when registration fails.
+                    // RegisterModule hands on only the login answer that follows a successful
+                    // registration, so any running MainActivity is finished only then.
                     if(MainActivity.getInstance()!=null){
                         MainActivity.getInstance().finish();
                     }
@@ -172,7 +172,7 @@ public class RegisterPresenter extends CpBasePresenter {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-
+                        iRegisterView.showToask("注册失败");
                     }
                 });
             }
