@@ -78,19 +78,24 @@ public class OkHttpUtils {
 
     public void postFile(String url, HashMap<String, String> map, List<File> files, Activity activity, OnBaseDataListener<String> l) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        boolean hasPart = false;
         if (map != null) {
             for (Map.Entry<String, String> e : map.entrySet()) {
-                if (e.getValue() != null) body.addFormDataPart(e.getKey(), e.getValue());
+                if (e.getValue() != null) {
+                    body.addFormDataPart(e.getKey(), e.getValue());
+                    hasPart = true;
+                }
             }
         }
         if (files != null) {
             for (File f : files) {
                 if (f != null && f.exists()) {
                     body.addFormDataPart("file", f.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), f));
+                    hasPart = true;
                 }
             }
         }
-        if (map == null && (files == null || files.isEmpty())) body.addFormDataPart("", "");
+        if (!hasPart) body.addFormDataPart("", "");
         execute(new Request.Builder().url(url).post(body.build()), activity, l);
     }
 
@@ -181,7 +186,13 @@ public class OkHttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    deliver(l, null, NO_NET);
+                    return;
+                }
                 if (response.isSuccessful()) deliver(l, body, null);
                 else deliver(l, null, String.valueOf(response.code()));
             }
