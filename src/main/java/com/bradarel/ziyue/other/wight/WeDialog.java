@@ -56,8 +56,9 @@ public class WeDialog extends Dialog {
             }
         });
 
-        if (mDialog == null) {
+        if (mDialog == null || mDialog.getOwnerActivity() != context) {
             mDialog = new WeDialog(context, R.style.mCustomDialog);
+            mDialog.setOwnerActivity(context);
             mDialog.setCanceledOnTouchOutside(false);
             // The back key and outside taps do nothing, so only the two buttons close it.
             mDialog.setCancelable(false);
