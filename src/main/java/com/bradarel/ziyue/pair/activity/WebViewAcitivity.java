@@ -1,6 +1,7 @@
 package com.bradarel.ziyue.pair.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -86,7 +87,15 @@ public class WebViewAcitivity extends BaseActivity implements SinaApiView {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (webView != null) {
                 if(!url.contains("wvjbscheme://__BRIDGE_LOADED__")){
-                    webView.loadUrl(url);
+                    if (isTrustedHost(url)) {
+                        webView.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
             return true;
@@ -164,6 +173,13 @@ public class WebViewAcitivity extends BaseActivity implements SinaApiView {
         ButterKnife.bind(this);
         initView();
         initWebView();
+    }
+
+    private boolean isTrustedHost(String link) {
+        String host = Uri.parse(link).getHost();
+        return host != null && url != null
+                && (host.equalsIgnoreCase(Uri.parse(url).getHost())
+                || host.equalsIgnoreCase(Uri.parse(Http.H5Ip).getHost()));
     }
 
     private void initView() {
@@ -263,6 +279,12 @@ public class WebViewAcitivity extends BaseActivity implements SinaApiView {
         if (webView != null) {
             webView.clearHistory();
             webView.clearFormData();
+            webView.removeJavascriptInterface("Flight");
+            ViewGroup parent = (ViewGroup) webView.getParent();
+            if (parent != null) {
+                parent.removeView(webView);
+            }
+            webView.destroy();
             webView = null;
         }
     }
