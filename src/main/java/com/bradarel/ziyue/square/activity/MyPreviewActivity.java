@@ -39,12 +39,23 @@ public class MyPreviewActivity extends CpBaseActivty implements ZoomImageView.Zo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (list == null && savedInstanceState != null) {
+            list = savedInstanceState.getStringArrayList("list");
+            num = savedInstanceState.getInt("num");
+        }
         setContentView(R.layout.activity_my_preview);
         // Sized once from the starting list and not shrunk when pages are deleted.
         mImageViews=new ZoomImageView[list.size()];
         findViews();
         initialize();
         bindEvent();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("list", new ArrayList<>(list));
+        outState.putInt("num", viewPager.getCurrentItem());
     }
 
     @Override
