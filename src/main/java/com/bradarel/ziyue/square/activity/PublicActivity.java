@@ -188,6 +188,7 @@ public class PublicActivity extends CpBaseActivty implements IPublicView, TextWa
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     try {
                         if (fos != null) {
