@@ -189,9 +189,9 @@ public class SquareDetailActivity extends CpBaseActivty implements ISquareDetail
                 commitId = bcid;
                 etSearchContacts.requestFocus();
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // toggleSoftInput opens the keyboard when it is hidden. focus alone would not open
-                // it.
-                inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                // showSoftInput opens the keyboard and leaves it open when it is already shown.
+                // focus alone would not open it.
+                inputManager.showSoftInput(etSearchContacts, 0);
             }
 
             @Override
@@ -354,9 +354,9 @@ public class SquareDetailActivity extends CpBaseActivty implements ISquareDetail
         // mReId alone decides between a plain comment and a reply. commitId is never reset, so it
         // only counts when mReId is set.
         if (mReId == null) {
-            squareDetailpresenter.goToCommit(wbid, etSearchContacts.getText().toString(), null, null);
+            squareDetailpresenter.goToCommit(broId, etSearchContacts.getText().toString(), null, null);
         } else {
-            squareDetailpresenter.goToCommit(wbid, etSearchContacts.getText().toString(), mReId, commitId + "");
+            squareDetailpresenter.goToCommit(broId, etSearchContacts.getText().toString(), mReId, commitId + "");
         }
     }
 
@@ -441,7 +441,7 @@ public class SquareDetailActivity extends CpBaseActivty implements ISquareDetail
             if (bigPic.length() > 0) {
                 for (int i = 0; i < picStrs.length; i++) {
                     big_pic.add(picStrs[i]);
-                    if (sPicStrs != null)
+                    if (sPicStrs != null && i < sPicStrs.length)
                         small_pic.add(sPicStrs[i]);
                     else
                         small_pic.add(picStrs[i]);
