@@ -125,12 +125,18 @@ public class SquareDetailAdapter extends BaseJlkfAdapter<CommitBean.DataBean.Par
         holder.itemUserName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (list.get(position).getComment() == null) {
+                    return;
+                }
                 deTailCommitClickListener.onCommitName(v, list.get(position).getComment().getUid());
             }
         });
         holder.itemUserIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (list.get(position).getComment() == null) {
+                    return;
+                }
                 deTailCommitClickListener.onHeadPic(v, list.get(position).getComment().getUid());
             }
         });
@@ -160,6 +166,9 @@ public class SquareDetailAdapter extends BaseJlkfAdapter<CommitBean.DataBean.Par
         holder.ivCommitToto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (list.get(position).getComment() == null) {
+                    return;
+                }
                 deTailCommitClickListener.onCommitMessage(v, list.get(position).getComment().getUid(), list.get
                         (position).getBcId(), position);
             }
