@@ -118,7 +118,7 @@ public class SquareListAdapter extends BaseJlkfAdapter<SquareListBean.DataBean.P
             if (bigPic.length() > 0) {
                 for (int i = 0; i < picStrs.length; i++) {
                     big_pic.add(picStrs[i]);
-                    if (sPicStrs != null && sPicStrs.length > 0) {
+                    if (sPicStrs != null && i < sPicStrs.length) {
                         small_pic.add(sPicStrs[i]);
                     } else {
                         small_pic.add(picStrs[i]);
@@ -269,7 +269,7 @@ public class SquareListAdapter extends BaseJlkfAdapter<SquareListBean.DataBean.P
 
         // Decides delete visibility last, overriding the mode "3" setting: it shows only when the
         // sender's uid equals the current user id. Null on either side compares as "".
-        if ((weBroadcastsBean.getSendUser() == null ? "" : weBroadcastsBean.getSendUser().getUid()).equals(AppState
+        if ((weBroadcastsBean.getSendUser() == null || weBroadcastsBean.getSendUser().getUid() == null ? "" : weBroadcastsBean.getSendUser().getUid()).equals(AppState
                 .getInstance().getUserId() == null ? "" : AppState.getInstance().getUserId())) {
             viewHolder.tvCircleDelete.setVisibility(View.VISIBLE);
         } else {
