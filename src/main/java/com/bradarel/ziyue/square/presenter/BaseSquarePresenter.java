@@ -181,9 +181,10 @@ public class BaseSquarePresenter extends CpBasePresenter {
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    iBaseSquareView.showToask("\u5173\u6ce8\u5931\u8d25");
+                    return;
                 }
-                // Also reached when the body is not valid JSON, because the JSONException above is
-                // only logged.
+                // Reached only when the body is JSON with code "0".
                 iBaseSquareView.showToask("\u5173\u6ce8\u6210\u529f");
                 iBaseSquareView.isCare(true,groPos);
             }
