@@ -53,6 +53,8 @@ public class PublicPresenter extends CpBasePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    iPublicView.showToask("\u53d1\u8868\u5931\u8d25");
+                    return;
                 }
                 iPublicView.showToask("\u53d1\u8868\u6210\u529f");
                 // Reloads page "1" of the first SquareFragment tab so the new post shows. This
