@@ -49,6 +49,7 @@ public class SearchSquarePresenter extends CpBasePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // Assumes data, params and broadcasts are all present. A missing level, or a body
