@@ -57,6 +57,8 @@ public class SquareDetailpresenter extends CpBasePresenter{
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    iSquareDetailView.showToask("获取详情失败");
+                    return;
                 }
                 SquareDetailBean squareDetailBean = GsonUtils.GsonToBean(response, SquareDetailBean.class);
                 iSquareDetailView.setResult(squareDetailBean);
@@ -192,6 +194,8 @@ public class SquareDetailpresenter extends CpBasePresenter{
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    iSquareDetailView.toResult(1);
+                    return;
                 }
                 iSquareDetailView.toResult(0);
 
@@ -244,6 +248,8 @@ public class SquareDetailpresenter extends CpBasePresenter{
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    iSquareDetailView.showToask("广播删除失败");
+                    return;
                 }
                 iSquareDetailView.showToask("广播已删除");
                 SquareFragment.getInstance().fragments.get(0).refreshData("1");
