@@ -10,6 +10,6 @@ import java.util.Comparator;
 public class MySquareTimeComparator implements Comparator<SquareListBean.DataBean.ParamsBean.WeBroadcastsBean.BroadcastCommentListBean> {
     @Override
     public int compare(SquareListBean.DataBean.ParamsBean.WeBroadcastsBean.BroadcastCommentListBean o1, SquareListBean.DataBean.ParamsBean.WeBroadcastsBean.BroadcastCommentListBean o2) {
-        return (int)(o2.getBcDate()-o1.getBcDate());
+        return Long.compare(o2.getBcDate(), o1.getBcDate());
     }
 }
