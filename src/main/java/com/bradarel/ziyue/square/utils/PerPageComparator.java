@@ -5,13 +5,13 @@ import com.bradarel.ziyue.circle.bean.MyPerPageInfo;
 import java.util.Comparator;
 
 /**
- * Sorts records by homePageDate, newest first, by negating the ascending difference.
+ * Sorts records by homePageDate, newest first, by comparing the dates in descending order.
  */
 public class PerPageComparator implements Comparator<MyPerPageInfo.DataBean.ParamsBean.HisRecordsBean> {
 
     @Override
     public int compare(MyPerPageInfo.DataBean.ParamsBean.HisRecordsBean o1, MyPerPageInfo.DataBean.ParamsBean.HisRecordsBean o2) {
-        return -(int)(o1.getHomePageDate()-o2.getHomePageDate());
+        return Long.compare(o2.getHomePageDate(), o1.getHomePageDate());
     }
 
 
