@@ -5,12 +5,12 @@ import com.bradarel.ziyue.square.bean.CommitBean;
 import java.util.Comparator;
 
 /**
- * Sorts comments by bcDate, newest first, by negating the ascending difference.
+ * Sorts comments by bcDate, newest first.
  */
 public class SquareDetailComparator implements Comparator<CommitBean.DataBean.ParamsBean.BroadcastCommentBean> {
     @Override
     public int compare(CommitBean.DataBean.ParamsBean.BroadcastCommentBean o1, CommitBean.DataBean.ParamsBean.BroadcastCommentBean o2) {
 
-        return -(int)(o1.getBcDate()-o2.getBcDate());
+        return Long.compare(o2.getBcDate(), o1.getBcDate());
     }
 }
