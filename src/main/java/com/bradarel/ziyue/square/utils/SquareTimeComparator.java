@@ -10,6 +10,6 @@ public class SquareTimeComparator implements Comparator<CommentListBean> {
     public int compare(CommentListBean o1, CommentListBean o2) {
 
         // Oldest first: commentime 5 sorts before 9.
-        return (int) (o1.getCommentime() - o2.getCommentime());
+        return Long.compare(o1.getCommentime(), o2.getCommentime());
     }
 }
