@@ -166,11 +166,12 @@ public class MyCommentLinearLayout extends LinearLayout {
                     });
                     SpannableString spanableInfo = new SpannableString(friend + reply);
                     // For "Amy@Bo:ok", Clickable is 0..3 ("Amy"), Clickable1 is 4..7 ("Bo:"),
-                    // which skips the "@", and Clickable2 is 7..9 ("ok"). indexOf finds the first
-                    // colon, so a colon inside either nickname moves both boundaries.
+                    // which skips the "@", and Clickable2 is 7..9 ("ok"). The boundaries come from
+                    // the nickname lengths, so a colon inside either nickname does not move them.
+                    int nameEnd = (friend + "@" + list.get(postion).getReply().getNickname() + ":").length();
                     spanableInfo.setSpan(new Clickable(), 0, friend.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spanableInfo.setSpan(new Clickable1(), friend.length() + 1, (friend + reply).indexOf(":")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spanableInfo.setSpan(new Clickable2(), (friend + reply).indexOf(":")+1, (friend + reply).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanableInfo.setSpan(new Clickable1(), friend.length() + 1, nameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanableInfo.setSpan(new Clickable2(), nameEnd, (friend + reply).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.userPinglun.setText(spanableInfo);
                     holder.userPinglun.setMovementMethod(LinkMovementClickMethod.getInstance());
                     addView(holder.userPinglun);
