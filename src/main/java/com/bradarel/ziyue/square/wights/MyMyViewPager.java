@@ -20,10 +20,16 @@ public class MyMyViewPager extends ViewPager{
         return super.onTouchEvent(ev);
     }
     @Override
-    public void setOnClickListener(OnClickListener l) {
-        if (onViewPagerListener != null) {
-            onViewPagerListener.onClick(this);
-        }
+    public void setOnClickListener(final OnClickListener l) {
+        super.setOnClickListener(l == null ? null : new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onViewPagerListener != null) {
+                    onViewPagerListener.onClick(MyMyViewPager.this);
+                }
+                l.onClick(v);
+            }
+        });
     }
     public interface OnViewPagerListener {
         void onClick(View view);
