@@ -274,7 +274,7 @@ public class CompleteInfoActivity extends CpBaseActivty implements ICompleteInfo
                     Log.i("TestFile", "SD card is not avaiable/writeable right now.");
                 } else {    //如果SD卡正常工作
                     DateFormat df = new DateFormat();
-                    String filename = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                    String filename = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                     Bitmap bm = (Bitmap) data.getExtras().get("data");
                     FileOutputStream fos = null;
                     File dir = new File("/sdcard/myImage/");
