@@ -174,7 +174,7 @@ public class PublicActivity extends CpBaseActivty implements IPublicView, TextWa
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Bitmap bitmap;
                 DateFormat df = new DateFormat();
-                String name = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                String name = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 bitmap = (Bitmap) data.getExtras().get("data");
                 FileOutputStream fos = null;
                 File file = new File("/sdcard/myImage/");
