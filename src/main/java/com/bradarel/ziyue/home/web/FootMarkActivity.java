@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.GeolocationPermissions;
 import android.webkit.JavascriptInterface;
@@ -367,6 +368,18 @@ public class FootMarkActivity extends BaseActivity {
         super.onResume();
         if (footmarkWv != null) {
             footmarkWv.reload();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (footmarkWv != null) {
+            ViewGroup parent = (ViewGroup) footmarkWv.getParent();
+            if (parent != null) {
+                parent.removeView(footmarkWv);
+            }
+            footmarkWv.destroy();
         }
     }
 
