@@ -1,5 +1,7 @@
 package com.bradarel.ziyue.other;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +49,16 @@ public class ThirdPartyLoginTest {
         assertFalse(AppState.getInstance().isLogin());
         assertNull(shadowOf(hub).getNextStartedActivity());
         assertFalse(hub.isFinishing());
+    }
+
+    @Test
+    public void refusedSignInClosesTheWaitDialog() {
+        LoginAsPhoneActivity hub = Robolectric.buildActivity(LoginAsPhoneActivity.class).setup().get();
+        hub.findViewById(R.id.login_qq).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof ProgressDialog);
+        ShadowLooper.idleMainLooper();
+        assertFalse(wait.isShowing());
     }
 
     @Test
