@@ -41,4 +41,21 @@ public class LoginAsCodeTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void anUnknownNumberGetsAnAccountAndOpensMain() {
+        ToastUtil.setInstanceNull();
+        AppManager.activitys.clear();
+        LoginAsCodeActivity screen = Robolectric.buildActivity(LoginAsCodeActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.login_et_phone_num)).setText("13912340088");
+        screen.findViewById(R.id.login_tv_verify_code).performClick();
+        final EditText code = screen.findViewById(R.id.login_et_verfy_code);
+        Wait.until("the code", () -> code.length() == 4);
+
+        screen.findViewById(R.id.login_btn_login).performClick();
+        Wait.until("the login", () -> AppState.getInstance().isLogin());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
 }
