@@ -131,6 +131,18 @@ public class SquareJobsTest {
         assertTrue(feed(0).getAdapter().getCount() > 0);
     }
 
+    /** A login change rebuilds the tab's pages (MainActivity calls reflreshData): the new ones load. */
+    @Test
+    public void rebuiltPagesLoadAfterALoginChange() {
+        logIn("1001");
+        squareTab();
+        final ListView before = feed(0);
+        Wait.until("the first page", () -> before.getAdapter().getCount() >= 5);
+        SquareFragment.getInstance().reflreshData();
+        final ListView after = feed(0);
+        Wait.until("the rebuilt first page", () -> after.getAdapter().getCount() >= 5);
+    }
+
     @Test
     public void publishTextWithPictureAndRefuseEmptyText() throws Exception {
         logIn("1003");
