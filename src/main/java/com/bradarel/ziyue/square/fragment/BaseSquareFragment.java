@@ -346,6 +346,10 @@ public class BaseSquareFragment extends CpBaseFragment implements IBaseSquareVie
                 //刷新
                 if (AppState.getInstance().isLogin()) {
                     refreshData((getArguments().getInt(ARGS_PAGE) + 1) + "");
+                    // Offline, refreshData sends no request, so no answer would stop the spinner.
+                    if (!NetworkUtil.isNetworkConnected(getActivity())) {
+                        refreshLayout.finishRefreshing();
+                    }
                 } else {
                     // When not logged in, the spinner is stopped at once, because no request will
                     // complete it.
@@ -480,6 +484,10 @@ public class BaseSquareFragment extends CpBaseFragment implements IBaseSquareVie
     @Override
     public void finishMore() {
         refreshHeader.finishLoadmore();
+        // The increment from onLoadMore is undone, so the next load-more asks the failed page again.
+        if (mPage > 1) {
+            --mPage;
+        }
         if (!squareLists.isEmpty()) {
             return;
         }
