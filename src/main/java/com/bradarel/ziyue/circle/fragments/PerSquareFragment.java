@@ -444,6 +444,10 @@ public class PerSquareFragment extends CpBaseFragment implements IBaseSquareView
     @Override
     public void finishMore() {
         refreshHeader.finishLoadmore();
+        // The increment from onLoadMore is undone, so the next load-more asks the failed page again.
+        if (mPage > 1) {
+            mPage = mPage - 1;
+        }
         if (!squareLists.isEmpty()) {
             return;
         }
