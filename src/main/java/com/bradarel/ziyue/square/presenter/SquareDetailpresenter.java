@@ -87,6 +87,8 @@ public class SquareDetailpresenter extends CpBasePresenter{
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    iSquareDetailView.showToask("获取评论失败");
+                    return;
                 }
 
                 iSquareDetailView.setCommitResult(response);
@@ -116,6 +118,8 @@ public class SquareDetailpresenter extends CpBasePresenter{
                         }
                     }catch (JSONException e){
                         e.printStackTrace();
+                        iSquareDetailView.showToask("加载评论失败");
+                        return;
                     }
 
                     iSquareDetailView.setCommitResultMore(response);
@@ -222,6 +226,8 @@ public class SquareDetailpresenter extends CpBasePresenter{
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    iSquareDetailView.showToask("删除失败");
+                    return;
                 }
                 DebugUtils.prinlnLogRe(""+position);
                 iSquareDetailView.deleteResultData(response, position+"");
@@ -278,6 +284,8 @@ public class SquareDetailpresenter extends CpBasePresenter{
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    iSquareDetailView.showToask("关注失败");
+                    return;
                 }
                 iSquareDetailView.showToask("关注成功");
                 iSquareDetailView.isCare(true, groPos);
