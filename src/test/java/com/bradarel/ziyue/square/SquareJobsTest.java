@@ -3,6 +3,8 @@ package com.bradarel.ziyue.square;
 import java.util.concurrent.TimeUnit;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,6 +17,7 @@ import com.bradarel.ziyue.AppState;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.other.utils.ToastUtil;
+import com.bradarel.ziyue.square.activity.MyPreviewActivity;
 import com.bradarel.ziyue.square.activity.PublicActivity;
 import com.bradarel.ziyue.square.activity.SearchSquareActivity;
 import com.bradarel.ziyue.square.activity.SquareDetailActivity;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -173,6 +177,28 @@ public class SquareJobsTest {
         WeBroadcastsBean newest = (WeBroadcastsBean) all.getAdapter().getItem(0);
         assertEquals("傍晚在河边散步", newest.getWbContent());
         assertTrue(newest.getWbPicture().contains("walk"));
+    }
+
+    /** The picture preview of a post being written comes back from its saved state after its process died. */
+    @Test
+    public void previewComesBackAfterItsProcessDied() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ArrayList<String> pictures = new ArrayList<>();
+        pictures.add("a.png");
+        pictures.add("b.png");
+        MyPreviewActivity.startActivity(host, pictures, 1, 1);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(MyPreviewActivity.class, started).setup().saveInstanceState(saved);
+
+        // a new process: the preview's static fields are unset
+        Field list = MyPreviewActivity.class.getDeclaredField("list");
+        list.setAccessible(true);
+        list.set(null, null);
+        MyPreviewActivity again = Robolectric.buildActivity(MyPreviewActivity.class, started).setup(saved).get();
+        ViewPager pager = (ViewPager) again.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
