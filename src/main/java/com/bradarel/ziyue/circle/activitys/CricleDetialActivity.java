@@ -324,12 +324,12 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
 
             @Override
             public void onPingLunClick(View view, int position,int tcId,String commentUser ,int id) {
-                // Marks the next send as a reply and records its target. The keyboard is toggled
-                // open once the input has focus.
+                // Marks the next send as a reply and records its target. The keyboard is shown
+                // once the input has focus, and stays open when it already is.
                 reback = 1;
                 etCommentDetail.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(BaseActivity.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.showSoftInput(etCommentDetail,0);
 
                 itemreply = commentUser;
                 commentId = tcId;
