@@ -195,7 +195,9 @@ public class PlayFragment extends BaseFragment implements CommentPrizeView, Cont
                 isReplay = true;
                 PlayActivity.getInstance().llBottomBarPinglun.setVisibility(View.VISIBLE);
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                // Shown, not toggled: a keyboard already open for the input stays open.
+                PlayActivity.getInstance().sendEt.requestFocus();
+                imm.showSoftInput(PlayActivity.getInstance().sendEt, 0);
                 if (playListAdapter.list.get(listPos).weUser != null) {
                     PlayActivity.getInstance().sendEt.setHint("回复" + playListAdapter.list.get(listPos).weUser.username + ":");
                     replayId = playListAdapter.list.get(listPos).id;
