@@ -272,12 +272,14 @@ public class MyCommentLinearLayout extends LinearLayout {
                         char[] textCharArray = textTemp.toCharArray();
                         float drawedWidth = 0;
                         StringBuilder sb = new StringBuilder(textTemp);
+                        int inserted = 0;
                         for (int i = 0; i < textCharArray.length; i++) {
                             float charWidth = textView.getPaint().measureText(textCharArray, i, 1);
                             // A break goes in before the character at which the running width has
                             // passed the view width, and the count restarts.
                             if (drawedWidth > textShowWidth) {
-                                sb.insert(i - 1, "\n");
+                                sb.insert(i - 1 + inserted, "\n");
+                                inserted++;
                                 drawedWidth = 0;
                             }
                             drawedWidth += charWidth;
