@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -21,7 +22,12 @@ import com.bradarel.ziyue.square.activity.MyPreviewActivity;
 import com.bradarel.ziyue.square.activity.PublicActivity;
 import com.bradarel.ziyue.square.activity.SearchSquareActivity;
 import com.bradarel.ziyue.square.activity.SquareDetailActivity;
+import com.bradarel.ziyue.square.adapter.SquareDetailAdapter;
+import com.bradarel.ziyue.square.adapter.SquareListAdapter;
+import com.bradarel.ziyue.square.bean.CommitBean;
+import com.bradarel.ziyue.square.bean.SquareListBean;
 import com.bradarel.ziyue.square.bean.SquareListBean.DataBean.ParamsBean.WeBroadcastsBean;
+import com.google.gson.Gson;
 import com.llkj.tools.ShareUtils;
 
 import org.junit.Before;
@@ -284,6 +290,31 @@ public class SquareJobsTest {
         final SearchSquareActivity byName = search("周大山");
         Wait.until("the author's posts", () -> byName.getList().size() >= 2);
         assertEquals("<font color=#ff415b><b>周大山</b></font>", byName.getList().get(0).getSendUser().getNickname());
+    }
+
+    /** The comments shown under a feed post that carries these comments (as the square list sends them). */
+    private static ViewGroup feedComments(AppCompatActivity host, String comments) {
+        SquareListBean page = new Gson().fromJson("{\"data\":{\"params\":{\"weBroadcasts\":[{\"wbId\":9,\"wbUser\":\"1003\","
+                + "\"wbContent\":\"晚霞\",\"broadcastCommentList\":" + comments + "}]}}}", SquareListBean.class);
+        SquareListAdapter adapter = new SquareListAdapter(host, "1");
+        adapter.setList(page.getData().getParams().getWeBroadcasts());
+        return (ViewGroup) adapter.getView(0, null, new ListView(host)).findViewById(R.id.circle_pinglun_list);
+    }
+
+    @Test
+    public void commentsMonthsApartShowNewestFirst() {
+        logIn("1001");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // 40 days apart, newest first as the server sends them
+        String comments = "[{\"bcId\":2,\"bcContent\":\"新的\",\"bcDate\":1718006400000,\"comment\":{\"uid\":\"1002\",\"nickname\":\"李小雨\"}},"
+                + "{\"bcId\":1,\"bcContent\":\"旧的\",\"bcDate\":1714550400000,\"comment\":{\"uid\":\"1003\",\"nickname\":\"周大山\"}}]";
+        assertEquals("李小雨:新的", ((TextView) feedComments(host, comments).getChildAt(0)).getText().toString());
+
+        CommitBean page = new Gson().fromJson("{\"data\":{\"params\":{\"broadcastComment\":" + comments + "}}}", CommitBean.class);
+        SquareDetailAdapter detail = new SquareDetailAdapter(host);
+        detail.setList(page.getData().getParams().getBroadcastComment());
+        View first = detail.getView(0, null, new ListView(host));
+        assertEquals("新的", ((TextView) first.findViewById(R.id.item_content_text)).getText().toString());
     }
 
     private static SearchSquareActivity search(String word) {
