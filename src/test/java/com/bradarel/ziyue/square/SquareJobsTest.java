@@ -317,6 +317,16 @@ public class SquareJobsTest {
         assertEquals("新的", ((TextView) first.findViewById(R.id.item_content_text)).getText().toString());
     }
 
+    @Test
+    public void replyOfNicknameWithColonIsShown() {
+        logIn("1001");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewGroup comments = feedComments(host, "[{\"bcId\":3,\"bcContent\":\"好\",\"bcDate\":1714554000000,\"parentBroad\":1,"
+                + "\"comment\":{\"uid\":\"1002\",\"nickname\":\"Tom:D\"},\"reply\":{\"uid\":\"1001\",\"nickname\":\"Amy\"}}]");
+        assertEquals(1, comments.getChildCount());
+        assertEquals("Tom:D@Amy:好", ((TextView) comments.getChildAt(0)).getText().toString());
+    }
+
     private static SearchSquareActivity search(String word) {
         SearchSquareActivity search = Robolectric.buildActivity(SearchSquareActivity.class).setup().get();
         EditText keyword = (EditText) search.findViewById(R.id.et_search_contacts);
