@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -157,16 +155,8 @@ public class SquareFragment extends CpBaseFragment implements View.OnClickListen
             ivEditSaysay.setVisibility(View.VISIBLE);
         }
         // Three pages, with types 0, 1 and 2, in tab order. The adapter uses this fragment's
-        // child fragment manager. A rebuild (reflreshData after a login change, or a restored
-        // state) first removes the pages that manager still holds: the adapter finds pages by
-        // their position's tag and would show those in place of the new ones.
-        List<Fragment> oldPages=getChildFragmentManager().getFragments();
-        squareViewPager.setAdapter(null);
-        FragmentTransaction removal=getChildFragmentManager().beginTransaction();
-        for (Fragment page : oldPages) {
-            removal.remove(page);
-        }
-        removal.commitNowAllowingStateLoss();
+        // child fragment manager, cleared of the pages of an earlier build first.
+        removeChildPages(squareViewPager);
         fragments=new ArrayList<>();
         fragments.add(BaseSquareFragment.newInstance(0));
         fragments.add(BaseSquareFragment.newInstance(1));

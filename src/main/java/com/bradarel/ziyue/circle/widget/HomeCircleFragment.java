@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -153,16 +152,7 @@ public class HomeCircleFragment extends CpBaseFragment implements View.OnClickLi
         } else {
             circleIvBell.setVisibility(View.VISIBLE);
         }
-        // A rebuild (reflreshData after a login change) first removes the pages the child manager
-        // still holds: the adapter finds pages by their position's tag and would show those in
-        // place of the new ones.
-        List<Fragment> oldPages = getChildFragmentManager().getFragments();
-        squareViewPager.setAdapter(null);
-        FragmentTransaction removal = getChildFragmentManager().beginTransaction();
-        for (Fragment page : oldPages) {
-            removal.remove(page);
-        }
-        removal.commitNowAllowingStateLoss();
+        removeChildPages(squareViewPager);
         fragments = new ArrayList<>();
         // Order matters: index 0 is the dynamic page and index 1 is the user's own circles, which
         // toCircle relies on.
