@@ -23,12 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginAsCodeTest {
 
-    @Test
-    public void sentCodeLogsIn() {
+    /** Asks a code for the number, waits for it to be filled in, and logs in with it. */
+    private static LoginAsCodeActivity logInByCode(String phone) {
         ToastUtil.setInstanceNull();
         AppManager.activitys.clear(); // a fresh process: no screen of an earlier test is open
         LoginAsCodeActivity screen = Robolectric.buildActivity(LoginAsCodeActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.login_et_phone_num)).setText("13800000002");
+        ((EditText) screen.findViewById(R.id.login_et_phone_num)).setText(phone);
         screen.findViewById(R.id.login_tv_verify_code).performClick();
         final EditText code = screen.findViewById(R.id.login_et_verfy_code);
         Wait.until("the code", () -> code.length() == 4);
@@ -36,6 +36,12 @@ public class LoginAsCodeTest {
 
         screen.findViewById(R.id.login_btn_login).performClick();
         Wait.until("the login", () -> AppState.getInstance().isLogin());
+        return screen;
+    }
+
+    @Test
+    public void sentCodeLogsIn() {
+        LoginAsCodeActivity screen = logInByCode("13800000002");
         assertEquals("1002", AppState.getInstance().getUserId());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -44,16 +50,7 @@ public class LoginAsCodeTest {
 
     @Test
     public void anUnknownNumberGetsAnAccountAndOpensMain() {
-        ToastUtil.setInstanceNull();
-        AppManager.activitys.clear();
-        LoginAsCodeActivity screen = Robolectric.buildActivity(LoginAsCodeActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.login_et_phone_num)).setText("13912340088");
-        screen.findViewById(R.id.login_tv_verify_code).performClick();
-        final EditText code = screen.findViewById(R.id.login_et_verfy_code);
-        Wait.until("the code", () -> code.length() == 4);
-
-        screen.findViewById(R.id.login_btn_login).performClick();
-        Wait.until("the login", () -> AppState.getInstance().isLogin());
+        LoginAsCodeActivity screen = logInByCode("13912340088");
         assertEquals(MainActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
