@@ -146,7 +146,7 @@ class MineRoutes {
         registerWallet(s);
     }
 
-    /** The wallet paths (C29–C34), messages (C35–C36) and the chat room's blacklist (C37). State: seed.json "mine". */
+    /** The wallet paths, messages and the chat room's blacklist. State: seed.json "mine". */
     static void registerWallet(final BackendServer s) {
         final JsonArray users = s.rows("account", "users");
         final JsonArray wallets = s.rows("mine", "wallets");

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B14: create a circle (name, type, labels, cover), open it again for editing, and the legacy tab reads it. */
+/** Create a circle (name, type, labels, cover), open it again for editing, and the legacy tab reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleCreateActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B12: the legacy circle tab lists chosen, managed (opened by state) and joined circles; its buttons open the topic lists. */
+/** The legacy circle tab lists chosen, managed (opened by state) and joined circles; its buttons open the topic lists. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleFragmentTest {
 

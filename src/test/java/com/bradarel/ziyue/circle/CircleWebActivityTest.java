@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B13: a circle as its H5 page; the page's bridge opens the circle's detail, posting, going live and sharing (no WeChat here). */
+/** A circle as its H5 page; the page's bridge opens the circle's detail, posting, going live and sharing (no WeChat here). */
 @RunWith(RobolectricTestRunner.class)
 public class CircleWebActivityTest {
 

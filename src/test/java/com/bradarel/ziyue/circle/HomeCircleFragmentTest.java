@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B11: the circle tab shows the circles' H5 page with its JS bridge, and the user's own circles. */
+/** The circle tab shows the circles' H5 page with its JS bridge, and the user's own circles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCircleFragmentTest {
 

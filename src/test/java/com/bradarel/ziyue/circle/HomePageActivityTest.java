@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B16: a circle's home page shows its topics and members' avatars; joining is at once, or an application where the circle validates. */
+/** A circle's home page shows its topics and members' avatars; joining is at once, or an application where the circle validates. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
 

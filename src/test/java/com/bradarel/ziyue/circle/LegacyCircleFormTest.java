@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B17: the older create and modify forms show the server's refusal ("969", "1020") and close on success; the modify form, opened from his managed circles, toggles approval; the view form shows the circle. */
+/** The older create and modify forms show the server's refusal ("969", "1020") and close on success; the modify form, opened from his managed circles, toggles approval; the view form shows the circle. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyCircleFormTest {
 

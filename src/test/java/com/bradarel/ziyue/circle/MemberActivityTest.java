@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B18: a circle's members, narrowed by a keyword; a member opens his page. */
+/** A circle's members, narrowed by a keyword; a member opens his page. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberActivityTest {
 

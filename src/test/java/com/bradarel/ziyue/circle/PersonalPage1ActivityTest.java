@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B24: his page shows him, follows him (a reopened page unfollows him), opens a chat with him, and pages through his videos, posts, circles and info. */
+/** His page shows him, follows him (a reopened page unfollows him), opens a chat with him, and pages through his videos, posts, circles and info. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPage1ActivityTest {
 

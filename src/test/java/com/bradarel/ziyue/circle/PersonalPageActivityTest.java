@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** B25: the older personal page puts him on the blacklist and takes him off again from a reopened page. */
+/** The older personal page puts him on the blacklist and takes him off again from a reopened page. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageActivityTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B19: a titled topic with text, a picked image, text and another image (kept in that order): the images are uploaded, then the topic is stored with them and the screen answers 291. */
+/** A titled topic with text, a picked image, text and another image (kept in that order): the images are uploaded, then the topic is stored with them and the screen answers 291. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTitleActivityTest {
 

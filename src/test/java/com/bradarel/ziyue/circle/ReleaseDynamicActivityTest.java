@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B15: a member posts a video dynamic to a circle; the video goes to the Qiniu stand-in first. */
+/** A member posts a video dynamic to a circle; the video goes to the Qiniu stand-in first. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseDynamicActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B22: search circles by the hot labels and by title; with no approved match the recommended (approved) circles show. */
+/** Search circles by the hot labels and by title; with no approved match the recommended (approved) circles show. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCircleActivityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B23: a search is kept in the history (shown again, deleted); it finds circles and topics, all of either on their own screens; the older search screen. */
+/** A search is kept in the history (shown again, deleted); it finds circles and topics, all of either on their own screens; the older search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchInfoActivityTest {
 

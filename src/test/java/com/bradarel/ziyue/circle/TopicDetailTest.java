@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B20: a topic shows its head and comments; a member comments, replies to a comment, likes it, collects the topic and shares it. */
+/** A topic shows its head and comments; a member comments, replies to a comment, likes it, collects the topic and shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B21: the newest topics, the topics he wrote and those he answered, each under its title. */
+/** The newest topics, the topics he wrote and those he answered, each under its title. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicListsTest {
 

@@ -23,7 +23,7 @@ import ziyue.backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A23: the footmark page loads its URL, and its JS bridge opens the share panel (ShareSDK stand-in fails). */
+/** The footmark page loads its URL, and its JS bridge opens the share panel (ShareSDK stand-in fails). */
 @RunWith(RobolectricTestRunner.class)
 public class FootMarkActivityTest {
 

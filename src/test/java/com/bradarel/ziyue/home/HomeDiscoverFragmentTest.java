@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A16 discover page and A17 featured page: what they load and where their taps lead. */
+/** Discover page and featured page: what they load and where their taps lead. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDiscoverFragmentTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A13: the home tab's four pages in order, and its search icon. */
+/** The home tab's four pages in order, and its search icon. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment3Test {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A24: the pair page reads the user's birthday; without one it sends the user to his details, where a birthday picked is saved and the pair page reads it back. */
+/** The pair page reads the user's birthday; without one it sends the user to his details, where a birthday picked is saved and the pair page reads it back. */
 @RunWith(RobolectricTestRunner.class)
 public class PairFragmentTest {
 

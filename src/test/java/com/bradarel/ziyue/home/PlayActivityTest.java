@@ -27,7 +27,7 @@ import ziyue.backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** A21: watching a video shows its details, plays its URL, lists comments; send, like and collect go through the server. */
+/** Watching a video shows its details, plays its URL, lists comments; send, like and collect go through the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
 

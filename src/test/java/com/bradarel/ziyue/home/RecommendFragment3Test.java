@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A14: the recommendation cards load for the user, collect through the server, and play. */
+/** The recommendation cards load for the user, collect through the server, and play. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFragment3Test {
 

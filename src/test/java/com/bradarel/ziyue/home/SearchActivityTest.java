@@ -17,7 +17,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** A22: a typed keyword searched from the keyboard lists the videos whose names hold it. */
+/** A typed keyword searched from the keyboard lists the videos whose names hold it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

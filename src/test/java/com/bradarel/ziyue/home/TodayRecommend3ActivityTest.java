@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A15: today's picks; the more-menu adds to watch later and marks "not interested", which the next load leaves out. */
+/** Today's picks; the more-menu adds to watch later and marks "not interested", which the next load leaves out. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayRecommend3ActivityTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** A18 category list, A19 rankings, A20 more videos: each lists what the server holds for it. */
+/** Category list, rankings, more videos: each lists what the server holds for it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListsTest {
 

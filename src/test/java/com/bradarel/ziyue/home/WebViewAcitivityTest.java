@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A25: the match page loads its URL; its "Flight" bridge follows a user and opens the circle tab. */
+/** The match page loads its URL; its "Flight" bridge follows a user and opens the circle tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewAcitivityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1 (the live tab's three lists), B2 (more lives of one sign) and the entry of B6 (the start button). */
+/** The live tab's three lists, more lives of one sign, and the start button. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTabTest {
 

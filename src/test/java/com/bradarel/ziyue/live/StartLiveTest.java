@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6: an anchor picks a sign and a title, the stream is created, LivingActivity pushes, closing shows the summary. */
+/** An anchor picks a sign and a title, the stream is created, LivingActivity pushes, closing shows the summary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StartLiveTest {

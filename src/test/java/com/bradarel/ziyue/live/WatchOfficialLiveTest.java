@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * B5: an official stream shows its details; a swipe to 聊天 marks that page and shows its input bar,
+ * An official stream shows its details; a swipe to 聊天 marks that page and shows its input bar,
  * and a chat line sent there appears in the chat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B3 (watching a user's stream: player, hearts, chat, following the host) and B4 (gifts paid from the wallet). */
+/** Watching a user's stream (player, hearts, chat, following the host) and gifts paid from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchUserLiveTest {
     private static final String STREAM = "rtmp://127.0.0.1/live/room-1";

@@ -21,7 +21,7 @@ import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C2: top categories in the menu, each page lists its second level with the third-level grid; a grid cell opens that category's goods. */
+/** Top categories in the menu, each page lists its second level with the third-level grid; a grid cell opens that category's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTest {
     @Test

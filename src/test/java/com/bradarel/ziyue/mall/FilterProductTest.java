@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C4: a supplier tag and a price range; "完成" opens the list of that supplier's goods within the range. */
+/** A supplier tag and a price range; "完成" opens the list of that supplier's goods within the range. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterProductTest {
     @Test

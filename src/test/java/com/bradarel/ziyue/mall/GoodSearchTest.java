@@ -22,7 +22,7 @@ import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: hot words shown; a search is kept in the local history and opens the list of matching goods. */
+/** Hot words shown; a search is kept in the local history and opens the list of matching goods. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodSearchTest {
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** C11: a goods' comments; the user's own, long-pressed and confirmed, is deleted on the server. */
+/** A goods' comments; the user's own, long-pressed and confirmed, is deleted on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCommentTest {
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6–C9 on the goods detail page. */
+/** The goods detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 
@@ -53,7 +53,7 @@ public class GoodsDetailTest {
         throw new AssertionError("no tag " + name);
     }
 
-    /** C6: carousel, prices, promotion countdown, discount, counts, rich description and shop card; links to the shop and the comments. */
+    /** Carousel, prices, promotion countdown, discount, counts, rich description and shop card; links to the shop and the comments. */
     @Test
     public void showsTheGoods() throws Exception {
         MallTestUser.signIn("1001", "1");
@@ -85,7 +85,7 @@ public class GoodsDetailTest {
         assertEquals("1", comments.getStringExtra("goodsId"));
     }
 
-    /** C7: collect, then uncollect; the state is the server's (the reopened page shows it collected). */
+    /** Collect, then uncollect; the state is the server's (the reopened page shows it collected). */
     @Test
     public void collectsAndUncollects() throws Exception {
         MallTestUser.signIn("2104", "1");
@@ -101,7 +101,7 @@ public class GoodsDetailTest {
         assertEquals(R.mipmap.collect, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    /** C8: the call popup shows the shop's number and dials it. */
+    /** The call popup shows the shop's number and dials it. */
     @Test
     public void dialsTheShop() throws Exception {
         MallTestUser.signIn("1001", "1");
@@ -115,7 +115,7 @@ public class GoodsDetailTest {
         assertEquals("tel:0571-0000001", dial.getDataString());
     }
 
-    /** C9: colour, size and quantity in the popup; the row lands in the user's cart. */
+    /** Colour, size and quantity in the popup; the row lands in the user's cart. */
     @Test
     public void addsToTheCart() throws Exception {
         MallTestUser.signIn("2103", "1");

@@ -25,7 +25,7 @@ import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C12: a shop's header and its goods under 综合/销量/最新/价格, the price tab turning its order when tapped again. */
+/** A shop's header and its goods under 综合/销量/最新/价格, the price tab turning its order when tapped again. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsShopTest {
     @Test

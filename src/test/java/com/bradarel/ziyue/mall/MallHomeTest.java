@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1: the mall home shows the banner, the four sections and the cart badge (groups by shop); "more" opens a section's list. */
+/** The mall home shows the banner, the four sections and the cart badge (groups by shop); "more" opens a section's list. */
 @RunWith(RobolectricTestRunner.class)
 public class MallHomeTest {
     @Test

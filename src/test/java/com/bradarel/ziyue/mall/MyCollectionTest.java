@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** C22: the mall collection page shows its five placeholder rows under its title. */
+/** The mall collection page shows its five placeholder rows under its title. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionTest {
     @Test

@@ -17,7 +17,7 @@ import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C16: the user's coupons; one claimed by its number joins the list, and a tapped coupon goes back to the order form. */
+/** The user's coupons; one claimed by its number joins the list, and a tapped coupon goes back to the order form. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDiscountTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
 
-/** C17: paying an unpaid order: no WeChat on this host, and Alipay's SDK answers unfinished (not 9000), so no completion shows. */
+/** Paying an unpaid order: no WeChat on this host, and Alipay's SDK answers unfinished (not 9000), so no completion shows. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     @Test

@@ -22,7 +22,7 @@ import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3: a category's goods under four tabs; the toggle switches grid and list, and the price tab sorts down, then up when tapped again. */
+/** A category's goods under four tabs; the toggle switches grid and list, and the price tab sorts down, then up when tapped again. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
     @Test

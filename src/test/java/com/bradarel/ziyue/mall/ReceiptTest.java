@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** C15: a first invoice (unit, with its name) is saved, shows again on the next visit, and is changed to none. */
+/** A first invoice (unit, with its name) is saved, shows again on the next visit, and is changed to none. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptTest {
     @Test

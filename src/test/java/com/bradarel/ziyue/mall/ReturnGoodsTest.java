@@ -22,7 +22,7 @@ import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** C18: a received order's goods line is picked and sent back with a reason. */
+/** A received order's goods line is picked and sent back with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnGoodsTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
 
-/** C19: the user's return orders, with shop, state, goods and refund. */
+/** The user's return orders, with shop, state, goods and refund. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnManagerTest {
     @Test

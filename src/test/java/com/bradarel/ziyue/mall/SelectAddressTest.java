@@ -18,7 +18,7 @@ import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C14: the order's address list: set another as default (it comes first), delete one, and the back arrow hands the first back to the form. */
+/** The order's address list: set another as default (it comes first), delete one, and the back arrow hands the first back to the form. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectAddressTest {
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C20-C21: seller sign-up: shop and contact with a region and ID photos, then bank, logo, type and the agreement; the application is then under review. */
+/** Seller sign-up: shop and contact with a region and ID photos, then bank, logo, type and the agreement; the application is then under review. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerSignUpTest {
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C10: the cart totals the selected rows; a row unticked leaves the total, and a long-pressed row is deleted on the server. */
+/** The cart totals the selected rows; a row unticked leaves the total, and a long-pressed row is deleted on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCarTest {
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C13: buy now fills the form from the user's address, wallet and goods, and submitting opens the pay screen for the new order. */
+/** Buy now fills the form from the user's address, wallet and goods, and submitting opens the pay screen for the new order. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteOrderTest {
     /** 林小雨 (1001) buys two of 明前龙井 from 山野茶铺. */

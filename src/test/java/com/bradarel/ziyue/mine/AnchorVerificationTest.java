@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C56 anchor verification from the settings: the form with the SMS code and both ID photos, then the pending state; seed user 1033. */
+/** Anchor verification from the settings: the form with the SMS code and both ID photos, then the pending state; seed user 1033. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorVerificationTest {
 

@@ -30,7 +30,7 @@ import okhttp3.Request;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C33 withdraw to a bank card (balance checked, the server lowers it) and C34 the withdrawal's status. */
+/** Withdraw to a bank card (balance checked, the server lowers it) and the withdrawal's status. */
 @RunWith(RobolectricTestRunner.class)
 public class CashTest {
     @Test

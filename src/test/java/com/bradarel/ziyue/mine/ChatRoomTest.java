@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C37: the IM's private conversation opens the chat room: its profile entry, and the blacklist taken out on the server and put back through the IM. */
+/** The IM's private conversation opens the chat room: its profile entry, and the blacklist taken out on the server and put back through the IM. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest {
     @Test
@@ -72,7 +72,7 @@ public class ChatRoomTest {
         assertTrue(room.isFinishing());
     }
 
-    /** C37: a private message reaches its receiver: his badges count it, 私信 lists the sender, their conversation shows both ways, and reading it drops the count. */
+    /** A private message reaches its receiver: his badges count it, 私信 lists the sender, their conversation shows both ways, and reading it drops the count. */
     @Test
     public void privateMessagesReachTheReceiver() {
         MineTestUser.logIn("13800000004", "mine2004");   // 陈一鸣

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C46 collections (from the mine tab's row) of goods, videos and topics: each tab's rows open their pages, a long press takes one out; seed user 1032. */
+/** Collections (from the mine tab's row) of goods, videos and topics: each tab's rows open their pages, a long press takes one out; seed user 1032. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 

@@ -31,7 +31,7 @@ import static com.bradarel.ziyue.mine.MessageCenterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C36: the comment notices, reached from the message center, open the post, video or topic they name. */
+/** The comment notices, reached from the message center, open the post, video or topic they name. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentNoticeTest {
     @Test

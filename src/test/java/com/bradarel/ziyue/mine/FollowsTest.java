@@ -22,7 +22,7 @@ import io.rong.message.RichContentMessage;
 
 import static org.junit.Assert.assertEquals;
 
-/** C39 people I follow (share a video to one, unfollow him) and C40 my fans (follow him back). */
+/** People I follow (share a video to one, unfollow him) and my fans (follow him back). */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsTest {
 

@@ -29,7 +29,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** C35: the message center lists the user's notices (comments apart), answers a circle join request and deletes a notice. */
+/** The message center lists the user's notices (comments apart), answers a circle join request and deletes a notice. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
     @Test

@@ -27,7 +27,7 @@ import io.rong.message.TextMessage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C23: the mine tab signed out (sign-in prompt) and signed in (avatar, name, anchor badge, counts, points, message badge). */
+/** The mine tab signed out (sign-in prompt) and signed in (avatar, name, anchor badge, counts, points, message badge). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     @Test

@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C41 my videos (play, delete) and C42 uploading one. */
+/** My videos (play, delete) and uploading one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVideosTest {
 

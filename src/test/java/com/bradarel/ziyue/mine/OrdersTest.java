@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C47 my orders (from the mine tab's row) and its tabs, C48 order detail, C49 a cancelled order, C50 rating an item, C51 logistics. */
+/** My orders (from the mine tab's row) and its tabs, order detail, a cancelled order, rating an item, logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private static final int ALL = 0, TO_PAY = 1, SHIPPED = 2, TO_RATE = 3, DONE = 4;

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C27 change the phone number by SMS code; C28 shipping addresses (add, edit, default, delete). */
+/** Change the phone number by SMS code; shipping addresses (add, edit, default, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAndAddressTest {
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C24 edit profile (sex, region, avatar, save), C25 nickname, C26 signature. */
+/** Edit profile (sex, region, avatar, save), nickname, signature. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C38: a JPush message broadcast with the notice in its extra JSON shows a notification that opens the message center. */
+/** A JPush message broadcast with the notice in its extra JSON shows a notification that opens the message center. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
     @Test

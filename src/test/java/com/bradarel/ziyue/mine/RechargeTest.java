@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C32: recharging ¥30 asks the server for an order; WeChat isn't installed (the screen says so) and
+ * Recharging ¥30 asks the server for an order; WeChat isn't installed (the screen says so) and
  * Alipay's SDK answers unpaid here, so no success dialog shows and the wallet keeps its coins.
  */
 @RunWith(RobolectricTestRunner.class)

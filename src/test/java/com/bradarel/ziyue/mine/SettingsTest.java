@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C52 settings, C53 first password, C54 password change, C55 my account, C57 help, C58 about. */
+/** Settings, first password, password change, my account, help, about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test

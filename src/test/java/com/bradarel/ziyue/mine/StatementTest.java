@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C30 and C31: the We-coin statement (paged: pulling up past the end loads the next page) and the points statement. */
+/** The We-coin statement (paged: pulling up past the end loads the next page) and the points statement. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementTest {
     @Test

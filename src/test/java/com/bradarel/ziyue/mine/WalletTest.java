@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C29: the wallet shows the user's We-coins and points, and links to the statement and recharge. */
+/** The wallet shows the user's We-coins and points, and links to the statement and recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C43 watch history (collect, watch later, delete), C44 collected videos (uncollect), C45 watch later (delete); seed user 1031. */
+/** Watch history (collect, watch later, delete), collected videos (uncollect), watch later (delete); seed user 1031. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchedVideosTest {
 

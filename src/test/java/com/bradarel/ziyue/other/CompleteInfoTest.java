@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A9: a new user gives a nickname and picks a sex in the popup; the profile is saved, then interests come. */
+/** A new user gives a nickname and picks a sex in the popup; the profile is saved, then interests come. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteInfoTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A10: the interests load, two are picked and saved for the user, and the main screen gets them. */
+/** The interests load, two are picked and saved for the user, and the main screen gets them. */
 @RunWith(RobolectricTestRunner.class)
 public class InterestTest {
 

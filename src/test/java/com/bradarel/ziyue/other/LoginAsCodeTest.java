@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3: the code is sent, filled in from the answer, and logs the number's user in. */
+/** The code is sent, filled in from the answer, and logs the number's user in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAsCodeTest {
 

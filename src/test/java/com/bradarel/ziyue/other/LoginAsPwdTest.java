@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2: log in with phone and password; a wrong password shows the server's message and stays logged out. */
+/** Log in with phone and password; a wrong password shows the server's message and stays logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAsPwdTest {
 

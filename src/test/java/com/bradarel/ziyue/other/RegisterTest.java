@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6: phone and password, then the SMS code; a wrong code is refused, the right one registers and logs in. */
+/** Phone and password, then the SMS code; a wrong code is refused, the right one registers and logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

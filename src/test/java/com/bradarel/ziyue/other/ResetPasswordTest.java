@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7: phone, SMS code, new password twice; the new password then logs in. */
+/** Phone, SMS code, new password twice; the new password then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 

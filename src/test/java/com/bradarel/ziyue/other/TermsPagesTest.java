@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A8 password appeal, A11 registration terms, A12 upload terms: each opens from its link with its title, and back closes it. */
+/** Password appeal, registration terms, upload terms: each opens from its link with its title, and back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsPagesTest {
 

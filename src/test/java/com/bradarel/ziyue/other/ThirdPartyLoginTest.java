@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4: third-party sign-in (the ShareSDK stand-in has no client and refuses); A5: binding a phone to a third-party account. */
+/** Third-party sign-in (the ShareSDK stand-in has no client and refuses); binding a phone to a third-party account. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A0 and A1: the app starts from its launcher into the home tab; each tab button shows its tab. */
+/** The app starts from its launcher into the home tab; each tab button shows its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
