@@ -626,7 +626,7 @@ public class HomePageActivity extends BaseActivity implements HomePagerContact.H
     }
 
 
-    @OnClick({2131755289, 2131755290, 2131755367, 2131755502})
+    @OnClick({R.id.image_view_left, R.id.text_view_center, R.id.image_view_right, R.id.iv_publish_homepage})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image_view_left:

@@ -398,7 +398,7 @@ public class PersonalPageActivity extends CpBaseActivty {
 
     private boolean isBlack = false;
 
-    @OnClick({R.id.iv_icon_perpage, R.id.ic_back_perpage, R.id.tv_atten_page, R.id.tv_chat_page, R.id.tv_black_page, 2131755761})
+    @OnClick({R.id.iv_icon_perpage, R.id.ic_back_perpage, R.id.tv_atten_page, R.id.tv_chat_page, R.id.tv_black_page, R.id.iv_homeicon_perpage})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_icon_perpage:

@@ -197,7 +197,7 @@ public class ReceiptActivity extends BaseActivity {
      * These ids are literals. A click reaches the switch below only if its id equals one of the
      * R.id constants handled there.
      */
-    @OnClick({2131755289, 2131755892, 2131755895, 2131755898, 2131755899, 2131755901, 2131755903})
+    @OnClick({R.id.image_view_left, R.id.tv_goodprice_order, R.id.iv_per_receipt, R.id.iv_unit_receipt, R.id.rb_unit, R.id.iv_no, R.id.finish_btn_receipt})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image_view_left:

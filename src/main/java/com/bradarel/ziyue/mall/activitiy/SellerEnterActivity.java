@@ -645,8 +645,8 @@ public class SellerEnterActivity extends BaseActivity {
     private String districtc;
 
 
-    @OnClick({2131755289, 2131755992, 2131755988, 2131756002, 2131756005, 2131756011, 2131756015, 2131756019,
-            2131756023, 2131756003, 2131756007, 2131756012, 2131756016, 2131756020, 2131756024})
+    @OnClick({R.id.image_view_left, R.id.et_area_sellerenter, R.id.btn_next_sellerenter, R.id.iv_idenity_sellerenter, R.id.iv_idenity2_sellerenter, R.id.iv_idenity3_sellerenter, R.id.iv_idenity4_sellerenter, R.id.iv_idenity5_sellerenter,
+            R.id.iv_idenity6_sellerenter, R.id.tv_delete_sellerenter, R.id.tv_delete2_sellerenter, R.id.tv_delete3_sellerenter, R.id.tv_delete4_sellerenter, R.id.tv_delete5_sellerenter, R.id.tv_delete6_sellerenter})
     public void onClick(View view) {
         switch (view.getId()) {
 
