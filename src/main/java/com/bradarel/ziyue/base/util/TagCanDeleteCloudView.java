@@ -98,23 +98,21 @@ public class TagCanDeleteCloudView extends ViewGroup {
         @SuppressLint("CustomViewStyleable")
         final TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.TagCloudView, defStyleAttr, defStyleAttr);
-        // The indices are positions within R.styleable.TagCloudView and must follow its attribute
-        // order; reordering the styleable reads the wrong attributes without any error.
-        mTagColor = a.getColor(1, DEFAULT_TEXT_COLOR);
-        mBackground = a.getResourceId(0, DEFAULT_TEXT_BACKGROUND);
-        mViewBorder = a.getDimensionPixelSize(2, DEFAULT_VIEW_BORDER);
-        mTagBorderHor = a.getDimensionPixelSize(6, DEFAULT_TEXT_BORDER_HORIZONTAL);//左右之间的间距
-        mTagBorderVer = a.getDimensionPixelSize(5, DEFAULT_TEXT_BORDER_VERTICAL);//上下之间的间距
+        mTagColor = a.getColor(R.styleable.TagCloudView_tcvTextColor, DEFAULT_TEXT_COLOR);
+        mBackground = a.getResourceId(R.styleable.TagCloudView_tcvBackground, DEFAULT_TEXT_BACKGROUND);
+        mViewBorder = a.getDimensionPixelSize(R.styleable.TagCloudView_tcvBorder, DEFAULT_VIEW_BORDER);
+        mTagBorderHor = a.getDimensionPixelSize(R.styleable.TagCloudView_tcvItemBorderHorizontal, DEFAULT_TEXT_BORDER_HORIZONTAL);//左右之间的间距
+        mTagBorderVer = a.getDimensionPixelSize(R.styleable.TagCloudView_tcvItemBorderVertical, DEFAULT_TEXT_BORDER_VERTICAL);//上下之间的间距
 
-        mCanTagClick = a.getBoolean(12, DEFAULT_CAN_TAG_CLICK);
-        mSingleLine = a.getBoolean(7, DEFAULT_SINGLE_LINE);
+        mCanTagClick = a.getBoolean(R.styleable.TagCloudView_tcvCanTagClick, DEFAULT_CAN_TAG_CLICK);
+        mSingleLine = a.getBoolean(R.styleable.TagCloudView_tcvSingleLine, DEFAULT_SINGLE_LINE);
 
-        mShowRightImage = a.getBoolean(9, DEFAULT_SHOW_RIGHT_IMAGE);
-        mShowEndText = a.getBoolean(8, DEFAULT_SHOW_END_TEXT);
+        mShowRightImage = a.getBoolean(R.styleable.TagCloudView_tcvShowRightImg, DEFAULT_SHOW_RIGHT_IMAGE);
+        mShowEndText = a.getBoolean(R.styleable.TagCloudView_tcvShowEndText, DEFAULT_SHOW_END_TEXT);
 
         // May be null; initSingleLineView then falls back to DEFAULT_END_TEXT_STRING.
-        endTextString = a.getString(10);
-        mTagResId = a.getResourceId(13, DEFAULT_TAG_RESID);
+        endTextString = a.getString(R.styleable.TagCloudView_tcvEndText);
+        mTagResId = a.getResourceId(R.styleable.TagCloudView_tcvTagResId, DEFAULT_TAG_RESID);
 
         // Every value is copied into a field before the TypedArray is recycled.
         a.recycle();
