@@ -28,7 +28,7 @@ public class CpBaseActivty extends BaseActivity implements IView {
         // before use.
         tt_tt=findViewById(R.id.tt_tt);
         //解决沉浸问题
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             if (tt_tt!=null){
                 tt_tt.setVisibility(View.VISIBLE);

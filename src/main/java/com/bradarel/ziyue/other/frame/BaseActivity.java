@@ -78,7 +78,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setTopBar(int color) {
-        if (Build.VERSION.SDK_INT >= 21) getWindow().setStatusBarColor(color);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) getWindow().setStatusBarColor(color);
     }
 
     protected void initialize() {
