@@ -1,6 +1,5 @@
 package com.bradarel.ziyue.other;
 
-import android.app.Application;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -38,7 +37,7 @@ public class CompleteInfoTest {
         final CompleteInfoActivity screen = Robolectric.buildActivity(CompleteInfoActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.complete_et_nickname)).setText("小白");
         screen.findViewById(R.id.complete_tv_sex).performClick();
-        PopupWindow sex = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow sex = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sex.getContentView().findViewById(R.id.popup_choose_tv).performClick();
         assertTrue(screen.findViewById(R.id.complete_btn_next).isEnabled());
 
