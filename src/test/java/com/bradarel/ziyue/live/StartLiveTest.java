@@ -34,7 +34,7 @@ public class StartLiveTest {
     @Test
     public void anchorStartsAStreamAndClosingShowsItsSummary() {
         LiveTestUser.signIn("1001", "林小雨", "1");
-        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         final PrepareLivingActivity prepare = Robolectric.buildActivity(PrepareLivingActivity.class,
                 new Intent().putExtra("circleId", (String) null)).setup().get();
         final TagFlowLayout tags = prepare.findViewById(R.id.living_fl);
