@@ -1,5 +1,6 @@
 package com.bradarel.ziyue.circle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -49,7 +50,7 @@ public class ReleaseDynamicActivityTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(new LocalMedia(video.getAbsolutePath()));
         Intent result = new Intent(RuntimeEnvironment.getApplication(), Object.class).putExtra("extra_result_media", picked);
-        shadowOf(activity).receiveResult(new Intent(activity, com.luck.picture.lib.PictureSelectorActivity.class), -1, result);
+        shadowOf(activity).receiveResult(new Intent(activity, com.luck.picture.lib.PictureSelectorActivity.class), Activity.RESULT_OK, result);
         Wait.until("the video upload", send::hasOnClickListeners);
 
         ((EditText) activity.findViewById(R.id.dynamic_release_et)).setText("周六的山路");
