@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.yuyh.library.imgsel.ImgSelActivity;
+
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,6 +35,6 @@ public final class Album {
         Intent album = shadowOf(a).getNextStartedActivityForResult().intent;
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(picture(a, name).getPath());
-        shadowOf(a).receiveResult(album, 2, new Intent().putStringArrayListExtra("result", chosen));
+        shadowOf(a).receiveResult(album, ImgSelActivity.RESULT_CODE, new Intent().putStringArrayListExtra("result", chosen));
     }
 }
