@@ -16,6 +16,7 @@ import com.bradarel.ziyue.circle.activitys.CircleCreateSuccessfulActivity;
 import com.bradarel.ziyue.circle.activitys.CircleLabelCreateActivity;
 import com.bradarel.ziyue.circle.activitys.CircleNameEditActivity;
 import com.bradarel.ziyue.circle.activitys.CircleTypeChooseActivity;
+import com.yuyh.library.imgsel.ImgSelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +71,7 @@ public class CircleCreateActivityTest {
         }
         ArrayList<String> picked = new ArrayList<>();
         picked.add(picture.getAbsolutePath());
-        shadowOf(create).receiveResult(album.intent, 2, new Intent().putStringArrayListExtra("result", picked));
+        shadowOf(create).receiveResult(album.intent, ImgSelActivity.RESULT_CODE, new Intent().putStringArrayListExtra("result", picked));
 
         assertEquals("夜跑俱乐部", text(create, R.id.edit_cricle_detail_name_tv));
         assertEquals("私密圈子", text(create, R.id.edit_cricle_detail_type_tv));
