@@ -75,7 +75,7 @@ public class HomeFragment2 extends BaseFragment implements
     ViewPager homeVp;
 
     @BindView(R.id.heiheiSrcollView)
-    HeiHeiSrcollView heiheiSrcollView;
+    HeiHeiSrcollView scrollView;
 
     private HomeTypePresenter homeTypePresenter;
     private HomeCarousePresenter homeCarousePresenter;

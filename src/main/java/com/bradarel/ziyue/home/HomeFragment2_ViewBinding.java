@@ -47,7 +47,7 @@ public class HomeFragment2_ViewBinding<T extends HomeFragment2> implements Unbin
     });
     target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", TwinklingRefreshLayout.class);
     target.homeVp = Utils.findRequiredViewAsType(source, R.id.home_vp, "field 'homeVp'", ViewPager.class);
-    target.heiheiSrcollView = Utils.findRequiredViewAsType(source, R.id.heiheiSrcollView, "field 'heiheiSrcollView'", HeiHeiSrcollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.heiheiSrcollView, "field 'scrollView'", HeiHeiSrcollView.class);
   }
 
   @Override
@@ -63,7 +63,7 @@ public class HomeFragment2_ViewBinding<T extends HomeFragment2> implements Unbin
     target.searchIv = null;
     target.swipeLayout = null;
     target.homeVp = null;
-    target.heiheiSrcollView = null;
+    target.scrollView = null;
 
     searchIvView.setOnClickListener(null);
     searchIvView = null;
