@@ -467,8 +467,8 @@ public class PlayActivity extends BaseActivity implements MvView, FocusOrCancleV
             shareParams.setUrl(shareUrl);
             shareParams.setTitleUrl(shareUrl);
         }
-        shareParams.setShareType(4);
-        shareParams.setShareType(4);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
         shareParams.setTitle(shareTitle);
 
         shareParams.setImageUrl(shareImage);
