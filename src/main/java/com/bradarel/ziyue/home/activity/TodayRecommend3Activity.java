@@ -399,12 +399,12 @@ public class TodayRecommend3Activity extends BaseActivity implements RecommendEv
         // Title and image are set after the branch, so every platform receives them.
         sp.setTitle(shareTitle);                             //分享标题
         sp.setImageUrl(shareImage);                        //分享图片
-        Platform weibo = ShareSDK.getPlatform(name);
+        Platform platform = ShareSDK.getPlatform(name);
         // ShareCallBack's listener receives the share outcome.
-        weibo.setPlatformActionListener(new ShareCallBack(this).listener);
-        weibo.SSOSetting(true);
+        platform.setPlatformActionListener(new ShareCallBack(this).listener);
+        platform.SSOSetting(true);
         //调用ShareSDK的方式分享（单对单）
-        weibo.share(sp);
+        platform.share(sp);
     }
 
     @Override
