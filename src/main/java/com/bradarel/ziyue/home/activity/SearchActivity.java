@@ -102,7 +102,7 @@ public class SearchActivity extends BaseActivity implements SearchTitleView, XRe
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         searchRv.setLayoutManager(manager);
         searchRv.setAdapter(searchAdapter);
-        searchRv.addItemDecoration(new DividerItemDecoration(this, 1));
+        searchRv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         searchRv.setPullRefreshEnabled(true);
         searchRv.setLoadingMoreEnabled(true);
         searchRv.setLoadingListener(this);
