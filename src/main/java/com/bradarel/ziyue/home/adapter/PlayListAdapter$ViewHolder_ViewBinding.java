@@ -29,7 +29,7 @@ public class PlayListAdapter$ViewHolder_ViewBinding<T extends PlayListAdapter.Vi
 
     target.itemUserIcon = Utils.findRequiredViewAsType(source, R.id.item_user_icon, "field 'itemUserIcon'", RoundImageView.class);
     target.itemUserName = Utils.findRequiredViewAsType(source, R.id.item_user_name, "field 'itemUserName'", TextView.class);
-    target.toBa = Utils.findRequiredViewAsType(source, R.id.toBa, "field 'toBa'", RelativeLayout.class);
+    target.parentCommentLayout = Utils.findRequiredViewAsType(source, R.id.toBa, "field 'parentCommentLayout'", RelativeLayout.class);
     target.itemContentText = Utils.findRequiredViewAsType(source, R.id.item_content_text, "field 'itemContentText'", TextView.class);
     target.pinglunPic = Utils.findRequiredViewAsType(source, R.id.pinglun_pic, "field 'pinglunPic'", ImageView.class);
     target.zhanIv = Utils.findRequiredViewAsType(source, R.id.dianzan, "field 'zhanIv'", ImageView.class);
@@ -49,7 +49,7 @@ public class PlayListAdapter$ViewHolder_ViewBinding<T extends PlayListAdapter.Vi
     // Drops every view reference so the holder no longer keeps the row's views.
     target.itemUserIcon = null;
     target.itemUserName = null;
-    target.toBa = null;
+    target.parentCommentLayout = null;
     target.itemContentText = null;
     target.pinglunPic = null;
     target.zhanIv = null;

@@ -176,7 +176,7 @@ public class PlayListAdapter extends RecyclerView.Adapter {
         @BindView(R.id.item_user_name)
         TextView itemUserName;
         @BindView(R.id.toBa)
-        RelativeLayout toBa;
+        RelativeLayout parentCommentLayout;
         @BindView(R.id.item_content_text)
         TextView itemContentText;
         @BindView(R.id.pinglun_pic)
