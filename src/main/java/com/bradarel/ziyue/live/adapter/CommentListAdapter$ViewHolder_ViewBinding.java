@@ -25,7 +25,7 @@ public class CommentListAdapter$ViewHolder_ViewBinding<T extends CommentListAdap
 
     target.itemUserIcon = Utils.findRequiredViewAsType(source, R.id.item_user_icon, "field 'itemUserIcon'", ImageView.class);
     target.itemUserName = Utils.findRequiredViewAsType(source, R.id.item_user_name, "field 'itemUserName'", TextView.class);
-    target.toBa = Utils.findRequiredViewAsType(source, R.id.toBa, "field 'toBa'", RelativeLayout.class);
+    target.rowLayout = Utils.findRequiredViewAsType(source, R.id.toBa, "field 'rowLayout'", RelativeLayout.class);
     target.itemContentText = Utils.findRequiredViewAsType(source, R.id.item_content_text, "field 'itemContentText'", TextView.class);
   }
 
@@ -39,7 +39,7 @@ public class CommentListAdapter$ViewHolder_ViewBinding<T extends CommentListAdap
     // Clears the view references so the holder no longer keeps the row views alive.
     target.itemUserIcon = null;
     target.itemUserName = null;
-    target.toBa = null;
+    target.rowLayout = null;
     target.itemContentText = null;
 
     this.target = null;

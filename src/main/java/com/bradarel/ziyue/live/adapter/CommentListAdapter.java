@@ -68,7 +68,7 @@ public class CommentListAdapter extends BaseJlkfAdapter<TestMsgBean> {
         @BindView(R.id.item_user_name)
         TextView itemUserName;
         @BindView(R.id.toBa)
-        RelativeLayout toBa;
+        RelativeLayout rowLayout;
         @BindView(R.id.item_content_text)
         TextView itemContentText;
 
