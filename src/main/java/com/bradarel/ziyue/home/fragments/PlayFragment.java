@@ -208,14 +208,14 @@ public class PlayFragment extends BaseFragment implements CommentPrizeView, Cont
             }
 
             @Override
-            public void onZanClick(View view, int list) {
+            public void onZanClick(View view, int position) {
                 if (!AppState.getInstance().isLogin()) {
                     showDialogs(R.string.no_login);
                 } else {
-                    MvContentBean contentBean = playListAdapter.list.get(list);
+                    MvContentBean contentBean = playListAdapter.list.get(position);
                     // prizeOrCancle() uses listPos to find which item to update when the response
                     // arrives.
-                    listPos = list;
+                    listPos = position;
                     // isPrize 0 means not yet liked, so "1" requests a like and "0" cancels one.
                     if (contentBean.isPrize == 0) {
 
