@@ -38,10 +38,10 @@ public class HomeTypePresenterImpl implements HomeTypePresenter, OnBaseDataListe
             String msg = object.getString("msg");
             if ("0".equals(code)) {
                 JSONArray dates = object.getJSONArray("data");
-                List<HomeTypeBean> searchBeen = HomeTypeBean.arrayHomeTypeBeanFromData(dates.toString());
+                List<HomeTypeBean> homeTypeBeen = HomeTypeBean.arrayHomeTypeBeanFromData(dates.toString());
                     // Unlike the carousel presenter, this call happens even for an empty list, so
                     // addType must handle zero items.
-                    homeTypeView.addType(searchBeen);
+                    homeTypeView.addType(homeTypeBeen);
             } else {
                 homeTypeView.showLoadFailMsg(msg);
             }
