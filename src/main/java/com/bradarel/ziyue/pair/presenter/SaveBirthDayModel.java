@@ -5,8 +5,8 @@ import com.bradarel.ziyue.other.base.OnBaseDataListener;
 public interface SaveBirthDayModel {
 
     /**
-     * Sends text and che to be saved; the raw response goes to the listener.
+     * Sends text and sex to be saved; the raw response goes to the listener.
      */
-    void saveBirthDay(String text,String che,OnBaseDataListener onBaseDataListener);
+    void saveBirthDay(String text,String sex,OnBaseDataListener onBaseDataListener);
 
 }

@@ -8,11 +8,11 @@ import java.util.HashMap;
 
 public class SaveBirthDayModelImpl implements SaveBirthDayModel {
     @Override
-    public void saveBirthDay(String text, String che, OnBaseDataListener onBaseDataListener) {
-        // text is the birthday "yyyy-MM-dd"; che the sex ("1", "2", or "" to keep it).
+    public void saveBirthDay(String text, String sex, OnBaseDataListener onBaseDataListener) {
+        // text is the birthday "yyyy-MM-dd"; sex is "1", "2", or "" to keep it.
         HashMap<String, String> params = new HashMap<>();
         params.put("birth", text);
-        params.put("sex", che);
+        params.put("sex", sex);
         OkHttpUtils.getInstance().postHeader(Http.SaveBirthDay(), params, onBaseDataListener);
     }
 }

@@ -3,8 +3,8 @@ package com.bradarel.ziyue.pair.presenter;
 public interface SaveBirthDayPresenter {
 
     /**
-     * Saves the given text and che; the result is reported to the view.
+     * Saves the given text and sex; the result is reported to the view.
      */
-    void SavebirthDay(String text,String che);
+    void SavebirthDay(String text,String sex);
 
 }

@@ -18,8 +18,8 @@ public class SaveBirthDayPresenterImpl implements SaveBirthDayPresenter,OnBaseDa
         mSaveBirthDayModelImpl   = new SaveBirthDayModelImpl();
     }
     @Override
-    public void SavebirthDay(String text,String che) {
-        mSaveBirthDayModelImpl.saveBirthDay(text,che,this);
+    public void SavebirthDay(String text,String sex) {
+        mSaveBirthDayModelImpl.saveBirthDay(text,sex,this);
 
     }
 
