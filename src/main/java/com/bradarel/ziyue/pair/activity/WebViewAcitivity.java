@@ -532,8 +532,8 @@ public class WebViewAcitivity extends BaseActivity implements SinaApiView {
             sp.setUrl(shareUrl);
             sp.setTitleUrl(shareUrl);  //QZone
         }
-        sp.setShareType(4);
-        sp.setShareType(4);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
         sp.setTitle(shareTitle);
         sp.setImageUrl(shareImage);
 
