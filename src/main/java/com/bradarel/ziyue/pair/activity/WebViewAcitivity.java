@@ -397,8 +397,7 @@ public class WebViewAcitivity extends BaseActivity implements SinaApiView {
                 @Override
                 public void onReceiveValue(String value) {
                     if(!"null".equals(value) && value.length()>2){
-                        String url = value.substring(1,value.length()-1);
-                        shareUrl = url;
+                        shareUrl = value.substring(1,value.length()-1);
                         shareTitle = "我在亲密链找到了那个和我最匹配的人，爱是天时地利的迷信，缘来TA就在这里，快来找属于你的缘份吧";
                         shareContent = "亲密链，大数据约中TA，最精准的交友平台";
                         shareImage = "http://203.0.113.14/images//resource/front/uploads/ad_ads/ic_launcher.png";
