@@ -339,7 +339,7 @@ public class WebViewAcitivity extends BaseActivity implements SinaApiView {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        getFocus(userId);
+                        followUser(userId);
                     }
                 });
             }
@@ -547,7 +547,7 @@ public class WebViewAcitivity extends BaseActivity implements SinaApiView {
 
     /**关注用户
      */
-    private void getFocus(String userId) {
+    private void followUser(String userId) {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("userId",AppState.getInstance().getUserId());
         parmas.put("concernId",userId);
