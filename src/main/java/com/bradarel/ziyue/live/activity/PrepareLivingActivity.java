@@ -172,7 +172,7 @@ public class PrepareLivingActivity extends BaseActivity implements LiveSignView,
                     // positions must therefore follow that list's order, and the tag id is sent as
                     // a string.
                     livePresenter.getLiveInfo(titleEt.getText().toString(),
-                            ""+liveSignBeen.get((Integer) (flowLayout.getSelectedList().iterator().next())).id,circleId);
+                            ""+liveSignBeen.get(flowLayout.getSelectedList().iterator().next()).id,circleId);
                 }
                 break;
         }
