@@ -169,7 +169,7 @@ public class LookingActivity extends FragmentActivity implements Handler.Callbac
     // sendGift().
     private GiftMessage msg;
     // This flag decides which of the two banner slots shows the next incoming gift.
-    private boolean anmi1;
+    private boolean nextGiftInSecondSlot;
     private GiftListPresenter giftListPresenter;
     private List<GiftListBean> giftListBeen = new ArrayList<>();
     private SendGiftPresenter sendGiftPresenter;
@@ -582,11 +582,11 @@ public class LookingActivity extends FragmentActivity implements Handler.Callbac
                     GiftMessage giftMessage = (GiftMessage) content;
                     if (giftMessage.getType().equals("2")) {
                         chatListAdapter.addMessage(content);
-                        // anmi1 alternates the two banner slots. The first gift goes to slot one
-                        // and the next to slot two, so two gifts arriving close together animate
-                        // side by side instead of restarting one animator.
-                        if (!anmi1) {
-                            anmi1 = true;
+                        // nextGiftInSecondSlot alternates the two banner slots. The first gift goes
+                        // to slot one and the next to slot two, so two gifts arriving close
+                        // together animate side by side instead of restarting one animator.
+                        if (!nextGiftInSecondSlot) {
+                            nextGiftInSecondSlot = true;
                             Glide.with(LookingActivity.this).load(giftMessage.getGifturl()).apply(new RequestOptions().error(R.mipmap.flowers)).into(giftIv);
                             // An empty index is set to "0" here, so the banner names the first
                             // gift in the list. The case 1 branch has no such default and gets ""
@@ -599,7 +599,7 @@ public class LookingActivity extends FragmentActivity implements Handler.Callbac
                             nameTv.setText(giftMessage.getUserInfo().getName());
                             animator.start();
                         } else {
-                            anmi1 = false;
+                            nextGiftInSecondSlot = false;
                             Glide.with(LookingActivity.this).load(giftMessage.getGifturl()).apply(new RequestOptions().error(R.mipmap.flowers)).into(giftIv2);
                             if(TextUtils.isEmpty(giftMessage.getChooseInter())){
                                 giftMessage.setChooseInter("0");
@@ -641,15 +641,15 @@ public class LookingActivity extends FragmentActivity implements Handler.Callbac
                     GiftMessage giftMessage = (GiftMessage) content;
                     if (giftMessage.getType().equals("2")) {
                         chatListAdapter.addMessage(content);
-                        if (!anmi1) {
-                            anmi1 = true;
+                        if (!nextGiftInSecondSlot) {
+                            nextGiftInSecondSlot = true;
                             Glide.with(LookingActivity.this).load(giftMessage.getGifturl()).apply(new RequestOptions().error(R.mipmap.flowers)).into(giftIv);
                             infoTv.setText("送一个" + giftNameAt(giftMessage.getChooseInter()));
                             countTv.setText(giftMessage.getNum());
                             nameTv.setText(giftMessage.getUserInfo().getName());
                             animator.start();
                         } else {
-                            anmi1 = false;
+                            nextGiftInSecondSlot = false;
                             Glide.with(LookingActivity.this).load(giftMessage.getGifturl()).apply(new RequestOptions().error(R.mipmap.flowers)).into(giftIv2);
                             infoTv2.setText("送一个" + giftNameAt(giftMessage.getChooseInter()));
 
