@@ -166,13 +166,13 @@ public class LiveChatFragment extends BaseFragment implements Handler.Callback{
         });
         instance.emojiBoard2.setItemClickListener(new EmojiBoard.OnEmojiItemClickListener() {
             @Override
-            public void onClick(String filter) {
+            public void onClick(String code) {
                 // "/DEL" acts as a backspace key press. Any other item inserts its code at the
                 // cursor.
-                if(filter.equals("/DEL"))
+                if(code.equals("/DEL"))
                     instance.sendEt2.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 else
-                    instance.sendEt2.getText().insert(instance.sendEt2.getSelectionStart(), filter);
+                    instance.sendEt2.getText().insert(instance.sendEt2.getSelectionStart(), code);
             }
         });
         instance.sendIv2.setOnClickListener(new ClickUtils.OnClickListener() {
