@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.live.activity.PlayLiveActivity;
-import com.bradarel.ziyue.live.bean.TestMsgBean;
+import com.bradarel.ziyue.live.bean.ChatMsgBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +59,7 @@ public class WatchOfficialLiveTest {
         ((EditText) play.findViewById(R.id.play_send_et2)).setText("开场了！");
         play.findViewById(R.id.iv_send2).performClick();
         Wait.until("the chat line", () -> chat.getAdapter().getCount() == 1);
-        TestMsgBean line = (TestMsgBean) chat.getAdapter().getItem(0);
+        ChatMsgBean line = (ChatMsgBean) chat.getAdapter().getItem(0);
         assertEquals("林小雨", line.username);
         assertEquals("开场了！", line.content);
 

@@ -13,16 +13,16 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bradarel.ziyue.R;
-import com.bradarel.ziyue.live.bean.TestMsgBean;
+import com.bradarel.ziyue.live.bean.ChatMsgBean;
 import com.bradarel.ziyue.live.rongyun.EmojiManager;
 import com.bradarel.ziyue.other.base.BaseJlkfAdapter;
 import com.bradarel.ziyue.other.wight.GlideCircleTransform;
 
 import java.util.List;
 
-public class CommentListAdapter extends BaseJlkfAdapter<TestMsgBean> {
+public class CommentListAdapter extends BaseJlkfAdapter<ChatMsgBean> {
 
-    public CommentListAdapter(List<TestMsgBean> list, Context context) {
+    public CommentListAdapter(List<ChatMsgBean> list, Context context) {
         super(list, context);
     }
 
@@ -81,7 +81,7 @@ public class CommentListAdapter extends BaseJlkfAdapter<TestMsgBean> {
     /**
      * Only appends. The list on screen changes only after notifyDataSetChanged is called.
      */
-    public void addMessage(TestMsgBean message) {
+    public void addMessage(ChatMsgBean message) {
         list.add(message);
     }
 

@@ -18,7 +18,7 @@ import com.bradarel.ziyue.AppState;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.live.activity.PlayLiveActivity;
 import com.bradarel.ziyue.live.adapter.CommentListAdapter;
-import com.bradarel.ziyue.live.bean.TestMsgBean;
+import com.bradarel.ziyue.live.bean.ChatMsgBean;
 import com.bradarel.ziyue.live.event.DanMuEvent;
 import com.bradarel.ziyue.live.rongyun.ChatListView;
 import com.bradarel.ziyue.live.rongyun.EmojiBoard;
@@ -53,7 +53,7 @@ public class LiveChatFragment extends BaseFragment implements Handler.Callback{
      */
     private Handler handler=new Handler(this);
     CommentListAdapter chatListAdapter;
-    private List<TestMsgBean> msgData;
+    private List<ChatMsgBean> msgData;
     @BindView(R.id.square_lv_list)
     ChatListView chatListView;
     private Timer timer = new Timer();
@@ -211,23 +211,23 @@ public class LiveChatFragment extends BaseFragment implements Handler.Callback{
             case 0:
                 if(msg.obj instanceof TextMessage){
                     TextMessage content = (TextMessage)msg.obj;
-                    TestMsgBean testMsgBean = new TestMsgBean();
-                    testMsgBean.avatar = content.getUserInfo().getPortraitUri().toString();
-                    testMsgBean.content = content.getContent();
-                    testMsgBean.username = content.getUserInfo().getName();
-                    chatListAdapter.addMessage(testMsgBean);
-                    EventBus.getDefault().post(new DanMuEvent(testMsgBean.content));
+                    ChatMsgBean chatMsgBean = new ChatMsgBean();
+                    chatMsgBean.avatar = content.getUserInfo().getPortraitUri().toString();
+                    chatMsgBean.content = content.getContent();
+                    chatMsgBean.username = content.getUserInfo().getName();
+                    chatListAdapter.addMessage(chatMsgBean);
+                    EventBus.getDefault().post(new DanMuEvent(chatMsgBean.content));
                 }
                 break;
             case 1:
                 if(msg.obj instanceof TextMessage){
                     TextMessage content = (TextMessage)msg.obj;
-                    TestMsgBean testMsgBean = new TestMsgBean();
-                    testMsgBean.avatar = content.getUserInfo().getPortraitUri().toString();
-                    testMsgBean.content = content.getContent();
-                    testMsgBean.username = content.getUserInfo().getName();
-                    chatListAdapter.addMessage(testMsgBean);
-                    EventBus.getDefault().post(new DanMuEvent(testMsgBean.content));
+                    ChatMsgBean chatMsgBean = new ChatMsgBean();
+                    chatMsgBean.avatar = content.getUserInfo().getPortraitUri().toString();
+                    chatMsgBean.content = content.getContent();
+                    chatMsgBean.username = content.getUserInfo().getName();
+                    chatListAdapter.addMessage(chatMsgBean);
+                    EventBus.getDefault().post(new DanMuEvent(chatMsgBean.content));
                 }
                 break;
         }
