@@ -23,7 +23,7 @@ public class GiftRvAdapter$GiftRvHolder_ViewBinding<T extends GiftRvAdapter.Gift
   public GiftRvAdapter$GiftRvHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.cordTv = Utils.findRequiredViewAsType(source, R.id.gift_cord_tv, "field 'cordTv'", TextView.class);
+    target.priceTv = Utils.findRequiredViewAsType(source, R.id.gift_cord_tv, "field 'priceTv'", TextView.class);
     target.giftIv = Utils.findRequiredViewAsType(source, R.id.gift_iv, "field 'giftIv'", ImageView.class);
     target.selIv = Utils.findRequiredViewAsType(source, R.id.sel, "field 'selIv'", ImageView.class);
     target.nameTv = Utils.findRequiredViewAsType(source, R.id.gift_name_tv, "field 'nameTv'", TextView.class);
@@ -38,7 +38,7 @@ public class GiftRvAdapter$GiftRvHolder_ViewBinding<T extends GiftRvAdapter.Gift
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     // Dropping the view references lets the row views be released together with the holder.
-    target.cordTv = null;
+    target.priceTv = null;
     target.giftIv = null;
     target.selIv = null;
     target.nameTv = null;

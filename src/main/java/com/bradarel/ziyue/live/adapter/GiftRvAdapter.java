@@ -51,7 +51,7 @@ public class GiftRvAdapter extends RecyclerAdapter<GiftListBean, GiftRvAdapter.G
 
         holder.nameTv.setText(gift.giftName);
         // The price is shown as the number followed by the 币 unit, e.g. 50 gives "50币".
-        holder.cordTv.setText(gift.giftPrice + "币");
+        holder.priceTv.setText(gift.giftPrice + "币");
         // An empty picture address cancels the row's previous load and clears its image.
         if (!TextUtils.isEmpty(gift.giftPicture)) {
             Glide.with(context).load(gift.giftPicture).into(holder.giftIv);
@@ -79,7 +79,7 @@ public class GiftRvAdapter extends RecyclerAdapter<GiftListBean, GiftRvAdapter.G
 
     class GiftRvHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.gift_cord_tv)
-        TextView cordTv;
+        TextView priceTv;
         @BindView(R.id.gift_iv)
         ImageView giftIv;
         @BindView(R.id.sel)
