@@ -576,7 +576,7 @@ public class LookingActivity extends FragmentActivity implements Handler.Callbac
         // Cases 0 and 1 treat gifts, likes and chat text alike. Case 1 just leaves an empty gift
         // index as it is.
         switch (msg.what) {
-            case 0: {
+            case LiveKit.MESSAGE_ARRIVED: {
                 MessageContent content = (MessageContent) msg.obj;
                 if (content instanceof GiftMessage) {
                     GiftMessage giftMessage = (GiftMessage) content;
