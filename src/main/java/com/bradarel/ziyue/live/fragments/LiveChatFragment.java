@@ -208,7 +208,7 @@ public class LiveChatFragment extends BaseFragment implements Handler.Callback{
     @Override
     public boolean handleMessage(Message msg) {
         switch(msg.what){
-            case 0:
+            case LiveKit.MESSAGE_ARRIVED:
                 if(msg.obj instanceof TextMessage){
                     TextMessage content = (TextMessage)msg.obj;
                     ChatMsgBean chatMsgBean = new ChatMsgBean();
