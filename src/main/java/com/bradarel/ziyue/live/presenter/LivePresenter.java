@@ -1,8 +1,8 @@
 package com.bradarel.ziyue.live.presenter;
 
 /**
- * Requests live info for Key, Str and userId, all forwarded unchanged.
+ * Requests live info for liveName, sign and circleId, all forwarded unchanged.
  */
 public interface LivePresenter {
-    void getLiveInfo(String Key,String Str,String userId);
+    void getLiveInfo(String liveName,String sign,String circleId);
 }

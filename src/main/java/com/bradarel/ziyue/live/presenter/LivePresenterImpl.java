@@ -22,8 +22,8 @@ public class LivePresenterImpl implements LivePresenter, OnBaseDataListener {
     }
 
     @Override
-    public void getLiveInfo(String Key, String Str, String userId) {
-        liveModel.getLiveInfo(Key,Str,userId,this);
+    public void getLiveInfo(String liveName, String sign, String circleId) {
+        liveModel.getLiveInfo(liveName,sign,circleId,this);
     }
 
     /**
