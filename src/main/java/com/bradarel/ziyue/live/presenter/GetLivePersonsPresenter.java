@@ -1,8 +1,8 @@
 package com.bradarel.ziyue.live.presenter;
 
 /**
- * Requests the persons list for Key and userId, both forwarded unchanged.
+ * Requests the persons list for userId and roomId, both forwarded unchanged.
  */
 public interface GetLivePersonsPresenter {
-    void getLivePersons(String Key,String userId);
+    void getLivePersons(String userId,String roomId);
 }

@@ -27,8 +27,8 @@ public class GetLivePersonsPresenterImpl implements GetLivePersonsPresenter, OnB
     }
 
     @Override
-    public void getLivePersons(String Key,String userId) {
-        getLivePersonsModel.getLivePersons(Key,userId,this);
+    public void getLivePersons(String userId,String roomId) {
+        getLivePersonsModel.getLivePersons(userId,roomId,this);
     }
 
     /**
