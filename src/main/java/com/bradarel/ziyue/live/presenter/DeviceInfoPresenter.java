@@ -1,8 +1,8 @@
 package com.bradarel.ziyue.live.presenter;
 
 /**
- * Requests device info for liveName, which is forwarded to the model unchanged.
+ * Requests device info for broadId, which is forwarded to the model unchanged.
  */
 public interface DeviceInfoPresenter  {
-    void getDeviceInfo(String liveName);
+    void getDeviceInfo(String broadId);
 }

@@ -23,8 +23,8 @@ public class DeviceInfoPresenterImpl implements DeviceInfoPresenter, OnBaseDataL
     }
 
     @Override
-    public void getDeviceInfo(String liveName) {
-        deviceInfoModel.getDeviceInfo(liveName,this);
+    public void getDeviceInfo(String broadId) {
+        deviceInfoModel.getDeviceInfo(broadId,this);
     }
 
     /**
