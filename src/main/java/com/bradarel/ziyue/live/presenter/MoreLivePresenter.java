@@ -4,5 +4,5 @@ package com.bradarel.ziyue.live.presenter;
  * Not the MoreLiveContact.MoreLivePresenter that MoreLiveDetPresenter implements.
  */
 public interface MoreLivePresenter {
-    void loadMoreLive(String api,String signId,String type);
+    void loadMoreLive(String signId,String pageNo,String pageSize);
 }
