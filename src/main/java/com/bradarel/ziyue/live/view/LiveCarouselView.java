@@ -9,5 +9,5 @@ import java.util.List;
  * View callback that receives carousel beans to add to the view.
  */
 public interface LiveCarouselView extends YuBaseView {
-     void addCarouses(List<LiveCarouseBean> json);
+     void addCarouses(List<LiveCarouseBean> liveCarouseBeen);
 }
