@@ -7,5 +7,5 @@ import com.bradarel.ziyue.other.bean.CloseLiveBean;
  * View callback for closing a live broadcast; receives one CloseLiveBean result.
  */
 public interface CloseLiveView extends YuBaseView {
-    void closeLive(CloseLiveBean closeLiveBeanList);
+    void closeLive(CloseLiveBean closeLiveBean);
 }
