@@ -10,5 +10,5 @@ public interface LiveListModel {
     /**
      * Paging values are strings and are passed through unchanged, with no range check here.
      */
-    void getLiveSigns(String type, String pageNo, String pageSize, OnBaseDataListener listener);
+    void getLiveList(String type, String pageNo, String pageSize, OnBaseDataListener listener);
 }

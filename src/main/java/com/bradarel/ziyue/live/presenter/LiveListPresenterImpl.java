@@ -30,7 +30,7 @@ public class LiveListPresenterImpl implements LiveListPresenter, OnBaseDataListe
      */
     @Override
     public void getLiveList(String label,String pageNo,String pageSize){
-        liveListModel.getLiveSigns(label,pageNo,pageSize,this);
+        liveListModel.getLiveList(label,pageNo,pageSize,this);
     }
 
     /**
