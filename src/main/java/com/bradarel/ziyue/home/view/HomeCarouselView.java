@@ -7,7 +7,7 @@ import java.util.List;
 public interface HomeCarouselView {
 
 
-    void addCarousel(List<CarouseBean> mvLabelBeanList);
+    void addCarousel(List<CarouseBean> carouseBeen);
 
     public void showLoadFailMsg(String msg);
 }
