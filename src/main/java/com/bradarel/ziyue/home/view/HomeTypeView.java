@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface HomeTypeView {
 
-    void addType(List<HomeTypeBean> mvLabelBeanList);
+    void addType(List<HomeTypeBean> types);
 
     public void showLoadFailMsg(String msg);
 }
