@@ -260,20 +260,18 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
             case R.id.edit_cricle_detail_name_rl://修改圈子名称
                 Intent editCircleNameIntent = new Intent(this, CircleNameEditActivity.class);
                 editCircleNameIntent.putExtra("circleName", editCricleDetailNameTv.getText().toString().trim());
-                // The literal request codes 1, 2 and 3 here must stay equal to EDITCIRCLENAME,
-                // EDITCIRCLETYPE and EDITCIRCLELABEL, or onActivityResult will drop the reply.
-                startActivityForResult(editCircleNameIntent, 1);
+                startActivityForResult(editCircleNameIntent, EDITCIRCLENAME);
                 break;
             case R.id.edit_cricle_detail_type_rl://圈子类型
                 Intent circleTypeIntent = new Intent(this, CircleTypeChooseActivity.class);
                 circleTypeIntent.putExtra("circleType", circleType);
-                startActivityForResult(circleTypeIntent, 2);
+                startActivityForResult(circleTypeIntent, EDITCIRCLETYPE);
                 break;
             case R.id.edit_cricle_detail_label_rl://圈子标签
                 Intent circleLabelIntent = new Intent(this, CircleLabelCreateActivity.class);
                 // The label list must be Serializable at runtime to travel in the intent.
                 circleLabelIntent.putExtra("circleLabelList", (Serializable) labelList);
-                startActivityForResult(circleLabelIntent, 3);
+                startActivityForResult(circleLabelIntent, EDITCIRCLELABEL);
                 break;
             case R.id.edit_cricle_detail_member_rl://圈子成员
                 Intent circleMemberIntent = new Intent(this, CircleMemberActivity.class);
