@@ -389,8 +389,8 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
             sp.setUrl(shareUrl);
             sp.setTitleUrl(shareUrl);
         }
-        sp.setShareType(4);
-        sp.setShareType(4);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
         sp.setTitle(shareTitle);
         sp.setImageUrl(shareImage);
         Platform p = ShareSDK.getPlatform(type);
