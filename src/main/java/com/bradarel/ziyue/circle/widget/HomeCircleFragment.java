@@ -47,7 +47,7 @@ public class HomeCircleFragment extends CpBaseFragment implements View.OnClickLi
     @BindView(R.id.circle_iv_bell)
     ImageView circleIvBell;
     @BindView(R.id.tt_tt)
-    View ttTt;
+    View titleDivider;
     @BindView(R.id.square_viewPager)
     ViewPager squareViewPager;
     @BindView(R.id.iv_redpoint_cir)

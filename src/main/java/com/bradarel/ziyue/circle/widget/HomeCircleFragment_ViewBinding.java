@@ -27,7 +27,7 @@ public class HomeCircleFragment_ViewBinding<T extends HomeCircleFragment> implem
 
     // Throws if the id is missing from the layout, or if the view has another type. The quoted
     // field name is used in that message.
-    target.ttTt = Utils.findRequiredView(source, R.id.tt_tt, "field 'ttTt'");
+    target.titleDivider = Utils.findRequiredView(source, R.id.tt_tt, "field 'titleDivider'");
     target.squareViewPager = Utils.findRequiredViewAsType(source, R.id.square_viewPager, "field 'squareViewPager'", ViewPager.class);
     target.circleIvSearch = Utils.findRequiredViewAsType(source, R.id.circle_iv_search, "field 'circleIvSearch'", ImageView.class);
     target.circleIvBell = Utils.findRequiredViewAsType(source, R.id.circle_iv_bell, "field 'circleIvBell'", ImageView.class);
@@ -43,7 +43,7 @@ public class HomeCircleFragment_ViewBinding<T extends HomeCircleFragment> implem
     // Unbinding is one-shot, and a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.ttTt = null;
+    target.titleDivider = null;
     target.squareViewPager = null;
     target.circleIvSearch = null;
     target.circleIvBell = null;
