@@ -26,7 +26,7 @@ public class AdapterCommentCricle$ViewHolder_ViewBinding<T extends AdapterCommen
     target.itemUserIcon = Utils.findRequiredViewAsType(source, R.id.item_user_icon, "field 'itemUserIcon'", ImageView.class);
     target.itemUserName = Utils.findRequiredViewAsType(source, R.id.item_user_name, "field 'itemUserName'", TextView.class);
     target.dianzhanNum = Utils.findRequiredViewAsType(source, R.id.dianzhanNum, "field 'dianzhanNum'", TextView.class);
-    target.toBa = Utils.findRequiredViewAsType(source, R.id.toBa, "field 'toBa'", RelativeLayout.class);
+    target.nameRow = Utils.findRequiredViewAsType(source, R.id.toBa, "field 'nameRow'", RelativeLayout.class);
     target.itemContentText = Utils.findRequiredViewAsType(source, R.id.item_content_text, "field 'itemContentText'", TextView.class);
     target.commentTv = Utils.findRequiredViewAsType(source, R.id.comment_tv, "field 'commentTv'", TextView.class);
     target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
@@ -45,7 +45,7 @@ public class AdapterCommentCricle$ViewHolder_ViewBinding<T extends AdapterCommen
     target.itemUserIcon = null;
     target.itemUserName = null;
     target.dianzhanNum = null;
-    target.toBa = null;
+    target.nameRow = null;
     target.itemContentText = null;
     target.commentTv = null;
     target.timeTv = null;

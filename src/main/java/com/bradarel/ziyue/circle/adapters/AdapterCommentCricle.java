@@ -365,7 +365,7 @@ public class AdapterCommentCricle extends BaseJlkfAdapter<CircleDetialBeen.DataB
         @BindView(R.id.dianzhanNum)
         TextView dianzhanNum;
         @BindView(R.id.toBa)
-        RelativeLayout toBa;
+        RelativeLayout nameRow;
         @BindView(R.id.item_content_text)
         TextView itemContentText;
         @BindView(R.id.comment_tv)
