@@ -166,11 +166,9 @@ public class RealativeTitActivity extends BaseActivity {
      * example, 0 in UTC gives "1970-01-01".
      */
     public static String stampToDate(long s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date(s);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
     private void initView() {
         setTopBar(getResources().getColor(R.color.colorTopBar));
