@@ -478,7 +478,7 @@ public class HomePageActivity extends BaseActivity implements HomePagerContact.H
         Display d = m.getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // The dialog spans the full screen width and sits at the bottom of the window.
-        p.width = (int) (d.getWidth() * 1); // 宽度为屏幕宽度
+        p.width = d.getWidth() * 1; // 宽度为屏幕宽度
         dialogWindow.setAttributes(p);
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialog.show();
