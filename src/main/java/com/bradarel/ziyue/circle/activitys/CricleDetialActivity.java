@@ -739,7 +739,7 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // The width becomes the full display width in pixels, and the height keeps the dialog
         // style's value. This is called after show().
-        params.width = (int) (display.getWidth());
+        params.width = display.getWidth();
         dialog.getWindow().setAttributes(params);
     }
     private void showMyDialog(int type){
