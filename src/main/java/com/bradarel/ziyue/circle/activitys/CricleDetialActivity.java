@@ -135,7 +135,7 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
     private int commentId;
     private CircleDetialContact.CircleDetialPresenter mPresenter;
     private boolean isFirst = true;
-    private boolean isLoading = true;
+    private boolean canLike = true;
     private AdapterCommentCricle adapter;
     private LinearLayout headContentLl;
     private TextView commentNumTv;
@@ -338,13 +338,13 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
 
             @Override
             public void onZanClick(View view, int position,final int likeState,int tcid) {
-                if (isLoading){
+                if (canLike){
                     HashMap<String, String> map = new HashMap<>();
                     map.put("tcId", "" + tcid);
                     map.put("userId", AppState.getInstance().getUserId());
                     // getCircleDetialSuccess sets this back to true after the detail reloads; a
                     // refused or failed like sets it back at once.
-                    isLoading = false;
+                    canLike = false;
                     OkHttpUtils.getInstance().post(Http.addCommentLike(), map, new OnBaseDataListener<String>() {
                         @Override
                         public void onNewData(String data) {
@@ -368,7 +368,7 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
 
                                     }
                                 } else {
-                                    isLoading = true;
+                                    canLike = true;
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -377,7 +377,7 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
 
                         @Override
                         public void onError(String code) {
-                            isLoading = true;
+                            canLike = true;
                         }
                     });
                 }
@@ -492,7 +492,7 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
             Log.d(TAG, "getCircleDetialSuccess: " + mBeen.toString());
         }
 
-        isLoading = true;
+        canLike = true;
     }
 
     @Override
