@@ -159,7 +159,7 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
     /**
      * Id of the comment waiting for delete confirmation.
      */
-    private int tcId1;
+    private int tcIdToDelete;
     /**
      * Stored as the dialog's volume stream to tell the two delete targets apart, so the two values
      * must stay different.
@@ -234,7 +234,7 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
                         break;
                     case DELETECOMMENT:
                         /*调用删除评论接口*/
-                        delComment(tcId1);
+                        delComment(tcIdToDelete);
                         mDialog.dismiss();
                         break;
                 }
@@ -386,9 +386,9 @@ public class CricleDetialActivity extends BaseActivity implements CircleDetialCo
             @Override
             public void onDeleteClick(View v,int groupPos, int tcId) {
                 showMyDialog(DELETECOMMENT);
-                // tcId1 is set after the dialog is shown. It is still in place before the delete
+                // tcIdToDelete is set after the dialog is shown. It is still in place before the delete
                 // button can be tapped, because that tap is handled later on the same UI thread.
-                tcId1 = tcId;
+                tcIdToDelete = tcId;
             }
         });
         refreshView.setOnRefreshListener(new RefreshListenerAdapter() {
