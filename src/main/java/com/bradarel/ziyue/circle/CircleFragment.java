@@ -479,8 +479,7 @@ public class CircleFragment extends BaseFragment {
                 }
                 break;
             case R.id.image_view_right:
-                boolean login1 = AppState.getInstance().isLogin();
-                if (login1) {
+                if (AppState.getInstance().isLogin()) {
                     Intent intent6 = new Intent(getActivity(), MineMessageActivity.class);
                     startActivity(intent6);
                 } else {
