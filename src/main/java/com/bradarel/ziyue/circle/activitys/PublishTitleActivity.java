@@ -86,7 +86,7 @@ public class PublishTitleActivity extends BaseActivity implements PublishiContac
     private int imageNum = 0;
     private boolean canPickPic = true;
     private String title;
-    private String content1;
+    private String titleText;
     private List<String> mTitleList = new ArrayList<>();
     private String circleId;
     private  PublishiContact.PublishPresenter mPresenter;
@@ -178,9 +178,9 @@ public class PublishTitleActivity extends BaseActivity implements PublishiContac
                     imageViewRight.setAlpha(0.3f);
                     imageViewRight.setEnabled(false);
                 }
-                // content1 keeps the latest title text, and the submit handler checks it before
+                // titleText keeps the latest title text, and the submit handler checks it before
                 // publishing anything.
-                content1 = etTitlePubtitle.getText().toString();
+                titleText = etTitlePubtitle.getText().toString();
             }
         });
         imageViewRight.setOnClickListener(new View.OnClickListener() {
@@ -204,7 +204,7 @@ public class PublishTitleActivity extends BaseActivity implements PublishiContac
                         mTitleList.add(mList.get(i).getInputStr());
                     }
                 }
-                if(!TextUtils.isEmpty(content1)){
+                if(!TextUtils.isEmpty(titleText)){
                     if(mTackList!=null && mTackList.size()>0) {
                         // Only the first image is uploaded here; uploadImageSuccess sends the rest
                         // one at a time, and the button stays disabled until publishing finishes
