@@ -220,7 +220,7 @@ public class SearchInfoActivity extends BaseActivity implements View.OnClickList
                 .getInstance()
                 .get(Http.searchTitAndCri(search, AppState.getInstance().getUserId()),
                         new OnBaseDataListener<String>() {
-                            private int length1;
+                            private int circleCount;
                             private int length;
 
                             @Override
@@ -240,11 +240,11 @@ public class SearchInfoActivity extends BaseActivity implements View.OnClickList
 
                                     // Cap at six rows: 4 items gives 4, and 7 or 10 items give 6.
                                     if (weCircle.length() < 7) {
-                                        length1 = weCircle.length();
+                                        circleCount = weCircle.length();
                                     } else if (weCircle.length() >= 7) {
-                                        length1 = 6;
+                                        circleCount = 6;
                                     }
-                                    for (int i = 0; i < length1; i++) {
+                                    for (int i = 0; i < circleCount; i++) {
                                         ShowCricle cricle = new ShowCricle();
                                         JSONObject cricles = weCircle.getJSONObject(i);
                                         String cPhoto = cricles.getString("cPhoto");
