@@ -296,10 +296,10 @@ public class SearchInfoActivity extends BaseActivity implements View.OnClickList
                                         // stays unset.
                                         if (criAndTitleBean.getData().getParams()
                                                 .getCircleTopic().get(i).getWeCircle() != null) {
-                                            JSONObject weCircle11 = title.getJSONObject("weCircle");
-                                            String cTitle = weCircle11.getString("cTitle");
+                                            JSONObject topicCircle = title.getJSONObject("weCircle");
+                                            String cTitle = topicCircle.getString("cTitle");
                                             titleInfo.setCir_name(cTitle);
-                                            String cPhoto = weCircle11.getString("cPhoto");
+                                            String cPhoto = topicCircle.getString("cPhoto");
                                             titleInfo.setUrl(cPhoto);
                                         } else {
                                             titleInfo.setCir_name("");
