@@ -83,7 +83,7 @@ public class MineCircleFragment extends CpBaseFragment implements RefreshCircle 
     //创建的圈子
     MineCircleAdapter mineCircleAdapter;
     //加入的圈子
-    MineCircleAdapter mineCircleAdapter1;
+    MineCircleAdapter mineJoinCircleAdapter;
     /**
      * These lists are shared with the adapters and must keep their identity for the lifetime of
      * the fragment.
@@ -130,8 +130,8 @@ public class MineCircleFragment extends CpBaseFragment implements RefreshCircle 
         // true marks the adapter for created circles, false for joined ones. Each adapter wraps
         // the field list that is refilled after each request.
         mineCircleAdapter = new MineCircleAdapter(getActivity(), true, mineCreateCircles, this);
-        mineCircleAdapter1 = new MineCircleAdapter(getActivity(), false, mineJoinCircles, this);
-        mineJoinCircleRlv.setAdapter(mineCircleAdapter1);
+        mineJoinCircleAdapter = new MineCircleAdapter(getActivity(), false, mineJoinCircles, this);
+        mineJoinCircleRlv.setAdapter(mineJoinCircleAdapter);
         mineCreateCircleRlv.setAdapter(mineCircleAdapter);
         // Both lists arrive in one request, so load-more is turned off and only pull-to-refresh is
         // used.
@@ -192,7 +192,7 @@ public class MineCircleFragment extends CpBaseFragment implements RefreshCircle 
                             mineCircleNoDataLayout.setVisibility(View.VISIBLE);
                             mineCreateCircles.clear();
                             mineJoinCircles.clear();
-                            mineCircleAdapter1.notifyDataSetChanged();
+                            mineJoinCircleAdapter.notifyDataSetChanged();
                             mineCircleAdapter.notifyDataSetChanged();
                         } else {
                             mineCircleNoDataLayout.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class MineCircleFragment extends CpBaseFragment implements RefreshCircle 
                             } else {
                                 mineJoinCircleTv.setVisibility(View.GONE);
                             }
-                            mineCircleAdapter1.notifyDataSetChanged();
+                            mineJoinCircleAdapter.notifyDataSetChanged();
                             mineCircleAdapter.notifyDataSetChanged();
                         }
                     }
