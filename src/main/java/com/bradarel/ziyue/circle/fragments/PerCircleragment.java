@@ -64,7 +64,7 @@ public class PerCircleragment extends CpBaseFragment implements RefreshCircle{
     @BindView(R.id.mine_join_circle_rlv)
     BGridView mineJoinCircleRlv;
     MineCircleAdapter mineCircleAdapter;
-    MineCircleAdapter mineCircleAdapter1;
+    MineCircleAdapter mineJoinCircleAdapter;
     List<MineCircleBean> mineCreateCircles = new ArrayList<>();
     List<MineCircleBean> mineJoinCircles = new ArrayList<>();
     @BindView(R.id.tv_goto_login)
@@ -154,8 +154,8 @@ public class PerCircleragment extends CpBaseFragment implements RefreshCircle{
         }
         // Both adapters hold these exact list instances, so the lists must be changed in place and
         // never reassigned.
-        mineCircleAdapter1 = new MineCircleAdapter(getActivity(), false, mineJoinCircles, this);
-        mineJoinCircleRlv.setAdapter(mineCircleAdapter1);
+        mineJoinCircleAdapter = new MineCircleAdapter(getActivity(), false, mineJoinCircles, this);
+        mineJoinCircleRlv.setAdapter(mineJoinCircleAdapter);
         mineCreateCircleRlv.setAdapter(mineCircleAdapter);
 
         // Only pull-down refresh is used; the lists are not paged.
@@ -204,7 +204,7 @@ public class PerCircleragment extends CpBaseFragment implements RefreshCircle{
                             } else {
                                 mineJoinCircleTv.setVisibility(View.GONE);
                             }
-                            mineCircleAdapter1.notifyDataSetChanged();
+                            mineJoinCircleAdapter.notifyDataSetChanged();
                             mineCircleAdapter.notifyDataSetChanged();
                         }
                     }
