@@ -75,26 +75,26 @@ public class RealativeCriActivity extends BaseActivity {
 					list = new ArrayList<>();
 					for (int i = 0; i < weCircle.length(); i++) {
 						ShowCricle showCricle = new ShowCricle();
-						JSONObject object1 = weCircle.getJSONObject(i);
-						String cId = object1.getString("cId");
+						JSONObject circleObject = weCircle.getJSONObject(i);
+						String cId = circleObject.getString("cId");
 						showCricle.setcId(cId);
-						String cPhoto = object1.getString("cPhoto");
+						String cPhoto = circleObject.getString("cPhoto");
 						showCricle.setUrl(cPhoto);
-						String cTitle = object1.getString("cTitle");
+						String cTitle = circleObject.getString("cTitle");
 						showCricle.setCricletitle(cTitle);
-						String cDescription = object1.getString("cDescription");
+						String cDescription = circleObject.getString("cDescription");
 						showCricle.setcDescription(cDescription);
-						String isValidate = object1.getString("isValidate");
+						String isValidate = circleObject.getString("isValidate");
 						showCricle.setIsValidate(isValidate);
-						String cCreate = object1.getString("cCreate");
+						String cCreate = circleObject.getString("cCreate");
 						showCricle.setcCreate(cCreate);
-						String cPeople = object1.getString("cPeople");
+						String cPeople = circleObject.getString("cPeople");
 						showCricle.setAtten_num(cPeople);
-						String cType = object1.getString("cType");
+						String cType = circleObject.getString("cType");
 						showCricle.setcType(cType);
-						String cState = object1.getString("cState");
+						String cState = circleObject.getString("cState");
 						showCricle.setcState(cState);
-						String cUpdate = object1.getString("cUpdate");
+						String cUpdate = circleObject.getString("cUpdate");
 						showCricle.setcUpdate(cUpdate);
 						list.add(showCricle);
 					}
