@@ -239,9 +239,9 @@ public class CreateCricleActivity extends BaseActivity implements View.OnClickLi
                             if (code.equals("0")) {
                                 Intent intent = new Intent();
                                 intent.putExtra("data", "commit success");
-                                // -1 is Activity.RESULT_OK, so the caller can tell a created
-                                // circle from a back press.
-                                setResult(-1, intent);
+                                // RESULT_OK lets the caller tell a created circle from a back
+                                // press.
+                                setResult(RESULT_OK, intent);
                                 finish();
                                 toast("提交成功，我们将在3个工作日完成审核，请耐心等待！");
                             } else if (code.equals("969")) {
