@@ -232,7 +232,7 @@ public class CreateCricleActivity extends BaseActivity implements View.OnClickLi
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             jsonObject.getString("data");
-                            String msg1 = jsonObject.getString("msg");
+                            String msg = jsonObject.getString("msg");
                             String code = jsonObject.getString("code");
                             // "0" means created. Code "969" shows the server message, and any
                             // other code shows nothing but still hides the keyboard.
@@ -245,7 +245,7 @@ public class CreateCricleActivity extends BaseActivity implements View.OnClickLi
                                 finish();
                                 toast("提交成功，我们将在3个工作日完成审核，请耐心等待！");
                             } else if (code.equals("969")) {
-                                toast(msg1);
+                                toast(msg);
                             }
                             hideSoftKeyboard();
                         } catch (JSONException e) {
