@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class Selector_cricle_adapter extends RecyclerView.Adapter<Selector_cricle_adapter.MyViewHolder> {
 
-    private List<ShowCricle> list_content0;
+    private List<ShowCricle> circleList;
     private Context context;
 
     /**
@@ -30,7 +30,7 @@ public class Selector_cricle_adapter extends RecyclerView.Adapter<Selector_cricl
      * must not be null, since getItemCount reads its size.
      */
     public Selector_cricle_adapter(Context context, List<ShowCricle> list) {
-        this.list_content0 = list;
+        this.circleList = list;
         this.context = context;
     }
 
@@ -43,8 +43,8 @@ public class Selector_cricle_adapter extends RecyclerView.Adapter<Selector_cricl
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        String cricletitle = list_content0.get(position).getCricletitle();
-        String url = list_content0.get(position).getUrl();
+        String cricletitle = circleList.get(position).getCricletitle();
+        String url = circleList.get(position).getUrl();
         // A null or empty url is never passed to Glide.
         if (!TextUtils.isEmpty(url)) {
             Glide.with(context).load(url).into(holder.iv_content_cricle);
@@ -69,12 +69,12 @@ public class Selector_cricle_adapter extends RecyclerView.Adapter<Selector_cricl
                     onItemClickListener.OnItemClick(v, holder.getLayoutPosition());
                 }
                 // Every field is read from the list when the click happens, not at bind time.
-                String cid = list_content0.get(position).getcId();
-                String url = list_content0.get(position).getUrl();
-                String title = list_content0.get(position).getCricletitle();
-                String description = list_content0.get(position).getcDescription();
-                String people = list_content0.get(position).getPeople();
-                String isValidate = list_content0.get(position).getIsValidate();
+                String cid = circleList.get(position).getcId();
+                String url = circleList.get(position).getUrl();
+                String title = circleList.get(position).getCricletitle();
+                String description = circleList.get(position).getcDescription();
+                String people = circleList.get(position).getPeople();
+                String isValidate = circleList.get(position).getIsValidate();
                 Intent intent = new Intent(context, HomePageActivity.class);
 
                 // All extras are Strings. The circle id uses the lowercase key "cid", and the
@@ -93,7 +93,7 @@ public class Selector_cricle_adapter extends RecyclerView.Adapter<Selector_cricl
 
     @Override
     public int getItemCount() {
-        return list_content0.size();
+        return circleList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
