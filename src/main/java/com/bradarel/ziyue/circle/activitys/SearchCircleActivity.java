@@ -242,13 +242,13 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
                         }.getType();
                         // Results are expected at data.params.weCircle. A missing key throws
                         // JSONException and ends in the catch below.
-                        List<SearchCircleBean> searchCircleBeans1 = new Gson().fromJson(jsonObject.getJSONObject("data").
+                        List<SearchCircleBean> pageBeans = new Gson().fromJson(jsonObject.getJSONObject("data").
                                 getJSONObject("params").getJSONArray("weCircle").toString(), listType);
                         // An empty page ends paging for this list.
-                        if (ListUtils.isEmpty(searchCircleBeans1)) {
+                        if (ListUtils.isEmpty(pageBeans)) {
                             circleSearchResultRv.setLoadingMoreEnabled(false);
                         }
-                        searchCircleBeans.addAll(searchCircleBeans1);
+                        searchCircleBeans.addAll(pageBeans);
                         if (ListUtils.NotEmpty(searchCircleBeans)) {
                             isReslut = true;
                             searchCircleAdapter.setReslut(isReslut);
@@ -300,12 +300,12 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
                         hotRecommendedTv.setVisibility(View.GONE);
                         Type listType = new TypeToken<ArrayList<SearchCircleBean>>() {
                         }.getType();
-                        List<SearchCircleBean> searchCircleBeans1 = new Gson().fromJson(jsonObject.getJSONObject("data").
+                        List<SearchCircleBean> pageBeans = new Gson().fromJson(jsonObject.getJSONObject("data").
                                 getJSONObject("params").getJSONArray("weCircle").toString(), listType);
-                        if (ListUtils.isEmpty(searchCircleBeans1)) {
+                        if (ListUtils.isEmpty(pageBeans)) {
                             circleSearchResultRv.setLoadingMoreEnabled(false);
                         }
-                        searchCircleBeans.addAll(searchCircleBeans1);
+                        searchCircleBeans.addAll(pageBeans);
                         if (ListUtils.NotEmpty(searchCircleBeans)) {
                             isReslut = true;
                             searchCircleAdapter.setReslut(isReslut);
@@ -362,11 +362,11 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
                         Type listType = new TypeToken<ArrayList<SearchCircleBean>>() {
                         }.getType();
                         // Here data is the array itself, unlike the search replies.
-                        List<SearchCircleBean> searchCircleBeans1 = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), listType);
-                        if (ListUtils.isEmpty(searchCircleBeans1)) {
+                        List<SearchCircleBean> pageBeans = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), listType);
+                        if (ListUtils.isEmpty(pageBeans)) {
                             circleSearchResultRv.setLoadingMoreEnabled(false);
                         }
-                        searchCircleBeans.addAll(searchCircleBeans1);
+                        searchCircleBeans.addAll(pageBeans);
                         // Both branches do the same, so the list is redrawn even when empty.
                         if (ListUtils.NotEmpty(searchCircleBeans)) {
                             searchCircleAdapter.setList(searchCircleBeans);
