@@ -214,8 +214,7 @@ public class CircleFragment extends BaseFragment {
 
         // Logged-out users see only the login prompt. Lists, listeners and the refresh views are
         // set up later by reflreshData.
-        boolean login = AppState.getInstance().isLogin();
-        if (login) {
+        if (AppState.getInstance().isLogin()) {
             reNologin.setVisibility(View.GONE);
             initialize();
             loaddata();
@@ -470,8 +469,7 @@ public class CircleFragment extends BaseFragment {
             case R.id.image_view_left:
                 // Search and messages require login; without it only a toast is shown. The login
                 // button itself is not gated.
-                boolean login = AppState.getInstance().isLogin();
-                if (login) {
+                if (AppState.getInstance().isLogin()) {
                     Intent intent2 = new Intent(getActivity(), SearchCircleActivity.class);
                     startActivity(intent2);
                 } else {
