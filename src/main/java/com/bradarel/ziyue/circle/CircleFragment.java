@@ -168,7 +168,7 @@ public class CircleFragment extends BaseFragment {
                                     String description = listJocricle.get(pos).getcDescription();
                                     String url = listJocricle.get(pos).getUrl();
                                     String validate = listJocricle.get(pos).getIsValidate();
-                                    String s = listJocricle.get(pos).getcId();
+                                    String cId = listJocricle.get(pos).getcId();
                                     Intent intent = new Intent(getActivity(), HomePageActivity.class);
                                     // These extra keys ("cricletitle", "validate") differ from the
                                     // managed-circle launch of the same screen. That launch uses
@@ -178,7 +178,7 @@ public class CircleFragment extends BaseFragment {
                                     intent.putExtra("description", description);
                                     intent.putExtra("url", url);
                                     intent.putExtra("validate", validate);
-                                    intent.putExtra("cid", s);
+                                    intent.putExtra("cid", cId);
                                     startActivity(intent);
                                     break;
                             }
