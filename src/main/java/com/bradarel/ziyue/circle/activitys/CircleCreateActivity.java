@@ -591,9 +591,9 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The album picker replies with result code 2, not RESULT_OK, and with a "result" list of
-        // paths. Only the first path is used, because openAlbum allows just one pick.
-        if (requestCode == OPENALBUM && resultCode == 2 && null != data && data.getStringArrayListExtra("result").size() > 0) {
+        // The album picker replies with ImgSelActivity.RESULT_CODE, not RESULT_OK, and with a
+        // "result" list of paths. Only the first path is used, because openAlbum allows just one pick.
+        if (requestCode == OPENALBUM && resultCode == ImgSelActivity.RESULT_CODE && null != data && data.getStringArrayListExtra("result").size() > 0) {
             isAdd = true;
             final List<String> list = data.getStringArrayListExtra("result");
             // The preview is center-cropped to 220 by 220.
