@@ -314,7 +314,7 @@ public class CreateCricleActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // The image selector reports success with result code 2, not RESULT_OK, and puts the
         // chosen paths under "result".
-        if (requestCode == OPENALBUM && resultCode == 2 && data != null) {
+        if (requestCode == OPENALBUM && resultCode == ImgSelActivity.RESULT_CODE && data != null) {
             if (data.getStringArrayListExtra("result").size() > 0) {
                 isAdd = true;
                 List<String> history = data.getStringArrayListExtra("result");
