@@ -360,7 +360,7 @@ public class ModifiyCricleActivty extends BaseActivity implements View.OnClickLi
 
         // Album results are accepted only with result code 2, not RESULT_OK, and only when the
         // "result" list holds at least one path.
-        if (requestCode == OPENALBUM && resultCode ==2 ) {
+        if (requestCode == OPENALBUM && resultCode == ImgSelActivity.RESULT_CODE ) {
             if (data != null && data.getStringArrayListExtra("result").size()>0) {
                 List<String> list = data.getStringArrayListExtra("result");
                 try {
