@@ -382,7 +382,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements MvCodeView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == 1 && resultCode == ImgSelActivity.RESULT_CODE) {
             if (data != null && data.getStringArrayListExtra("result").size() > 0) {
                 List<String> list = data.getStringArrayListExtra("result");
                 files.clear();
