@@ -245,10 +245,10 @@ public class PersonalPageActivity extends CpBaseActivty {
     protected void initialize() {
         super.initialize();
         // On the user's own profile the bottom action bar is hidden. The refresh layout then fills
-        // the parent (-1 is MATCH_PARENT) with zero margins, so no gap is left where the bar was.
+        // the parent with zero margins, so no gap is left where the bar was.
         if (userId.equals(AppState.getInstance().getUserId())) {
             liButtomPerpage.setVisibility(View.GONE);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1,-1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(0,0,0,0);
             twinklingRefreshLayout.setLayoutParams(layoutParams);
         } else {
