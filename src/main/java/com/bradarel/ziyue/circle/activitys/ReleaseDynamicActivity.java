@@ -308,22 +308,22 @@ public class ReleaseDynamicActivity extends BaseActivity implements MvCodeView {
      * passes an empty video and cover, and a video post passes an empty photo.
      */
     private void releaseDynamic(final String photoUrl, final String videoUrl, String videoCover) {
-        HashMap<String, String> map1 = new HashMap<>();
-        map1.put("userId", AppState.getInstance().getUserId());
-        map1.put("ctContent", dynamicReleaseEt.getText().toString().trim());//动态内容
+        HashMap<String, String> map = new HashMap<>();
+        map.put("userId", AppState.getInstance().getUserId());
+        map.put("ctContent", dynamicReleaseEt.getText().toString().trim());//动态内容
         if (!TextUtils.isEmpty(photoUrl)) {
-            map1.put("ctPhoto", photoUrl);//图片
+            map.put("ctPhoto", photoUrl);//图片
         }
-        map1.put("cirId", cId + "");//圈子id
+        map.put("cirId", cId + "");//圈子id
         // Fixed value for every post made from this screen.
-        map1.put("fromType", "2");
+        map.put("fromType", "2");
         if (!TextUtils.isEmpty(videoUrl)) {
-            map1.put("videoUrl", videoUrl);//视频地址
+            map.put("videoUrl", videoUrl);//视频地址
         }
         if (!TextUtils.isEmpty(videoCover)) {
-            map1.put("videoCover", videoCover);//视频封面
+            map.put("videoCover", videoCover);//视频封面
         }
-        OkHttpUtils.getInstance().post(Http.releaseCircleDynamic(), map1, new OnBaseDataListener<String>() {
+        OkHttpUtils.getInstance().post(Http.releaseCircleDynamic(), map, new OnBaseDataListener<String>() {
             @Override
             public void onNewData(String data) {
                 try {
