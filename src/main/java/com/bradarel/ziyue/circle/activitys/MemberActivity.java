@@ -136,7 +136,7 @@ public class MemberActivity extends CpBaseActivty implements View.OnClickListene
                         reNoresult.setVisibility(View.GONE);
                         refreshHeader.setVisibility(View.VISIBLE);
                     }
-                    List<CircleMemberBean.DataBean.ParamsBean.VCircleMemberBean> templist = new ArrayList<>();
+                    List<CircleMemberBean.DataBean.ParamsBean.VCircleMemberBean> matchedMembers = new ArrayList<>();
                     for (CircleMemberBean.DataBean.ParamsBean.VCircleMemberBean memberBean : vCircleMember) {
                         String tempNick = memberBean.getNickName();
 
@@ -149,12 +149,12 @@ public class MemberActivity extends CpBaseActivty implements View.OnClickListene
                             // marked-up nickname is stored in the bean itself.
                             tempNick = tempNick.replace(keyWord, textColor);
                             memberBean.setNickName(tempNick);
-                            templist.add(memberBean);
+                            matchedMembers.add(memberBean);
                         }
                     }
-                    adapterMember.setList(templist);
+                    adapterMember.setList(matchedMembers);
                     // 点击条目时按显示的列表取值
-                    list = templist;
+                    list = matchedMembers;
                 }
 
             }
