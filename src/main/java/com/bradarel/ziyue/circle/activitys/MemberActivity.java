@@ -138,17 +138,17 @@ public class MemberActivity extends CpBaseActivty implements View.OnClickListene
                     }
                     List<CircleMemberBean.DataBean.ParamsBean.VCircleMemberBean> matchedMembers = new ArrayList<>();
                     for (CircleMemberBean.DataBean.ParamsBean.VCircleMemberBean memberBean : vCircleMember) {
-                        String tempNick = memberBean.getNickName();
+                        String nickName = memberBean.getNickName();
 
                         DebugUtils.prinlnLogRe("getUsername" + memberBean.getNickName());
 
-                        if (tempNick.toUpperCase().indexOf(keyWord.toUpperCase()) != -1 || characterParser.getSelling(tempNick).toUpperCase().contains(keyWord.toUpperCase())) {
+                        if (nickName.toUpperCase().indexOf(keyWord.toUpperCase()) != -1 || characterParser.getSelling(nickName).toUpperCase().contains(keyWord.toUpperCase())) {
                             String textColor = "<font color=#A859FF><b>" + keyWord.toString() + "</b></font>";
                             // replace is exact and case-sensitive, so a match found only through
                             // case folding or getSelling keeps the nickname without the tag. The
                             // marked-up nickname is stored in the bean itself.
-                            tempNick = tempNick.replace(keyWord, textColor);
-                            memberBean.setNickName(tempNick);
+                            nickName = nickName.replace(keyWord, textColor);
+                            memberBean.setNickName(nickName);
                             matchedMembers.add(memberBean);
                         }
                     }
