@@ -58,11 +58,11 @@ public class CircleLabelCreateActivity extends BaseActivity implements View.OnCl
      */
     List<String> addedList = new ArrayList<>();
     /**
-     * hotList and localImages are parallel the same way: a position in the hot cloud indexes both.
+     * hotList and hotLabels are parallel the same way: a position in the hot cloud indexes both.
      */
     List<String> hotList = new ArrayList<>();
     List<CircleHotLabel> addedLabelList = new ArrayList<>();
-    List<CircleHotLabel> localImages = new ArrayList<>();
+    List<CircleHotLabel> hotLabels = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class CircleLabelCreateActivity extends BaseActivity implements View.OnCl
         String weCircleSignListJsonArrary = PrefUtils.getString(CircleLabelCreateActivity.this, "weCircleSignList", "");
         if (!"".equals(weCircleSignListJsonArrary)) {
             try {
-                localImages = JSONUtils.JsonArray2List(JSONUtils.getJsonArray(weCircleSignListJsonArrary), CircleHotLabel.class);
+                hotLabels = JSONUtils.JsonArray2List(JSONUtils.getJsonArray(weCircleSignListJsonArrary), CircleHotLabel.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -130,7 +130,7 @@ public class CircleLabelCreateActivity extends BaseActivity implements View.OnCl
 
         // Fetches from the server when there is no cache, or when the cached array parsed to
         // nothing or failed to parse.
-        if (localImages.size() > 0) {
+        if (hotLabels.size() > 0) {
             initTag();
         } else {
             getCircleHotLabel();
@@ -142,7 +142,7 @@ public class CircleLabelCreateActivity extends BaseActivity implements View.OnCl
     }
 
     private void initTag() {
-        for (CircleHotLabel circleHotLabel : localImages) {
+        for (CircleHotLabel circleHotLabel : hotLabels) {
             hotList.add(circleHotLabel.getName());
         }
         circleLabelCreateTagcloundTcv.setTags(addedList);
@@ -159,7 +159,7 @@ public class CircleLabelCreateActivity extends BaseActivity implements View.OnCl
             if(!addedList.contains(hotList.get(position))) {
                 addedList.add(hotList.get(position));
                 circleLabelCreateTagcloundTcv.setTags(addedList);
-                addedLabelList.add(localImages.get(position));
+                addedLabelList.add(hotLabels.get(position));
                 circleLabelHotTagcloundTcv.setDown(position);
                 if(addedList.size() >= 5 ){
                     circleLabelHotTagcloundTcv.setOnTagClickListener(null);
@@ -183,7 +183,7 @@ public class CircleLabelCreateActivity extends BaseActivity implements View.OnCl
                     if (weCircleSignListArray.length() > 0){
                         PrefUtils.setString(CircleLabelCreateActivity.this, "weCircleSignList", weCircleSignListArray.toString());
                         try {
-                            localImages = JSONUtils.JsonArray2List(JSONUtils.getJsonArray(weCircleSignListArray.toString()), CircleHotLabel.class);
+                            hotLabels = JSONUtils.JsonArray2List(JSONUtils.getJsonArray(weCircleSignListArray.toString()), CircleHotLabel.class);
                             initTag();
                         } catch (JSONException e) {
                             e.printStackTrace();
