@@ -85,7 +85,7 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
      */
     int page = 1;
     int searchPage = 1;
-    List<CircleHotLabel> localImages = new ArrayList<>();
+    List<CircleHotLabel> hotLabels = new ArrayList<>();
     /**
      * Keyword of the last submitted search, so later pages reuse it rather than whatever is typed
      * now.
@@ -276,7 +276,7 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
         });
     }
     /**
-     * Same flow as gotoSearch, but filtered by the id of a hot tag from localImages.
+     * Same flow as gotoSearch, but filtered by the id of a hot tag from hotLabels.
      */
     private void gotoSearchWithLabel(int label, final int searchPage) {
         OkHttpUtils.getInstance().showDialog(this);
@@ -397,12 +397,12 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
         String weCircleSignListJsonArrary = PrefUtils.getString(this, "weCircleSignList", "");
         if (!"".equals(weCircleSignListJsonArrary)) {
             try {
-                localImages = JSONUtils.JsonArray2List(JSONUtils.getJsonArray(weCircleSignListJsonArrary), CircleHotLabel.class);
+                hotLabels = JSONUtils.JsonArray2List(JSONUtils.getJsonArray(weCircleSignListJsonArrary), CircleHotLabel.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        if (localImages.size() > 0) {
+        if (hotLabels.size() > 0) {
             initTag();
         }else{
             //获取热门标签
@@ -434,7 +434,7 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
                         // array stored.
                         PrefUtils.setString(SearchCircleActivity.this,"weCircleSignList",weCircleSignList.toString());
                         try {
-                            localImages = JSONUtils.JsonArray2List(JSONUtils.getJsonArray(weCircleSignList.toString()), CircleHotLabel.class);
+                            hotLabels = JSONUtils.JsonArray2List(JSONUtils.getJsonArray(weCircleSignList.toString()), CircleHotLabel.class);
                             initTag();
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -451,11 +451,11 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Tag position i maps to localImages.get(i), since names are added in list order.
+     * Tag position i maps to hotLabels.get(i), since names are added in list order.
      */
     private void initTag() {
         List<String> list = new ArrayList<>();
-        for (CircleHotLabel localImage : localImages) {
+        for (CircleHotLabel localImage : hotLabels) {
             list.add(localImage.getName());
         }
         detailStoreTagcloundTcv.setTags(list);
@@ -467,7 +467,7 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
                 searchCircleAdapter.setList(searchCircleBeans);
                 searchPage = 1;
                 page = 1;
-                int label = localImages.get(position).getId();
+                int label = hotLabels.get(position).getId();
                 searchLabel = label;
                 circleSearchResultRv.setLoadingMoreEnabled(true);
                 gotoSearchWithLabel(label, searchPage);
