@@ -455,8 +455,8 @@ public class SearchCircleActivity extends BaseActivity implements View.OnClickLi
      */
     private void initTag() {
         List<String> list = new ArrayList<>();
-        for (CircleHotLabel localImage : hotLabels) {
-            list.add(localImage.getName());
+        for (CircleHotLabel hotLabel : hotLabels) {
+            list.add(hotLabel.getName());
         }
         detailStoreTagcloundTcv.setTags(list);
         detailStoreTagcloundTcv.setOnTagClickListener(new TagCloudView.OnTagClickListener() {
