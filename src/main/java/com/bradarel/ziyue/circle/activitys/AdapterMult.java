@@ -38,12 +38,12 @@ public class AdapterMult extends  RecyclerView.Adapter<AdapterMult.BaseViewHolde
         // viewType comes from getItemViewType, that is PerPageInfo.getType(). Only 1 and 2 are
         // inflated here.
         switch (viewType) {
-            case 2:
+            case PerPageInfo.NewsTypes.NEWS_TYPE_ATTEN:
                 itemView = LayoutInflater.from(context).inflate(R.layout.adapter_atten_left, parent, false);
                 holder = new AttenViewHolder(itemView);
                 break;
 
-            case 1:
+            case PerPageInfo.NewsTypes.NEWS_TYPE_SEND:
                 itemView = LayoutInflater.from(context).inflate(R.layout.adapter_send_left, parent, false);
                 holder = new SendViewHolder(itemView);
                 break;
@@ -60,7 +60,7 @@ public class AdapterMult extends  RecyclerView.Adapter<AdapterMult.BaseViewHolde
         // holder created for that type.
         switch (list.get(position).getType()) {
 
-            case 1://发表
+            case PerPageInfo.NewsTypes.NEWS_TYPE_SEND://发表
                 PerPageInfo perPageInfo1 = list.get(position);
                 SendViewHolder sendViewHolder = ((SendViewHolder) holder);
                 sendViewHolder.tv_date2_perpage.setText(perPageInfo1.getNum_attem());
@@ -70,7 +70,7 @@ public class AdapterMult extends  RecyclerView.Adapter<AdapterMult.BaseViewHolde
                 sendViewHolder.tv_type2_perpage.setText(perPageInfo1.getTitle_type());
                 break;
 
-            case 2://互动
+            case PerPageInfo.NewsTypes.NEWS_TYPE_ATTEN://互动
                 PerPageInfo perPageInfo = list.get(position);
                 AttenViewHolder attenHolder = ((AttenViewHolder) holder);
 
