@@ -173,9 +173,9 @@ public class SearchInfoActivity extends BaseActivity implements View.OnClickList
                 }
 
                 // 获取输入框的内容
-                String tempName = etInputSearch.getText().toString();
-                // 根据tempName去模糊查询数据库中有没有数据
-                queryData(tempName);
+                String name = etInputSearch.getText().toString();
+                // 根据name去模糊查询数据库中有没有数据
+                queryData(name);
             }
         });
 
@@ -472,10 +472,10 @@ public class SearchInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     //插入数据
-    private void insertData(String tempName) {
+    private void insertData(String name) {
         // A writable handle is opened and closed around each single insert.
         db = helper.getWritableDatabase();
-        db.execSQL("insert into records(name) values(?)", new Object[]{tempName});
+        db.execSQL("insert into records(name) values(?)", new Object[]{name});
         db.close();
     }
 
@@ -484,14 +484,14 @@ public class SearchInfoActivity extends BaseActivity implements View.OnClickList
      * typed by the user act as LIKE wildcards. Each call builds a new adapter and replaces the
      * cursor field.
      */
-    private void queryData(String tempName) {
+    private void queryData(String name) {
         // 模糊查询数据
         if (cursor != null) {
             cursor.close();
         }
         cursor = helper.getReadableDatabase().rawQuery(
                 "select id as _id,name from records "
-                        + "where name like ? " + "order by id desc ", new String[]{"%" + tempName + "%"});
+                        + "where name like ? " + "order by id desc ", new String[]{"%" + name + "%"});
         if (cursor.getCount() == 0) {
             // INVISIBLE rather than GONE, so the history area keeps its layout space when nothing
             // matches.
@@ -521,11 +521,11 @@ public class SearchInfoActivity extends BaseActivity implements View.OnClickList
     /**
      * Exact match on the given name. True if at least one row exists.
      */
-    private boolean hasData(String tempName) {
+    private boolean hasData(String name) {
         // 从records表中查询name
         Cursor cursor = helper.getReadableDatabase().rawQuery(
                 "select id as _id,name from records where name =?",
-                new String[]{tempName});
+                new String[]{name});
         //判断是否有下一个
         boolean result = cursor.moveToNext();
         cursor.close();
