@@ -382,8 +382,7 @@ public class CircleDynamicWebFragment extends BaseFragment {
             sp.setUrl(shareUrl);
             sp.setTitleUrl(shareUrl);
         }
-        int mediaType = Platform.SHARE_WEBPAGE;
-        sp.setShareType(mediaType);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
         sp.setShareType(Platform.SHARE_WEBPAGE);
         sp.setTitle(shareTitle);
         sp.setImageUrl(shareImage);
