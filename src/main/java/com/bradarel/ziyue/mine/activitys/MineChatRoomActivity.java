@@ -186,7 +186,7 @@ public class MineChatRoomActivity extends BaseActivity {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
         // Width is set to the display width and gravity to bottom before show(). The attributes
         // saved in originalParams are applied again after show().
-        p.width = (int) (d.getWidth() * 1); //宽度设置为全屏
+        p.width = d.getWidth() * 1; //宽度设置为全屏
         dialogWindow.setAttributes(p);     //设置生效
         dialogWindow.setGravity(Gravity.BOTTOM);     //设置对话框位置
         dialog.show();
