@@ -240,7 +240,7 @@ public class VideoCollectionActivity extends BaseActivity implements FocusOrCanc
 
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
         // Multiplier 1 makes the dialog exactly as wide as the display.
-        p.width = (int) (display.getWidth() * 1);
+        p.width = display.getWidth() * 1;
         dialogWindow.setAttributes(p);
         dialogWindow.setGravity(Gravity.BOTTOM);
 
