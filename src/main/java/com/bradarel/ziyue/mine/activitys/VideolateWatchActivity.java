@@ -249,7 +249,7 @@ public class VideolateWatchActivity extends BaseActivity implements FocusOrCancl
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // The width is the full screen width, e.g. 1080 px on a 1080 px wide screen.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕宽度
         dialogWindow.setAttributes(p);
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialog.show();
