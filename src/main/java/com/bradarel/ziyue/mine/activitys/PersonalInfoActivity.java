@@ -627,7 +627,7 @@ public class PersonalInfoActivity extends BaseActivity implements
                 userHeadPath = data.getStringArrayListExtra("result").get(0);
                 GlideUtils.getInstance(this).loadCircle(userHeadPath, userHeadIv);
             }
-        } else if (requestCode == TACKPICTURE && resultCode == -1 && data != null) {
+        } else if (requestCode == TACKPICTURE && resultCode == RESULT_OK && data != null) {
             // The path returned by TackTpicUtils.SavePic replaces any earlier pick and is uploaded
             // on save.
             userHeadPath = TackTpicUtils.SavePic(data);
