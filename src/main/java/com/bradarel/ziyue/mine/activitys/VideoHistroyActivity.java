@@ -510,8 +510,8 @@ public class VideoHistroyActivity extends BaseActivity implements FocusOrCancleV
             sp.setUrl(shareUrl);
             sp.setTitleUrl(shareUrl);
         }
-        sp.setShareType(4);
-        sp.setShareType(4);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
+        sp.setShareType(Platform.SHARE_WEBPAGE);
         sp.setTitle(shareTitle);
         sp.setImageUrl(shareImage);
         Platform p = ShareSDK.getPlatform(type);
