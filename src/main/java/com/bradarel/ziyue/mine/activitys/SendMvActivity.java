@@ -36,6 +36,7 @@ import com.bradarel.ziyue.other.activity.UploadTipsActivity;
 import com.bradarel.ziyue.other.frame.BaseActivity;
 import com.llkj.tools.LogUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.common.Zone;
@@ -260,12 +261,12 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
                 // Results arrive in onActivityResult under request code 188.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofVideo())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                        .selectionMode(1)// 单选 or 多选
+                        .selectionMode(PictureConfig.SINGLE)// 单选 or 多选
                         .compress(true)// 是否压缩
                         .videoQuality(1)// 视频录制质量 1 or 0
                         .videoSecond(600)// 显示多少秒以内的视频or音频也可适用
                         .recordVideoSecond(60)//视频录制秒数
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             case R.id.mv_send_cancle_iv:
                 // The running upload stops when the SDK next polls isCancelled; the UI resets at
@@ -311,7 +312,7 @@ public class SendMvActivity extends BaseActivity implements MvCodeView, UploadMv
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 图片或视频、音频选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 selectMedia.clear();
                 selectMedia = PictureSelector.obtainMultipleResult(data);
                 Log.i("callBack_result", selectMedia.size() + "");
