@@ -402,12 +402,10 @@ public class AnthorQuilActivity extends BaseActivity implements TextWatcher, Ant
 		// the image selector reports success with result code 2
 		if (requestCode == OPENALBUM && resultCode == 2 && data != null) {
 			ArrayList<String> pathList = data.getStringArrayListExtra("result");
-			String s = pathList.get(0);
-			showImage(s);
+			showImage(pathList.get(0));
 		}
 		if (requestCode == TACKPICKCODE && resultCode == RESULT_OK && data != null) {
-			String s = TackTpicUtils.SavePic(data);
-			showImage(s);
+			showImage(TackTpicUtils.SavePic(data));
 		}
 	}
 
