@@ -100,7 +100,7 @@ public class AnthorQuilActivity extends BaseActivity implements TextWatcher, Ant
 	private int which = 0;
 	private static final int TACKPICKCODE = 111;
 	private static final int OPENALBUM = 1213;
-	private View view1;
+	private View photoDialogView;
 	private CloseSofteKeyBoard closeSofteKeyBoard;
 	private Map<String, String> imagMap = new HashMap<>();
 	private Dialog mDialog;
@@ -234,7 +234,7 @@ public class AnthorQuilActivity extends BaseActivity implements TextWatcher, Ant
 
 	/**
 	 * The success dialog can't be dismissed, so it stays up until the delayed 121 message finishes
-	 * the activity. view1 holds the photo-source choices reused by creatPhotoDialog.
+	 * the activity. photoDialogView holds the photo-source choices reused by creatPhotoDialog.
 	 */
 	private void iniDalog() {
 		mDialog = new Dialog(this, R.style.mCustomDialog);
@@ -242,10 +242,10 @@ public class AnthorQuilActivity extends BaseActivity implements TextWatcher, Ant
 		mDialog.setCancelable(false);
 		View view = LayoutInflater.from(this).inflate(R.layout.dialog_quianthor, null);
 		mDialog.setContentView(view);
-		view1 = LayoutInflater.from(this).inflate(R.layout.dialog_chosepic, null);
-		cancle = (TextView) view1.findViewById(R.id.cancle);
-		tackPic = (TextView) view1.findViewById(R.id.tackPic);
-		openAlbum = (TextView) view1.findViewById(R.id.openAlbmu);
+		photoDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_chosepic, null);
+		cancle = (TextView) photoDialogView.findViewById(R.id.cancle);
+		tackPic = (TextView) photoDialogView.findViewById(R.id.tackPic);
+		openAlbum = (TextView) photoDialogView.findViewById(R.id.openAlbmu);
 		cancle.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -431,7 +431,7 @@ public class AnthorQuilActivity extends BaseActivity implements TextWatcher, Ant
 	}
 
 	/**
-	 * The dialog is built once and reused. view1 can only have one parent, so giving it to a
+	 * The dialog is built once and reused. photoDialogView can only have one parent, so giving it to a
 	 * second dialog would fail.
 	 */
 	public void creatPhotoDialog() {
@@ -439,7 +439,7 @@ public class AnthorQuilActivity extends BaseActivity implements TextWatcher, Ant
 			photoDialog = new Dialog(this, R.style.mCustomDialog);
 			photoDialog.setCancelable(false);
 			photoDialog.setCanceledOnTouchOutside(false);
-			photoDialog.setContentView(view1);
+			photoDialog.setContentView(photoDialogView);
 		}
 		photoDialog.show();
 		setWidth(photoDialog);
