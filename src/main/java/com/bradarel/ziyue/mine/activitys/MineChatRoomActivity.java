@@ -337,17 +337,17 @@ public class MineChatRoomActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean isBack = false;
+        boolean handled = false;
         // Back is handled here and returns true, so the base class never sees it. Every other key
         // goes to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             closeSofteKeyBoard.colseKeyBoard(MineChatRoomActivity.this, this);
             finish();
-            isBack = true;
+            handled = true;
         } else {
-            isBack = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return isBack;
+        return handled;
     }
 
 
