@@ -212,24 +212,24 @@ public class VideolateWatchActivity extends BaseActivity implements FocusOrCancl
 
     //列表项的点击回调：-1 播放，1 更多
     @Override
-    public void callBackAct(int position, int tag, String data) {
+    public void callBackAct(int type, int position, String data) {
 
-        // Here position selects the action (-1 play, 1 more) and tag is the row index into mList.
-        switch (position) {
+        // type selects the action (-1 play, 1 more) and position is the row index into mList.
+        switch (type) {
             case -1:
-                ToastUtil.getInstance(VideolateWatchActivity.this).shortToast(tag+"");
-                PlayActivity.actionStart(VideolateWatchActivity.this,""+mList.get(tag).getId(),mList.get(tag).getVideoUrl());
+                ToastUtil.getInstance(VideolateWatchActivity.this).shortToast(position+"");
+                PlayActivity.actionStart(VideolateWatchActivity.this,""+mList.get(position).getId(),mList.get(position).getVideoUrl());
                 break;
             case 1:
                 // These fields hold the row whose "more" menu was opened last; the share popup,
                 // the collection action and the follow screen all read them later.
-                shareTitle = mList.get(tag).getName();
-                shareContent = mList.get(tag).getNote();
-                shareImage = mList.get(tag).getPicture();
-                shareUrl = mList.get(tag).getVideoUrl();
-                url = mList.get(tag).getVideoUrl();
-                mvid = mList.get(tag).getId()+"";
-                showVideoMoreDialog(mList.get(tag).getId());
+                shareTitle = mList.get(position).getName();
+                shareContent = mList.get(position).getNote();
+                shareImage = mList.get(position).getPicture();
+                shareUrl = mList.get(position).getVideoUrl();
+                url = mList.get(position).getVideoUrl();
+                mvid = mList.get(position).getId()+"";
+                showVideoMoreDialog(mList.get(position).getId());
                 break;
             default:
                 break;
