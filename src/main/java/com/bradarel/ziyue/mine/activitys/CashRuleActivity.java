@@ -60,7 +60,7 @@ public class CashRuleActivity extends BaseActivity {
         acBarRightTv.setVisibility(View.GONE);
         try {
             is = getResources().openRawResource(R.raw.recharge_rule);
-            String read = readTextFromSDcard(is);
+            String read = readTextFromStream(is);
             // Any exception while reading is only logged. The rule text then stays at its layout
             // default.
             ruleTv.setText(read);
@@ -78,7 +78,7 @@ public class CashRuleActivity extends BaseActivity {
      * Reads line by line and appends "\n" after every line, so "\r\n" endings become "\n" and the
      * result always ends with a newline. An empty resource gives "".
      */
-    private String readTextFromSDcard(InputStream is) throws Exception {
+    private String readTextFromStream(InputStream is) throws Exception {
         // No charset is given, so the platform default is used, which is UTF-8 on Android.
         InputStreamReader reader = new InputStreamReader(is);
         BufferedReader bufferedReader = new BufferedReader(reader);
