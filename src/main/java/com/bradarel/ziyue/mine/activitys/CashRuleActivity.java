@@ -60,10 +60,9 @@ public class CashRuleActivity extends BaseActivity {
         acBarRightTv.setVisibility(View.GONE);
         try {
             is = getResources().openRawResource(R.raw.recharge_rule);
-            String read = readTextFromStream(is);
             // Any exception while reading is only logged. The rule text then stays at its layout
             // default.
-            ruleTv.setText(read);
+            ruleTv.setText(readTextFromStream(is));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
