@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity {
     private static final int REQUESTCODE = 2312;
 
     private View quiView;
-    private Button cancle, submit;
+    private Button confirmLogoutBtn, submit;
     private Dialog quiDialog;
     private GoogleApiClient client;
     private Dialog mDialog;
@@ -100,17 +100,17 @@ public class SettingActivity extends BaseActivity {
         // Each dialog content view is inflated once here and handed to one cached Dialog. Giving
         // the same view to a second Dialog would fail because the view already has a parent.
         quiView = LayoutInflater.from(this).inflate(R.layout.dialog_qui, null);
-        cancle = (Button) quiView.findViewById(R.id.cancle_qui);
-        // The button held in cancle performs the logout, and submit only dismisses. The labels
-        // follow those roles, not the field names.
-        cancle.setText("确认");
-        cancle.setTextColor(getResources().getColor(R.color.white));
-        cancle.setBackgroundResource(R.drawable.shape_commit);
+        confirmLogoutBtn = (Button) quiView.findViewById(R.id.cancle_qui);
+        // The cancle_qui button performs the logout, and submit_qui only dismisses. The labels
+        // follow those roles, not the ids.
+        confirmLogoutBtn.setText("确认");
+        confirmLogoutBtn.setTextColor(getResources().getColor(R.color.white));
+        confirmLogoutBtn.setBackgroundResource(R.drawable.shape_commit);
         submit = (Button) quiView.findViewById(R.id.submit_qui);
         submit.setText("取消");
         submit.setTextColor(getResources().getColor(R.color.color_A859FF));
         submit.setBackgroundResource(R.drawable.seletor_cancle);
-        cancle.setOnClickListener(new View.OnClickListener() {
+        confirmLogoutBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Logout order: close the dialog, set the stored session fields to "", disconnect
