@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity {
     private static final int REQUESTCODE = 2312;
 
     private View quiView;
-    private Button confirmLogoutBtn, submit;
+    private Button confirmLogoutBtn, cancelLogoutBtn;
     private Dialog quiDialog;
     private GoogleApiClient client;
     private Dialog mDialog;
@@ -106,10 +106,10 @@ public class SettingActivity extends BaseActivity {
         confirmLogoutBtn.setText("确认");
         confirmLogoutBtn.setTextColor(getResources().getColor(R.color.white));
         confirmLogoutBtn.setBackgroundResource(R.drawable.shape_commit);
-        submit = (Button) quiView.findViewById(R.id.submit_qui);
-        submit.setText("取消");
-        submit.setTextColor(getResources().getColor(R.color.color_A859FF));
-        submit.setBackgroundResource(R.drawable.seletor_cancle);
+        cancelLogoutBtn = (Button) quiView.findViewById(R.id.submit_qui);
+        cancelLogoutBtn.setText("取消");
+        cancelLogoutBtn.setTextColor(getResources().getColor(R.color.color_A859FF));
+        cancelLogoutBtn.setBackgroundResource(R.drawable.seletor_cancle);
         confirmLogoutBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity {
 
             }
         });
-        submit.setOnClickListener(new View.OnClickListener() {
+        cancelLogoutBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 quiDialog.cancel();
