@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity {
     private View mDialogView;
     private View dialogView;
     private Dialog mDailog;
-    private TextView contentText, cancleText, submitText;
+    private TextView contentText, setPwYesText, submitText;
     private Dialog underLoginDialog;
     private View underLoginView;
     private Button unLoginCancleBtn, unLoginToLoginBtn;
@@ -146,12 +146,12 @@ public class SettingActivity extends BaseActivity {
         // TextView, which Button extends.
         mDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_qui, null);
         contentText = (TextView) mDialogView.findViewById(R.id.contentText_tv);
-        cancleText = (TextView) mDialogView.findViewById(R.id.cancle_qui);
+        setPwYesText = (TextView) mDialogView.findViewById(R.id.cancle_qui);
         submitText = (TextView) mDialogView.findViewById(R.id.submit_qui);
         contentText.setText("你尚未设置密码，是否设置");
         submitText.setText("取消");
-        cancleText.setText("是");
-        cancleText.setOnClickListener(new View.OnClickListener() {
+        setPwYesText.setText("是");
+        setPwYesText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDialog.cancel();
