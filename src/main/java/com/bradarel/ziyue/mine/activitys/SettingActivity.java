@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity {
     private View mDialogView;
     private View dialogView;
     private Dialog mDailog;
-    private TextView contentText, setPwYesText, submitText;
+    private TextView contentText, setPwYesText, setPwCancelText;
     private Dialog underLoginDialog;
     private View underLoginView;
     private Button unLoginCancleBtn, unLoginToLoginBtn;
@@ -147,9 +147,9 @@ public class SettingActivity extends BaseActivity {
         mDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_qui, null);
         contentText = (TextView) mDialogView.findViewById(R.id.contentText_tv);
         setPwYesText = (TextView) mDialogView.findViewById(R.id.cancle_qui);
-        submitText = (TextView) mDialogView.findViewById(R.id.submit_qui);
+        setPwCancelText = (TextView) mDialogView.findViewById(R.id.submit_qui);
         contentText.setText("你尚未设置密码，是否设置");
-        submitText.setText("取消");
+        setPwCancelText.setText("取消");
         setPwYesText.setText("是");
         setPwYesText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class SettingActivity extends BaseActivity {
             }
         });
 
-        submitText.setOnClickListener(new View.OnClickListener() {
+        setPwCancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDialog.cancel();
