@@ -155,8 +155,8 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mDialog.cancel();
-                Intent loginIntent = new Intent(SettingActivity.this, SettingPassWordActivity.class);
-                startActivity(loginIntent);
+                Intent setPwIntent = new Intent(SettingActivity.this, SettingPassWordActivity.class);
+                startActivity(setPwIntent);
             }
         });
 
