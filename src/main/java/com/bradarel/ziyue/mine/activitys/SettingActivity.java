@@ -269,7 +269,7 @@ public class SettingActivity extends BaseActivity {
                 // logging out, and "1" opens the logout confirmation. A null or any other value
                 // does nothing.
                 if ("0".equals(AppState.getInstance().getHas_password())){
-                    creatLoginDialog();
+                    creatSetPwDialog();
                 }else if ("1".equals(AppState.getInstance().getHas_password())){
                     creatQuiDialog();
                 }
@@ -336,7 +336,7 @@ public class SettingActivity extends BaseActivity {
         quiDialog.show();
     }
 
-    public void creatLoginDialog() {
+    public void creatSetPwDialog() {
         if (mDialog == null) {
             mDialog = new Dialog(this, R.style.mCustomDialog);
             mDialog.setCancelable(false);
