@@ -95,7 +95,7 @@ public class ModifyPhoneNumActivity extends BaseActivity implements TextWatcher,
 
             case R.id.quilCode_tv: //发送验证码，要判断手机号是否正确
                 if (ValidatorUtil.isMobile(phoneNumEdt.getText().toString())) {
-                    start = true;
+                    codeRequested = true;
                     quilCodeTv.setEnabled(false);
                     mContDownTimer.start();
                     mPresenter.getVCode(MinePartApi.SENDVCODEAPI, phoneNumEdt.getText().toString());
@@ -103,7 +103,7 @@ public class ModifyPhoneNumActivity extends BaseActivity implements TextWatcher,
                 break;
 
             case R.id.commit_btn: //发送按钮，要判断验证码和手机号是否正确
-                if(start) {
+                if(codeRequested) {
                     new CloseSofteKeyBoard().colseKeyBoard(this, this);
                     //要判断验证码和手机号是否正确
                     mPresenter.modifyPhoneNum(MinePartApi.MODIFYPHONENUMAPI, quilCodeEdt.getText().toString(),
@@ -244,7 +244,7 @@ public class ModifyPhoneNumActivity extends BaseActivity implements TextWatcher,
         ToastUtil.getInstance(this).shortToast(errorMsg);
     }
 
-    private boolean start = false;
+    private boolean codeRequested = false;
 
     Handler mHandler = new Handler() {
         @Override
