@@ -69,7 +69,7 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
     private int pageIndex = 1;
     private MineMsgAdapter mAdapter;
     private List<MineMsgBeen.DataBean.ParamsBean.MessageDetailsBean> mDataList = new ArrayList<>();
-    private List<MineMsgBeen.DataBean.ParamsBean.MessageDetailsBean> mDataList1 = new ArrayList<>();
+    private List<MineMsgBeen.DataBean.ParamsBean.MessageDetailsBean> mShownList = new ArrayList<>();
     private MineMessageContact.MineMessagePresenter mPresenter;
     private Dialog mDialog;
     private View dialogView;
@@ -134,11 +134,11 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
             @Override
             public void onClick(View v) {
                 mDialog.cancel();
-                // The id comes from the shown row (mDataList1) at currentPosition, which callBackAct sets (type -1)
+                // The id comes from the shown row (mShownList) at currentPosition, which callBackAct sets (type -1)
                 // before the dialog is shown.
                 mPresenter.deletedMessage(MinePartApi.DELETEDMINEMESSAGEAPI,
                         AppState.getInstance().getUserId(),
-                        "" + mDataList1.get(currentPosition).getMdId());
+                        "" + mShownList.get(currentPosition).getMdId());
             }
         });
     }
@@ -154,8 +154,8 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
                 // Pull-to-refresh restarts at page 1 and drops the shown rows before the request
                 // returns.
                 pageIndex = 1;
-                mDataList1.clear();
-                mAdapter.setmList(mDataList1);
+                mShownList.clear();
+                mAdapter.setmList(mShownList);
                 mPresenter.getMineMessageData(MinePartApi.SELECTEDMINEMESSAGEAPI,
                         AppState.getInstance().getUserId(),
                         "" + pageIndex, "2");
@@ -183,8 +183,8 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
         initData();
         mAdapter = new MineMsgAdapter(this);
         mAdapter.setmListener(this);
-        // The adapter shows mDataList1, the filtered rows, not mDataList.
-        mAdapter.setmList(mDataList1);
+        // The adapter shows mShownList, the filtered rows, not mDataList.
+        mAdapter.setmList(mShownList);
         mineMsgRecyclerView.setAdapter(mAdapter);
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_mymsg_rcv_header, null);
         RelativeLayout rl_chat = (RelativeLayout) view.findViewById(R.id.rl_mychat);
@@ -221,22 +221,22 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
                 break;
             case 0:
                 mPresenter.checkToJoin(MinePartApi.CHECKTOJOINCIRCLEAPI,
-                        "" + mDataList1.get(position).getMdId(),
-                        "" + mDataList1.get(position).getRecordId(),
+                        "" + mShownList.get(position).getMdId(),
+                        "" + mShownList.get(position).getRecordId(),
                         AppState.getInstance().getUserId(), "1");
                 ToastUtil.getInstance(this).shortToast(msg);
                 break;
             case 1:
                 mPresenter.checkToJoin(MinePartApi.CHECKTOJOINCIRCLEAPI,
-                        "" + mDataList1.get(position).getMdId(),
-                        "" + mDataList1.get(position).getRecordId(),
+                        "" + mShownList.get(position).getMdId(),
+                        "" + mShownList.get(position).getRecordId(),
                         AppState.getInstance().getUserId(), "2");
                 ToastUtil.getInstance(this).shortToast(msg);
                 break;
             case 2:
                 // Case 2 indexes mDataList by position; mdType values other than 5, 6 and 9 do
                 // nothing.
-                switch (mDataList1.get(position).getMdType()) {
+                switch (mShownList.get(position).getMdType()) {
                     case 5://广场
                         Intent broadCastIntent = new Intent(this, SquareDetailActivity.class);
                         Bundle bundle = new Bundle();
@@ -250,7 +250,7 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
                     case 9://现金流
                         Intent intent = new Intent(this, CashStatusActivity.class);
                         intent.putExtra("type", 1);
-                        intent.putExtra("id", mDataList1.get(position).getWeId());
+                        intent.putExtra("id", mShownList.get(position).getWeId());
                         startActivity(intent);
                         break;
                     default:
@@ -287,7 +287,7 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
 
     /**
      * Applies only when code is 0 and the page is not empty; an empty page keeps the current rows.
-     * mDataList gets every row, mDataList1 only rows whose mdType is not 5, 6 or 7, e.g. types
+     * mDataList gets every row, mShownList only rows whose mdType is not 5, 6 or 7, e.g. types
      * 1,5,9,7 give 1,9.
      */
     @Override
@@ -298,7 +298,7 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
             if (mineMsgBeen.getCode() == 0) {
                 if (mineMsgBeen.getData().getParams().getMessageDetails().size() > 0) {
                     mDataList.clear();
-                    mDataList1.clear();
+                    mShownList.clear();
                     mDataList.addAll(mineMsgBeen.getData().getParams().getMessageDetails());
                     for (int i = 0; i < mDataList.size(); i++) {
                         DebugUtils.prinlnLog("" + mDataList.size());
@@ -306,11 +306,11 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
                                 && mDataList.get(i).getMdType() != 6
                                 && mDataList.get(i).getMdType() != 7
                                 ) {
-                            mDataList1.add(mDataList.get(i));
+                            mShownList.add(mDataList.get(i));
                         }
                     }
-                    DebugUtils.prinlnLog("" + mDataList1.size());
-                    mAdapter.setmList(mDataList1);
+                    DebugUtils.prinlnLog("" + mShownList.size());
+                    mAdapter.setmList(mShownList);
                 }
             }
         }
@@ -320,7 +320,7 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
     }
 
     /**
-     * This page is appended to mDataList; its filtered part is appended to mDataList1 and passed to
+     * This page is appended to mDataList; its filtered part is appended to mShownList and passed to
      * setMoreList, which adds it to the shown rows.
      */
     @Override
@@ -344,7 +344,7 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
                         }
                     }
                     DebugUtils.prinlnLog("" + moreList.size());
-                    mDataList1.addAll(moreList);
+                    mShownList.addAll(moreList);
                     mAdapter.setMoreList(moreList);
                 }
             }
@@ -393,8 +393,8 @@ public class MineMessageActivity extends BaseActivity implements CallBackListene
     @Override
     public void deletedMsgSuccess(boolean isSuccess, String msg) {
         if (isSuccess) {
-            mDataList1.remove(currentPosition);
-            mAdapter.setmList(mDataList1);
+            mShownList.remove(currentPosition);
+            mAdapter.setmList(mShownList);
         }
         ToastUtil.getInstance(this).shortToast(msg);
     }
