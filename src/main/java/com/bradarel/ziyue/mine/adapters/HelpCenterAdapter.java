@@ -44,8 +44,7 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.He
     @Override
     public HelpCenterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_helpcenter, null, false);
-        HelpCenterHolder helpCenterHolder = new HelpCenterHolder(rootView);
-        return helpCenterHolder;
+        return new HelpCenterHolder(rootView);
     }
 
     @Override
