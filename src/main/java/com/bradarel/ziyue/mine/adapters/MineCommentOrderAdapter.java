@@ -67,8 +67,7 @@ public class MineCommentOrderAdapter extends RecyclerView.Adapter<MineCommentOrd
     @Override
     public OrderHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemcomment_orders, null, false);
-        OrderHolder orderHolder = new OrderHolder(rootView);
-        return orderHolder;
+        return new OrderHolder(rootView);
     }
 
     /**
