@@ -57,8 +57,7 @@ public class MineFollowAdapter extends RecyclerView.Adapter<MineFollowAdapter.Vi
     @Override
     public MineFollowAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fouces, viewGroup, false);
-        MineFollowAdapter.ViewHolder  viewHolder = new MineFollowAdapter.ViewHolder(view);
-        return viewHolder;
+        return new MineFollowAdapter.ViewHolder(view);
     }
 
     private CallBackListener mListener;
