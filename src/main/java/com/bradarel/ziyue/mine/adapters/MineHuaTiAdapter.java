@@ -56,8 +56,7 @@ public class MineHuaTiAdapter extends RecyclerView.Adapter<MineHuaTiAdapter.Mine
     @Override
     public MineHuaTiHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_collec_huati_2, viewGroup, false);
-        MineHuaTiHolder liveHolder = new MineHuaTiHolder(rootView);
-        return liveHolder;
+        return new MineHuaTiHolder(rootView);
     }
     private CallBackListener mListener;
 
