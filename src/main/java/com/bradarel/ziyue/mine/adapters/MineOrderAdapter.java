@@ -71,8 +71,7 @@ public class MineOrderAdapter extends RecyclerView.Adapter<MineOrderAdapter.Orde
         // and RecyclerView gives the row default layout params.
         View rootView = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.item_orders, null, false);
-        OrderHolder holder = new OrderHolder(rootView);
-        return holder;
+        return new OrderHolder(rootView);
     }
 
     @Override
