@@ -68,8 +68,7 @@ public class MineOrderAdapter_o extends RecyclerView.Adapter<MineOrderAdapter_o.
     public MineOrderCollection onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.item_my_collect, parent, false);
-        MineOrderCollection holder = new MineOrderCollection(rootView);
-        return holder;
+        return new MineOrderCollection(rootView);
     }
 
     @Override
