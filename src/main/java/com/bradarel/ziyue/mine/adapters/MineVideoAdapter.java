@@ -64,8 +64,7 @@ public class MineVideoAdapter extends RecyclerView.Adapter<MineVideoAdapter.Mine
     @Override
     public MineVideosHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_colle_video,parent,false);
-        MineVideosHolder mHolder=new MineVideosHolder(rootView);
-        return mHolder;
+        return new MineVideosHolder(rootView);
     }
 
     @Override
