@@ -59,8 +59,7 @@ public class MineVideosAdapter extends RecyclerView.Adapter<MineVideosAdapter.Mi
     public MineVideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With no parent given, the root's layout_ attributes in item_minevideo are not applied.
         View view=LayoutInflater.from(parent.getContext()).inflate(R.layout.item_minevideo,null,false);
-        MineVideoHolder mHolder=new MineVideoHolder(view);
-        return mHolder;
+        return new MineVideoHolder(view);
     }
 
     @Override
@@ -104,11 +103,9 @@ public class MineVideosAdapter extends RecyclerView.Adapter<MineVideosAdapter.Mi
      * time zone. The year is dropped.
      */
     static String stampToDate(long s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd");
         Date date = new Date(s);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**
