@@ -73,8 +73,7 @@ public class VideoLateWatchAdapter extends RecyclerView.Adapter<VideoLateWatchAd
         // Inflating with a null root means the parent does not apply the layout_* attributes of
         // the row's root element.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_minevideo, null, false);
-        MineVideoHolder holder = new MineVideoHolder(view);
-        return holder;
+        return new MineVideoHolder(view);
     }
 
     @Override
@@ -119,12 +118,10 @@ public class VideoLateWatchAdapter extends RecyclerView.Adapter<VideoLateWatchAd
      * 日期格式化
      */
     static String stampToDate(long s) {
-        String res;
         // Formats epoch milliseconds as month-day in the device's default time zone; the year is
         // dropped.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd");
         Date date = new Date(s);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }
