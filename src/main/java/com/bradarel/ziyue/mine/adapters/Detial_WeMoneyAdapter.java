@@ -163,7 +163,7 @@ public class Detial_WeMoneyAdapter extends BaseAdapter {
 
     /**
      * True for the last row, or when the next row's month differs, so no divider is drawn just
-     * before a new month. previousEntity here is the row below.
+     * before a new month. nextEntity here is the row below.
      */
     private boolean hideLine(int position) {
         boolean result = false;
@@ -174,18 +174,18 @@ public class Detial_WeMoneyAdapter extends BaseAdapter {
             return true;
         } else {
             WeMoneyDetialBeen.DataBean.ParamsBean.MyCoinsBean currentEntity = (WeMoneyDetialBeen.DataBean.ParamsBean.MyCoinsBean) getItem(position);
-            WeMoneyDetialBeen.DataBean.ParamsBean.MyCoinsBean previousEntity = (WeMoneyDetialBeen.DataBean.ParamsBean.MyCoinsBean) getItem(position + 1);
-            if (currentEntity == null || previousEntity == null) {
+            WeMoneyDetialBeen.DataBean.ParamsBean.MyCoinsBean nextEntity = (WeMoneyDetialBeen.DataBean.ParamsBean.MyCoinsBean) getItem(position + 1);
+            if (currentEntity == null || nextEntity == null) {
                 return result;
             }
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
             String currentTitle = simpleDateFormat.format(Long.valueOf(currentEntity.getCdTime()));
-            String previousTitle = simpleDateFormat.format(Long.valueOf(previousEntity.getCdTime()));
+            String nextTitle = simpleDateFormat.format(Long.valueOf(nextEntity.getCdTime()));
 
-            if (previousTitle == null || currentTitle == null) {
+            if (nextTitle == null || currentTitle == null) {
                 return result;
-            } else if (!currentTitle.equals(previousTitle)) {
+            } else if (!currentTitle.equals(nextTitle)) {
                 result = true;
             }
         }
