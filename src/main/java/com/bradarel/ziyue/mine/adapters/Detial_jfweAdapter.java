@@ -198,22 +198,22 @@ public class Detial_jfweAdapter extends BaseAdapter {
 
         //获取当前实体类和下一个实体类
         CoinBeen.DataBean.ParamsBean.MyAccumulateBean currentEntity = (CoinBeen.DataBean.ParamsBean.MyAccumulateBean) getItem(position);
-        // previousEntity here holds the row below, position + 1. The divider hides when that row
+        // nextEntity here holds the row below, position + 1. The divider hides when that row
         // falls in another month.
-        CoinBeen.DataBean.ParamsBean.MyAccumulateBean previousEntity = (CoinBeen.DataBean.ParamsBean.MyAccumulateBean) getItem(position + 1);
+        CoinBeen.DataBean.ParamsBean.MyAccumulateBean nextEntity = (CoinBeen.DataBean.ParamsBean.MyAccumulateBean) getItem(position + 1);
 
-        if (currentEntity == null || previousEntity == null) {
+        if (currentEntity == null || nextEntity == null) {
             return false;
         }
 
         //按年月比较
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM");
         String currentTitle = dateFormat.format(currentEntity.getAdTime());
-        String previousTitle = dateFormat.format(previousEntity.getAdTime());
-        if (previousTitle == null || currentTitle == null) {
+        String nextTitle = dateFormat.format(nextEntity.getAdTime());
+        if (nextTitle == null || currentTitle == null) {
             return false;
         }
-        if (currentTitle.equals(previousTitle)) {
+        if (currentTitle.equals(nextTitle)) {
             return false;
         }
         return true;
