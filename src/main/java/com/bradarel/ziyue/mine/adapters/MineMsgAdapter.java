@@ -96,8 +96,7 @@ public class MineMsgAdapter extends RecyclerView.Adapter {
         // Stays null only for a viewType outside the four constants, which getItemViewType never
         // returns.
         RecyclerView.ViewHolder holder = null;
-        int currentType = viewType;
-        switch (currentType) {
+        switch (viewType) {
             case TYPEONE_NORMAL://1*********************普通通知***********************
                 // With a null root, the layout_width and layout_height set on the item's root view
                 // are not applied; RecyclerView gives the row default layout params.
