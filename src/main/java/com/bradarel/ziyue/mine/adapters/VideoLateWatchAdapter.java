@@ -104,8 +104,8 @@ public class VideoLateWatchAdapter extends RecyclerView.Adapter<VideoLateWatchAd
         }
         // The video time is in milliseconds and is cut to whole seconds. For example, 125000 ms
         // gives 125 s, shown as 2'5''. Seconds are not zero-padded.
-        long min = mDataList.get(position).getVideoTime() / 1000;
-        holder.typeTime.setText(mDataList.get(position).getVideoTypeName() + " | " + min / 60 + "\'" + (min - min / 60 * 60) + "\'\'");
+        long seconds = mDataList.get(position).getVideoTime() / 1000;
+        holder.typeTime.setText(mDataList.get(position).getVideoTypeName() + " | " + seconds / 60 + "\'" + (seconds - seconds / 60 * 60) + "\'\'");
         holder.createTime.setText(stampToDate(mDataList.get(position).getUpdateTime()));
     }
 
