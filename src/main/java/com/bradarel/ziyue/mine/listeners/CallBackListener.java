@@ -6,6 +6,6 @@ package com.bradarel.ziyue.mine.listeners;
  */
 public interface CallBackListener {
 
-    void callBackAct(int type,int int01,String str01);
+    void callBackAct(int type,int position,String msg);
 
 }
