@@ -52,8 +52,8 @@ public class MineMessageReceiver extends BroadcastReceiver {
                             // The extra is JSON whose "anotifyKey" field is itself a JSON string,
                             // so it is parsed twice. Any missing field throws JSONException, and
                             // the message is then dropped without a notification or an indicator.
-                            JSONObject jj = new JSONObject(anotifyKeyMessage);
-                            String anotifyKey = jj.getString("anotifyKey");
+                            JSONObject extraJson = new JSONObject(anotifyKeyMessage);
+                            String anotifyKey = extraJson.getString("anotifyKey");
                             JSONObject jsonObject = new JSONObject(anotifyKey);
 
                             // The value is discarded, but the read still requires the field to be
