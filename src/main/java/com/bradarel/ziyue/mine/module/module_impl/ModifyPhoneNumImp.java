@@ -26,8 +26,8 @@ public class ModifyPhoneNumImp implements ModifyModule {
         OkGoUtils.methodGet(api, tabMap, new OnOkGoCallBackListener() {
             @Override
             public void onSuccess(String successData) {
-                GetVcodeBeen modifyPhoneNumBeen = GsonFormatUtils.getInstance().json2Been(successData,GetVcodeBeen.class);
-                mListener.onSuccess(modifyPhoneNumBeen);
+                GetVcodeBeen vcodeBeen = GsonFormatUtils.getInstance().json2Been(successData,GetVcodeBeen.class);
+                mListener.onSuccess(vcodeBeen);
             }
 
             @Override
