@@ -92,7 +92,7 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
     private boolean loadingMore;
     private int currentPosition;
     private Dialog mDialog;
-    private View mRootView;
+    private View mDialogView;
     private TextView mContentText;
     private Button cancle;
     private Button submit;
@@ -126,14 +126,14 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
     @Override
     protected void findViews(View rootView) {
         // The confirm dialog view is inflated once here and reused by every creatDialog call.
-        mRootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_qui, null);
-        cancle = (Button) mRootView.findViewById(R.id.cancle_qui);
-        mContentText = (TextView) mRootView.findViewById(R.id.contentText_tv);
-        submit = (Button) mRootView.findViewById(R.id.submit_qui);
+        mDialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_qui, null);
+        cancle = (Button) mDialogView.findViewById(R.id.cancle_qui);
+        mContentText = (TextView) mDialogView.findViewById(R.id.contentText_tv);
+        submit = (Button) mDialogView.findViewById(R.id.submit_qui);
         mContentText.setText("是否关注");
         cancle.setText("否");
         submit.setText("是");
-        submit = (Button) mRootView.findViewById(R.id.submit_qui);
+        submit = (Button) mDialogView.findViewById(R.id.submit_qui);
         cancle.setOnClickListener(this);
         submit.setOnClickListener(this);
         //空图片
@@ -272,7 +272,7 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
             mDialog = new Dialog(getContext(), R.style.mCustomDialog);
             mDialog.setCancelable(false);
             mDialog.setCanceledOnTouchOutside(false);
-            mDialog.setContentView(mRootView);
+            mDialog.setContentView(mDialogView);
         }
         mDialog.show();
     }
