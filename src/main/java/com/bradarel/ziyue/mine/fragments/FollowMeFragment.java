@@ -121,7 +121,7 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
         return rootView;
     }
     private RelativeLayout rl_layout;
-    private Dialog mDialog1;
+    private Dialog mMoreDialog;
     private TextView chat_focus,check_focus,cancle_focus,addblack_focus;
     @Override
     protected void findViews(View rootView) {
@@ -281,11 +281,11 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_layout:
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
 
                 break;
             case R.id.chat_focus:
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
                 // Chat opens only when the row has both a uid and an avatar, since the avatar
                 // string is parsed into the UserInfo Uri.
                 if (!TextUtils.isEmpty(mList.get(currentPosition).getUid()) &&
@@ -307,15 +307,15 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
                 Intent intent = new Intent(getActivity(), PersonalPage1Activity.class);
                 intent.putExtra("data", "" + mList.get(currentPosition).getUid());
                 startActivity(intent);
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
                 break;
             case R.id.cancle_focus:
                 cancleFocus();
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
                 break;
             case R.id.addblack_focus:
                 addBlackList();
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
                 break;
             case R.id.cancle_qui:
                 mDialog.cancel();
@@ -422,9 +422,9 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
     private void showMoreDialog() {
         // A new dialog is built on every call, so the entry views below are looked up again each
         // time.
-        mDialog1 = new Dialog(getActivity(), R.style.MyDialog);
-        mDialog1.setContentView(R.layout.dialog_focus);
-        Window dialogWindow = mDialog1.getWindow();
+        mMoreDialog = new Dialog(getActivity(), R.style.MyDialog);
+        mMoreDialog.setContentView(R.layout.dialog_focus);
+        Window dialogWindow = mMoreDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         WindowManager m = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay();
@@ -434,9 +434,9 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
         p.width = (int) (d.getWidth() * 1);
         dialogWindow.setAttributes(p);
         dialogWindow.setGravity(Gravity.BOTTOM);
-        mDialog1.show();
+        mMoreDialog.show();
         dialogWindow.setAttributes(lp);
-        mDialog1.setCanceledOnTouchOutside(true);
+        mMoreDialog.setCanceledOnTouchOutside(true);
         // Entries are looked up after show(), once the content view is in place.
         chat_focus = (TextView) dialogWindow.findViewById(R.id.chat_focus);
         check_focus = (TextView) dialogWindow.findViewById(R.id.check_focus);
