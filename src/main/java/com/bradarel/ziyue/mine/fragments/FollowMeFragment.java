@@ -120,7 +120,7 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
         reFreshData();
         return rootView;
     }
-    private RelativeLayout rl_layout;
+    private RelativeLayout dismissRow;
     private Dialog mMoreDialog;
     private TextView chat_focus,check_focus,cancle_focus,addblack_focus;
     @Override
@@ -447,8 +447,8 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
         }else if(conernState == 1){
             cancle_focus.setText("关注");
         }
-        rl_layout = (RelativeLayout) dialogWindow.findViewById(R.id.rl_layout);
-        rl_layout.setOnClickListener(this);
+        dismissRow = (RelativeLayout) dialogWindow.findViewById(R.id.rl_layout);
+        dismissRow.setOnClickListener(this);
         chat_focus.setOnClickListener(this);
         check_focus.setOnClickListener(this);
         cancle_focus.setOnClickListener(this);
