@@ -529,12 +529,12 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
     }
 
     private void addBlackList() {
-        HashMap<String, String> map1 = new HashMap<String, String>();
-        map1.put("userId", AppState.getInstance().getUserId());
-        map1.put("beUserId", mList.get(currentPosition).getUid());
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("userId", AppState.getInstance().getUserId());
+        params.put("beUserId", mList.get(currentPosition).getUid());
         // Blacklists the row's uid for the current user. Only code "0" shows a toast, and failures
         // are silent.
-        OkHttpUtils.getInstance().post(Http.pullToBlack(), map1, new OnBaseDataListener<String>() {
+        OkHttpUtils.getInstance().post(Http.pullToBlack(), params, new OnBaseDataListener<String>() {
             @Override
             public void onNewData(String data) {
                 try {
