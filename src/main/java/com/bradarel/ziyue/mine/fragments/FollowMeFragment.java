@@ -431,7 +431,7 @@ public class FollowMeFragment extends BaseFragment implements CallBackListener, 
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Width is the full display width, e.g. 1080 px on a 1080 px wide display. Gravity pins
         // the dialog to the bottom.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         dialogWindow.setAttributes(p);
         dialogWindow.setGravity(Gravity.BOTTOM);
         mMoreDialog.show();
