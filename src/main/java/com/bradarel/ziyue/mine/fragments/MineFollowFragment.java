@@ -91,7 +91,7 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
     private Dialog mDialog;
     private Button cancle, submit;
     private TextView mContentText;
-    private View mRootView;
+    private View mDialogView;
     private View mRootView2;
     private Dialog mDialog1;
     private TextView chat_focus;
@@ -208,14 +208,14 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
      * in onClick as cancle_qui and submit_qui.
      */
     private void dialogViewInit(){
-        mRootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_qui,null);
-        cancle = mRootView.findViewById(R.id.cancle_qui);
-        mContentText = mRootView.findViewById(R.id.contentText_tv);
-        submit = mRootView.findViewById(R.id.submit_qui);//提交按钮
+        mDialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_qui,null);
+        cancle = mDialogView.findViewById(R.id.cancle_qui);
+        mContentText = mDialogView.findViewById(R.id.contentText_tv);
+        submit = mDialogView.findViewById(R.id.submit_qui);//提交按钮
         mContentText.setText("是否取消关注");
         cancle.setText("否");
         submit.setText("是");
-        submit = mRootView.findViewById(R.id.submit_qui);//提交按钮
+        submit = mDialogView.findViewById(R.id.submit_qui);//提交按钮
         cancle.setOnClickListener(this);
         submit.setOnClickListener(this);
     }
