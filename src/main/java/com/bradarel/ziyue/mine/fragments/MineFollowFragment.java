@@ -92,7 +92,7 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
     private Button cancle, submit;
     private TextView mContentText;
     private View mDialogView;
-    private View mRootView2;
+    private View mMoreDialogView;
     private Dialog mDialog1;
     private TextView chat_focus;
     private TextView check_focus;
@@ -192,11 +192,11 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
     }
 
     private void moreDialogViewInit(){
-        mRootView2 = View.inflate(getActivity(), R.layout.dialog_focus, null);
-        chat_focus = (TextView) mRootView2.findViewById(R.id.chat_focus);
-        check_focus = (TextView) mRootView2.findViewById(R.id.check_focus);
-        cancle_focus = (TextView) mRootView2.findViewById(R.id.cancle_focus);
-        addblack_focus = (TextView) mRootView2.findViewById(R.id.addblack_focus); //拉黑
+        mMoreDialogView = View.inflate(getActivity(), R.layout.dialog_focus, null);
+        chat_focus = (TextView) mMoreDialogView.findViewById(R.id.chat_focus);
+        check_focus = (TextView) mMoreDialogView.findViewById(R.id.check_focus);
+        cancle_focus = (TextView) mMoreDialogView.findViewById(R.id.cancle_focus);
+        addblack_focus = (TextView) mMoreDialogView.findViewById(R.id.addblack_focus); //拉黑
         chat_focus.setOnClickListener(this);
         check_focus.setOnClickListener(this);
         cancle_focus.setOnClickListener(this);
