@@ -93,7 +93,7 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
     private TextView mContentText;
     private View mDialogView;
     private View mMoreDialogView;
-    private Dialog mDialog1;
+    private Dialog mMoreDialog;
     private TextView chat_focus;
     private TextView check_focus;
     private TextView cancle_focus;
@@ -333,14 +333,14 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
             //拉黑
             case R.id.addblack_focus:
                 addBlackList();
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
                 break;
 
             case R.id.rl_layout:
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
                 break;
             case R.id.chat_focus:          //进入会话
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
                 // The conversation starts only when both uid and avatar are non-empty, since the
                 // avatar string is parsed into the Uri of the UserInfo. IM is initialised with the
                 // user's token before the conversation is opened.
@@ -361,19 +361,19 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
                 Intent intent = new Intent(getActivity(), PersonalPage1Activity.class);
                 intent.putExtra("data",""+mList.get(currentPosition).getUid());
                 startActivity(intent);
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
                 break;
             case R.id.cancle_focus: //取消关注
                 // The unfollow request is asynchronous. The row disappears only when the server
                 // answers with code "0".
                 cancleFocus();
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
                 break;
             case R.id.cancle_qui://取消
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
                 break;
             case R.id.submit_qui://提交
-                mDialog1.dismiss();
+                mMoreDialog.dismiss();
                 cancleFocus();
                 // This call runs before the delete response arrives, so it redraws the list
                 // unchanged. The row is removed later, in the cancleFocus callback.
@@ -547,13 +547,13 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
 
     /**
      * A new bottom dialog is built on every call, and the item views are looked up from this
-     * dialog's window. onClick dismisses mDialog1, so it must have been shown at least once before
+     * dialog's window. onClick dismisses mMoreDialog, so it must have been shown at least once before
      * those handlers run.
      */
     private void showMoreDialog() {
-        mDialog1 = new Dialog(getActivity(), R.style.MyDialog);
-        mDialog1.setContentView(R.layout.dialog_focus);
-        Window dialogWindow = mDialog1.getWindow();
+        mMoreDialog = new Dialog(getActivity(), R.style.MyDialog);
+        mMoreDialog.setContentView(R.layout.dialog_focus);
+        Window dialogWindow = mMoreDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         WindowManager m = (WindowManager)getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay();//获取屏幕参数
@@ -563,10 +563,10 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
         p.width = (int)(d.getWidth()*1);//宽度
         dialogWindow.setAttributes(p);
         dialogWindow.setGravity(Gravity.BOTTOM);
-        mDialog1.show();
+        mMoreDialog.show();
         dialogWindow.setAttributes(lp);
         // Tapping outside the dialog cancels it without running any action.
-        mDialog1.setCanceledOnTouchOutside(true);
+        mMoreDialog.setCanceledOnTouchOutside(true);
         chat_focus = (TextView) dialogWindow.findViewById(R.id.chat_focus);
         check_focus = (TextView) dialogWindow.findViewById(R.id.check_focus);
         cancle_focus = (TextView) dialogWindow.findViewById(R.id.cancle_focus);
