@@ -98,7 +98,7 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
     private TextView check_focus;
     private TextView cancle_focus;
     private TextView addblack_focus;
-    private RelativeLayout rl_layout;
+    private RelativeLayout dismissRow;
     private FocusShareBean shareBean;
     private boolean needShowEmpty = true;  //是否需要加载时展示错误提示界面
     private boolean firstVisi = true;
@@ -571,8 +571,8 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
         check_focus = (TextView) dialogWindow.findViewById(R.id.check_focus);
         cancle_focus = (TextView) dialogWindow.findViewById(R.id.cancle_focus);
         addblack_focus = (TextView) dialogWindow.findViewById(R.id.addblack_focus); //拉黑
-        rl_layout = (RelativeLayout) dialogWindow.findViewById(R.id.rl_layout);
-        rl_layout.setOnClickListener(this);
+        dismissRow = (RelativeLayout) dialogWindow.findViewById(R.id.rl_layout);
+        dismissRow.setOnClickListener(this);
         chat_focus.setOnClickListener(this);
         check_focus.setOnClickListener(this);
         cancle_focus.setOnClickListener(this);
