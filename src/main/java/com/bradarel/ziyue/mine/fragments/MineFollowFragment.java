@@ -387,10 +387,10 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
      * that is not JSON is only printed. The list itself is never changed.
      */
     private void addBlackList() {
-        HashMap<String, String> map1 = new HashMap<>();
-        map1.put("userId", AppState.getInstance().getUserId());
-        map1.put("beUserId",mList.get(currentPosition).getUid());
-        OkHttpUtils.getInstance().post(Http.pullToBlack(), map1, new OnBaseDataListener<String>() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", AppState.getInstance().getUserId());
+        params.put("beUserId",mList.get(currentPosition).getUid());
+        OkHttpUtils.getInstance().post(Http.pullToBlack(), params, new OnBaseDataListener<String>() {
             @Override
             public void onNewData(String data) {
                 try {
