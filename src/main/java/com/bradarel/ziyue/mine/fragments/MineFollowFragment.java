@@ -560,7 +560,7 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
         WindowManager.LayoutParams p = dialogWindow.getAttributes();//获取对话框当前的参数
         // The width matches the screen exactly; for example, a 1080 px wide display gives a 1080
         // px dialog.
-        p.width = (int)(d.getWidth()*1);//宽度
+        p.width = d.getWidth()*1;//宽度
         dialogWindow.setAttributes(p);
         dialogWindow.setGravity(Gravity.BOTTOM);
         mMoreDialog.show();
