@@ -14,7 +14,7 @@ public interface MineFollowContact {
         void showMineFollowData(List<FouceItemBeen.DataBean.UserViewsBean> mList);
         void getMoreDataSuccess(List<FouceItemBeen.DataBean.UserViewsBean> mList);
         void getMineFollowFailuer(String errorMsg);
-        void cancleSuccess(AddressChangeBeen isSuccess);
+        void cancleSuccess(AddressChangeBeen mBeen);
         void cancleFailuer(String errorMsg);
         void netWorkError(String errorMsg);
     }

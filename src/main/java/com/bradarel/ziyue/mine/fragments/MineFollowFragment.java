@@ -524,14 +524,14 @@ public class MineFollowFragment extends BaseFragment implements CallBackListener
     }
 
     @Override
-    public void cancleSuccess(AddressChangeBeen isSuccess) {
+    public void cancleSuccess(AddressChangeBeen mBeen) {
         // Code 0 removes the row at currentPosition. Any other code shows the server's message,
         // and the list is left as it is.
-        if (isSuccess.getCode() == 0){
+        if (mBeen.getCode() == 0){
             mList.remove(currentPosition);
             mAdapter.setmDataList(mList);
         }else{
-            ToastUtil.getInstance(getContext()).shortToast(isSuccess.getMsg());
+            ToastUtil.getInstance(getContext()).shortToast(mBeen.getMsg());
         }
     }
 
