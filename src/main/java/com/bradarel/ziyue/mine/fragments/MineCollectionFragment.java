@@ -71,7 +71,7 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
     LinearLayout emptyViewLl;
     private MineOrderAdapter_o orderAdapter;
     private MineVideoAdapter videoAdapter;
-    private List<MineCollecGoodsBeen.DataEntity> mList_order = new ArrayList<>();
+    private List<MineCollecGoodsBeen.DataEntity> mList_goods = new ArrayList<>();
     private List<MineCollecVideoBeen.DataBean> mList_video = new ArrayList<>();
     private List<MineCollecHuaTiBeen.DataBean.ParamsBean.CollectTopicsBean> mList_huaTi = new ArrayList<>();
     private MineHuaTiAdapter huaTiAdapter;
@@ -179,7 +179,7 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
                 dialogContext.setText("取消该商品收藏");
                 orderAdapter = new MineOrderAdapter_o(getContext());
                 orderAdapter.setmListener(this);
-                orderAdapter.setmList(mList_order);
+                orderAdapter.setmList(mList_goods);
                 mineCollecRcView.setBackgroundColor(getResources().getColor(R.color.color_f3f5f9));
                 mineCollecRcView.setAdapter(orderAdapter);
                 // Only goods load here; videos and topics wait for the first visible hint.
@@ -232,7 +232,7 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
                     case 1:
                         // Goods are removed through a separate call whose raw JSON reply comes
                         // back in deletedType1DataSuccess rather than deletedTypeDataSuccess.
-                        mPresenter.deleteByType1(Http.goodDelCollect(), AppState.getInstance().getUserId(), "" + mList_order.get(currentPosition).getEcsGoods().getGoodsId(), mList_order.get(currentPosition).getEcsGoods().getGoodsSn());
+                        mPresenter.deleteByType1(Http.goodDelCollect(), AppState.getInstance().getUserId(), "" + mList_goods.get(currentPosition).getEcsGoods().getGoodsId(), mList_goods.get(currentPosition).getEcsGoods().getGoodsSn());
 
                         break;
                     case 2:
@@ -291,7 +291,7 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
                 }
                 if (this.type == 1) {
                     Intent intent = new Intent(getActivity(), GoodsDetialActivity.class);
-                    String goodsSn = mList_order.get(position).getGoodsSn();
+                    String goodsSn = mList_goods.get(position).getGoodsSn();
                     intent.putExtra("goodsSn", goodsSn);
                     startActivity(intent);
                 }
@@ -326,9 +326,9 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
                     emptyViewLl.setVisibility(View.GONE);
                     // The list is cleared and refilled in place, so the adapter keeps the same
                     // list instance.
-                    mList_order.clear();
-                    mList_order.addAll(mineCollecGoodsBeen.getData());
-                    orderAdapter.setmList(mList_order);
+                    mList_goods.clear();
+                    mList_goods.addAll(mineCollecGoodsBeen.getData());
+                    orderAdapter.setmList(mList_goods);
 
                 } else {
                     emptyViewIv.setImageResource(R.drawable.no_goods);
@@ -379,8 +379,8 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
                 if (mBeen.getCode() == 0 && mBeen.getData().size() > 0) {
                     // Further pages are appended; an empty page only shows "no more" and leaves
                     // pageIndex at the page that came back empty.
-                    mList_order.addAll(mBeen.getData());
-                    orderAdapter.setmList(mList_order);
+                    mList_goods.addAll(mBeen.getData());
+                    orderAdapter.setmList(mList_goods);
                 } else {
                     ToastUtil.getInstance(getContext()).shortToast("没有更多");
                 }
@@ -435,16 +435,16 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
             case 1:
                 // A row is removed only when the server reports code 0 and the list is not empty.
                 // Otherwise the empty view is shown and the list is left unchanged.
-                if (mBeen.getCode() == 0 && mList_order.size() > 0) {
+                if (mBeen.getCode() == 0 && mList_goods.size() > 0) {
 
-                    mList_order.remove(currentPosition);
-                    orderAdapter.setmList(mList_order);
+                    mList_goods.remove(currentPosition);
+                    orderAdapter.setmList(mList_goods);
 
                 } else {
                     emptyViewLl.setVisibility(View.VISIBLE);
                 }
                 // The empty view also appears when the last row has just been removed.
-                if (mList_order.size() == 0){
+                if (mList_goods.size() == 0){
                     emptyViewLl.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -527,15 +527,15 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
         try {
             // This reply's code arrives as JSON and is compared as the string "0". Malformed JSON
             // is only logged, and the list stays as it was.
-            if (new JSONObject(data).getString("code").equals("0") && mList_order.size() > 0) {
+            if (new JSONObject(data).getString("code").equals("0") && mList_goods.size() > 0) {
 
-                mList_order.remove(currentPosition);
-                orderAdapter.setmList(mList_order);
+                mList_goods.remove(currentPosition);
+                orderAdapter.setmList(mList_goods);
                 Toast.makeText(getActivity(), "成功删除", Toast.LENGTH_SHORT).show();
             } else {
                 emptyViewLl.setVisibility(View.VISIBLE);
             }
-            if (mList_order.size() == 0){
+            if (mList_goods.size() == 0){
                 emptyViewLl.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
