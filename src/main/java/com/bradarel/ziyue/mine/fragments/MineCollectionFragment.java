@@ -69,7 +69,7 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
     ImageView emptyViewIv;
     @BindView(R.id.empty_view_ll)
     LinearLayout emptyViewLl;
-    private MineOrderAdapter_o orderAdapter;
+    private MineOrderAdapter_o goodsAdapter;
     private MineVideoAdapter videoAdapter;
     private List<MineCollecGoodsBeen.DataEntity> mList_goods = new ArrayList<>();
     private List<MineCollecVideoBeen.DataBean> mList_video = new ArrayList<>();
@@ -177,11 +177,11 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
             case 1:
                 Log.d(TAG, "init: ");
                 dialogContext.setText("取消该商品收藏");
-                orderAdapter = new MineOrderAdapter_o(getContext());
-                orderAdapter.setmListener(this);
-                orderAdapter.setmList(mList_goods);
+                goodsAdapter = new MineOrderAdapter_o(getContext());
+                goodsAdapter.setmListener(this);
+                goodsAdapter.setmList(mList_goods);
                 mineCollecRcView.setBackgroundColor(getResources().getColor(R.color.color_f3f5f9));
-                mineCollecRcView.setAdapter(orderAdapter);
+                mineCollecRcView.setAdapter(goodsAdapter);
                 // Only goods load here; videos and topics wait for the first visible hint.
                 mPresenter.getDataByType(type, MinePartApi.MINEGOODSAPI, AppState.getInstance().getUserId(), "" + pageIndex);
                 emptyViewIv.setImageResource(R.drawable.no_goods);
@@ -328,7 +328,7 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
                     // list instance.
                     mList_goods.clear();
                     mList_goods.addAll(mineCollecGoodsBeen.getData());
-                    orderAdapter.setmList(mList_goods);
+                    goodsAdapter.setmList(mList_goods);
 
                 } else {
                     emptyViewIv.setImageResource(R.drawable.no_goods);
@@ -380,7 +380,7 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
                     // Further pages are appended; an empty page only shows "no more" and leaves
                     // pageIndex at the page that came back empty.
                     mList_goods.addAll(mBeen.getData());
-                    orderAdapter.setmList(mList_goods);
+                    goodsAdapter.setmList(mList_goods);
                 } else {
                     ToastUtil.getInstance(getContext()).shortToast("没有更多");
                 }
@@ -438,7 +438,7 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
                 if (mBeen.getCode() == 0 && mList_goods.size() > 0) {
 
                     mList_goods.remove(currentPosition);
-                    orderAdapter.setmList(mList_goods);
+                    goodsAdapter.setmList(mList_goods);
 
                 } else {
                     emptyViewLl.setVisibility(View.VISIBLE);
@@ -530,7 +530,7 @@ public class MineCollectionFragment extends BaseFragment implements CallBackList
             if (new JSONObject(data).getString("code").equals("0") && mList_goods.size() > 0) {
 
                 mList_goods.remove(currentPosition);
-                orderAdapter.setmList(mList_goods);
+                goodsAdapter.setmList(mList_goods);
                 Toast.makeText(getActivity(), "成功删除", Toast.LENGTH_SHORT).show();
             } else {
                 emptyViewLl.setVisibility(View.VISIBLE);
