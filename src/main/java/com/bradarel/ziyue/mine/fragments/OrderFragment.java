@@ -68,7 +68,7 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 	@BindView(R.id.refreshView)
 	TwinklingRefreshLayout refreshView;
 	private List<MineOrderBeen.DataEntity.ParamsEntity.OrderInfosEntity> mList = new ArrayList<>();
-	private List<CommentOrderBean.DataEntity> mList1 = new ArrayList<>();//待评论列表集合
+	private List<CommentOrderBean.DataEntity> mCommentList = new ArrayList<>();//待评论列表集合
 	private View rootView;
 	private View dialogView;
 	private Dialog mDialog;
@@ -294,12 +294,12 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 	public void callBackAct(int type, int position, String msg) {
 		// Kept for the confirm dialog, which acts on this same row once confirmed.
 		currentPosition = position;
-		// Rows from the comment adapter (-2, 6, and 3 with "comment") index into mList1. All other
+		// Rows from the comment adapter (-2, 6, and 3 with "comment") index into mCommentList. All other
 		// actions index into mList, so the position must come from the adapter that is showing.
 		switch (type) {
 			case -2:
 				Intent orderDetIntent = new Intent(getContext(), GoodsDetialActivity.class);
-				orderDetIntent.putExtra("goodsSn",mList1.get(position).getGoodsSn());
+				orderDetIntent.putExtra("goodsSn",mCommentList.get(position).getGoodsSn());
 				this.startActivity(orderDetIntent);
 				break;
 			case -1:
@@ -361,12 +361,12 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 						break;
 					case "comment":
 						//收到传递过来的数据；
-						orderCommentIntent.putExtra("name",mList1.get(position).getGoodsName());
-						orderCommentIntent.putExtra("price",mList1.get(position).getCostPrice()+"");
-						orderCommentIntent.putExtra("img",mList1.get(position).getGoodsImg());
-						orderCommentIntent.putExtra("goodsSn",mList1.get(position).getGoodsSn());
-						orderCommentIntent.putExtra("orderId",mList1.get(position).getOrderId()+"");
-						orderCommentIntent.putExtra("goodsId",mList1.get(position).getGoodsId()+"");
+						orderCommentIntent.putExtra("name",mCommentList.get(position).getGoodsName());
+						orderCommentIntent.putExtra("price",mCommentList.get(position).getCostPrice()+"");
+						orderCommentIntent.putExtra("img",mCommentList.get(position).getGoodsImg());
+						orderCommentIntent.putExtra("goodsSn",mCommentList.get(position).getGoodsSn());
+						orderCommentIntent.putExtra("orderId",mCommentList.get(position).getOrderId()+"");
+						orderCommentIntent.putExtra("goodsId",mCommentList.get(position).getGoodsId()+"");
 						break;
 				}
 
@@ -380,12 +380,12 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 				break;
 			case 6://申请售后
 				Intent returnGoodIntent2 = new Intent(getContext(), ReturnGoodsActivity.class);
-				returnGoodIntent2.putExtra("goodsId",mList1.get(position).getGoodsId()+"");
-				returnGoodIntent2.putExtra("goodsName",mList1.get(position).getGoodsName()+"");
-				returnGoodIntent2.putExtra("goodsNumber",mList1.get(position).getGoodsNumber()+"");
-				returnGoodIntent2.putExtra("orderId",mList1.get(position).getOrderId()+"");
-				returnGoodIntent2.putExtra("supplierId",mList1.get(position).getGoods().getSupplierId()+"");
-				returnGoodIntent2.putParcelableArrayListExtra("item", new ArrayList<>(java.util.Collections.singletonList(GsonUtils.GsonToBean(GsonUtils.GsonString(mList1.get(position)), MineOrderBeen.DataEntity.ParamsEntity.OrderInfosEntity.EcsOrderGoodsesEntity.class))));
+				returnGoodIntent2.putExtra("goodsId",mCommentList.get(position).getGoodsId()+"");
+				returnGoodIntent2.putExtra("goodsName",mCommentList.get(position).getGoodsName()+"");
+				returnGoodIntent2.putExtra("goodsNumber",mCommentList.get(position).getGoodsNumber()+"");
+				returnGoodIntent2.putExtra("orderId",mCommentList.get(position).getOrderId()+"");
+				returnGoodIntent2.putExtra("supplierId",mCommentList.get(position).getGoods().getSupplierId()+"");
+				returnGoodIntent2.putParcelableArrayListExtra("item", new ArrayList<>(java.util.Collections.singletonList(GsonUtils.GsonToBean(GsonUtils.GsonString(mCommentList.get(position)), MineOrderBeen.DataEntity.ParamsEntity.OrderInfosEntity.EcsOrderGoodsesEntity.class))));
 				this.startActivity(returnGoodIntent2);
 				break;
 		}
@@ -587,11 +587,11 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 		refreshView.finishRefreshing();
 		// A refresh replaces the comment list, and the comment adapter then takes over the shared
 		// RecyclerView.
-		mList1.clear();
-		mList1.addAll(mBean.getData());//成功后，更新待评论适配器
-		mineCommentOrderAdapter.setmList(mList1);
+		mCommentList.clear();
+		mCommentList.addAll(mBean.getData());//成功后，更新待评论适配器
+		mineCommentOrderAdapter.setmList(mCommentList);
 		mineOrderReView.setAdapter(mineCommentOrderAdapter);
-		Toast.makeText(getActivity(),"mList1.size():"+mList1.size(),Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(),"mList1.size():"+mCommentList.size(),Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -603,8 +603,8 @@ public class OrderFragment extends BaseFragment implements CallBackListener, Min
 		// callbacks, which receive parsed beans.
 		CommentOrderBean commentOrderBean = GsonUtils.GsonToBean(msg, CommentOrderBean.class);
 		if (commentOrderBean.getData().size() > 0){
-			mList1.addAll(commentOrderBean.getData());
-			mineCommentOrderAdapter.setmList(mList1);
+			mCommentList.addAll(commentOrderBean.getData());
+			mineCommentOrderAdapter.setmList(mCommentList);
 		}else {
 			ToastUtil.getInstance(getContext()).shortToast("没有更多了");
 		}
