@@ -23,8 +23,7 @@ public class GsonFormatUtils {
         // A null json returns null. A new Gson is built on every call.
         if (json!=null){
             Gson gson = new Gson();
-            T result = gson.fromJson(json,aClass);
-            return result;
+            return gson.fromJson(json,aClass);
         }
         return null;
     }
