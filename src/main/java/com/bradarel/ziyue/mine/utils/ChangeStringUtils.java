@@ -42,36 +42,36 @@ public class ChangeStringUtils {
      */
     public static String getFriendlytime(Long d){
         //距今的秒数
-        long now = (new Date().getTime() - d)/1000;
+        long seconds = (new Date().getTime() - d)/1000;
         //如果时间间隔小于或等于0
-        if (now <=0){
+        if (seconds <=0){
             return "刚刚";
         }
 
-        long temp = now / (365 * 24 * 60 * 60);
+        long temp = seconds / (365 * 24 * 60 * 60);
         if (temp > 0){
             return temp + "年前";
         }
         //不满足条件一，程序依次向下运行
 
-        temp = now / (30 * 24 * 60 * 60);
+        temp = seconds / (30 * 24 * 60 * 60);
         if (temp > 0){
             return temp + "个月前";
         }
 
-        temp = now / (7 * 24 * 60 * 60);
+        temp = seconds / (7 * 24 * 60 * 60);
         if (temp > 0){
             return temp + "周前";
         }
-        temp = now / (24 * 60 * 60);
+        temp = seconds / (24 * 60 * 60);
         if (temp > 0){
             return temp + "天前";
         }
-        temp = now / (60 * 60);
+        temp = seconds / (60 * 60);
         if (temp > 0){
             return temp + "小时前";
         }
-        temp = now / 60;
+        temp = seconds / 60;
         if (temp > 0){
             return temp + "分钟前";
         }
