@@ -48,32 +48,32 @@ public class ChangeStringUtils {
             return "刚刚";
         }
 
-        long temp = seconds / (365 * 24 * 60 * 60);
-        if (temp > 0){
-            return temp + "年前";
+        long count = seconds / (365 * 24 * 60 * 60);
+        if (count > 0){
+            return count + "年前";
         }
         //不满足条件一，程序依次向下运行
 
-        temp = seconds / (30 * 24 * 60 * 60);
-        if (temp > 0){
-            return temp + "个月前";
+        count = seconds / (30 * 24 * 60 * 60);
+        if (count > 0){
+            return count + "个月前";
         }
 
-        temp = seconds / (7 * 24 * 60 * 60);
-        if (temp > 0){
-            return temp + "周前";
+        count = seconds / (7 * 24 * 60 * 60);
+        if (count > 0){
+            return count + "周前";
         }
-        temp = seconds / (24 * 60 * 60);
-        if (temp > 0){
-            return temp + "天前";
+        count = seconds / (24 * 60 * 60);
+        if (count > 0){
+            return count + "天前";
         }
-        temp = seconds / (60 * 60);
-        if (temp > 0){
-            return temp + "小时前";
+        count = seconds / (60 * 60);
+        if (count > 0){
+            return count + "小时前";
         }
-        temp = seconds / 60;
-        if (temp > 0){
-            return temp + "分钟前";
+        count = seconds / 60;
+        if (count > 0){
+            return count + "分钟前";
         }
 
         return "刚刚";
