@@ -38,8 +38,8 @@ public class MIntentService extends IntentService {
         for (ArrayList<CityInfo> item:MainApplication.getInstance().item2){
             ArrayList<ArrayList<CityInfo>> cityLists=new ArrayList<>();
             for (CityInfo y:item){
-                ArrayList<CityInfo> item5 = (ArrayList<CityInfo>) RegionFunction.getProvencesOrCityOnParent(y.getId());
-                cityLists.add(item5);
+                ArrayList<CityInfo> districts = (ArrayList<CityInfo>) RegionFunction.getProvencesOrCityOnParent(y.getId());
+                cityLists.add(districts);
             }
             MainApplication.getInstance().item3.add(cityLists);
         }
