@@ -373,10 +373,10 @@ public class OkGoUtils {
             }
             request = request.substring(0, request.length() - 1);
             Log.d(TAG, "methodDeleted: "+request);
-            DeleteRequest stringPutRequest = OkGo.delete(request)
+            DeleteRequest stringDeleteRequest = OkGo.delete(request)
                     .cacheKey(request + "api")
                     .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST);
-            stringPutRequest.execute(new StringCallback() {
+            stringDeleteRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     mListener.onSuccess(s);
