@@ -401,8 +401,7 @@ public class OkGoUtils {
             mListener.onFailuer("0x000");
         } else {
             // The string is sent as a raw JSON body. The cache key is the bare api.
-            PostRequest post = OkGo.post(api);
-            PostRequest stringPostRequest = post
+            PostRequest stringPostRequest = OkGo.post(api)
                     .cacheKey(api + "api")
                     .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                     .upJson(jsonString);
@@ -434,8 +433,7 @@ public class OkGoUtils {
                     .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                     .cacheKey(api + "api")
                     .tag(api);
-            PostRequest stringPostRequest1 = stringPostRequest.upJson(jsongString);
-            stringPostRequest1.execute(new StringCallback() {
+            stringPostRequest.upJson(jsongString).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     mListener.onSuccess(s);
