@@ -22,12 +22,12 @@ import java.util.Locale;
 public class TackTpicUtils {
     /**
      * Opens the camera only when external storage is mounted; otherwise nothing starts and no
-     * result arrives for request code i.
+     * result arrives for request code requestCode.
      */
-    public static void tackPicture(Activity mContext ,int i){
+    public static void tackPicture(Activity mContext ,int requestCode){
         if (isSdcardOk()){
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            mContext.startActivityForResult(intent,i);
+            mContext.startActivityForResult(intent,requestCode);
         }
     }
     public static boolean isSdcardOk(){
