@@ -41,9 +41,9 @@ public class ExpertStarView extends View{
         // 300-wide view becomes 300x60.
         float factor = canvasWidth/bmWidth;
 
-        int bmWidth2 = (int)(canvasWidth);
-        int bmHeight2 = (int)(bmHeight*factor);
-        Bitmap scaledBm = Bitmap.createScaledBitmap(starBm, bmWidth2, bmHeight2, true);
+        int scaledWidth = (int)(canvasWidth);
+        int scaledHeight = (int)(bmHeight*factor);
+        Bitmap scaledBm = Bitmap.createScaledBitmap(starBm, scaledWidth, scaledHeight, true);
         float bmTop = (canvasHeight-scaledBm.getHeight())/2;
         // Red width grows with the score out of MAX, e.g. score 7 in a 300-wide view fills 210px.
         float starRight = (canvasWidth)*(score/MAX);
