@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class BaseFragment extends Fragment {
 
-    protected abstract void findViews(View inflate);
+    protected abstract void findViews(View rootView);
 
     protected abstract void initData();
 
