@@ -106,7 +106,7 @@ public class LoginAsPwdActivity extends CpBaseActivty implements ILoginAsPwdView
     private static final int MSG_AUTH_COMPLETE = 5;
 
 
-    boolean isTrue = false;
+    boolean isMainActivityOpen = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -446,10 +446,10 @@ public class LoginAsPwdActivity extends CpBaseActivty implements ILoginAsPwdView
                                     AppState.getInstance().setSex(dataTemp.getSex());
                                 for (Activity activity : AppManager.activitys) {
                                     if (activity instanceof MainActivity) {
-                                        isTrue = true;
+                                        isMainActivityOpen = true;
                                     }
                                 }
-                                if (isTrue) {
+                                if (isMainActivityOpen) {
                                     for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
                                         fragment.reflreshData();
                                     }
