@@ -386,10 +386,10 @@ public class LoginAsPhoneActivity extends CpBaseActivty implements ILoginAptView
                                     }
                                     for (Activity activity : AppManager.activitys) {
                                         if (activity instanceof MainActivity) {
-                                            isTrue = true;
+                                            isMainActivityOpen = true;
                                         }
                                     }
-                                    if (isTrue) {
+                                    if (isMainActivityOpen) {
                                         for (HeHeFragment he : MainActivity.getInstance().fragments) {
                                             he.reflreshData();
                                         }
@@ -428,7 +428,7 @@ public class LoginAsPhoneActivity extends CpBaseActivty implements ILoginAptView
                 });
     }
 
-    boolean isTrue = false;
+    boolean isMainActivityOpen = false;
 
     private class MyPagerAdapter extends FragmentPagerAdapter {
 
