@@ -83,7 +83,7 @@ public class LoginAsCodeActivity extends BaseActivity implements ILoginAptView, 
     private String userIcon;
     private long expiresIn;
     private AppState appState;
-    boolean isTrue = false;
+    boolean isMainActivityOpen = false;
     private CountDownTimer countDownTimer;
 
     @Override
@@ -439,10 +439,10 @@ public class LoginAsCodeActivity extends BaseActivity implements ILoginAptView, 
                                 }
                                 for (Activity activity : AppManager.activitys) {
                                     if (activity instanceof MainActivity) {
-                                        isTrue = true;
+                                        isMainActivityOpen = true;
                                     }
                                 }
-                                if (isTrue) {
+                                if (isMainActivityOpen) {
                                     for (HeHeFragment he : MainActivity.getInstance().fragments) {
                                         he.reflreshData();
                                     }
