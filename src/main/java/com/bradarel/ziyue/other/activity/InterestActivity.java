@@ -148,7 +148,7 @@ public class InterestActivity extends CpBaseActivty {
         });
     }
 
-    boolean isTrue = false;
+    boolean isMainActivityOpen = false;
     boolean isShow = false;
 
     /**
@@ -206,7 +206,7 @@ public class InterestActivity extends CpBaseActivty {
     }
 
     /**
-     * isTrue is set when AppManager.activitys holds a MainActivity, and it is not reset in this
+     * isMainActivityOpen is set when AppManager.activitys holds a MainActivity, and it is not reset in this
      * method. In that case every fragment of the running MainActivity refreshes first. Both paths
      * then start MainActivity with the selection under the extra key "InterestActivity" and finish
      * this screen.
@@ -214,10 +214,10 @@ public class InterestActivity extends CpBaseActivty {
     private void gotoMaiActivity() {
         for (Activity activity : AppManager.activitys) {
             if (activity instanceof MainActivity) {
-                isTrue = true;
+                isMainActivityOpen = true;
             }
         }
-        if (isTrue) {    //如果存在说明是从前面的界面跳转过来的
+        if (isMainActivityOpen) {    //如果存在说明是从前面的界面跳转过来的
             for (HeHeFragment he : MainActivity.getInstance().fragments) {
                 he.reflreshData();
             }
