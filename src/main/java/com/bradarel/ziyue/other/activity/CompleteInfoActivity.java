@@ -85,7 +85,7 @@ public class CompleteInfoActivity extends CpBaseActivty implements ICompleteInfo
      * Set when MainActivity is found in AppManager.activitys. Nothing shown here resets it, so it
      * stays true once set.
      */
-    boolean isTrue=false;
+    boolean isMainActivityOpen=false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,10 +155,10 @@ public class CompleteInfoActivity extends CpBaseActivty implements ICompleteInfo
                 if (TextUtils.isEmpty(getNick()) && TextUtils.isEmpty(getSex()) &&  getPicPath().size() == 0) {
                     for (Activity activity : AppManager.activitys) {
                         if (activity instanceof MainActivity) {
-                            isTrue = true;
+                            isMainActivityOpen = true;
                         }
                     }
-                    if (isTrue) {
+                    if (isMainActivityOpen) {
                         // MainActivity.getInstance() must be non-null whenever a MainActivity is
                         // in AppManager.activitys.
                         for (HeHeFragment he : MainActivity.getInstance().fragments) {
