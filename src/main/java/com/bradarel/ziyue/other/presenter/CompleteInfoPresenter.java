@@ -19,7 +19,7 @@ public class CompleteInfoPresenter extends CpBasePresenter {
 
     ComleteInfoModule comleteInfoModule;
     ICompleteInfoView iCompleteInfoView;
-    boolean isTrue = false;
+    boolean isMainActivityOpen = false;
     public CompleteInfoPresenter(IView iView) {
         super(iView);
         comleteInfoModule = new ComleteInfoModule((Activity) iView);
@@ -51,10 +51,10 @@ public class CompleteInfoPresenter extends CpBasePresenter {
                 iCompleteInfoView.showToask("完善资料成功");
                 for (Activity temp :AppManager.activitys) {
                     if (temp instanceof MainActivity) {
-                        isTrue = true;
+                        isMainActivityOpen = true;
                     }
                 }
-                if (isTrue) {
+                if (isMainActivityOpen) {
                     for (HeHeFragment temp : MainActivity.getInstance().fragments) {
                         temp.reflreshData();
                     }
