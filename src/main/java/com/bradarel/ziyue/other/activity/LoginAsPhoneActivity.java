@@ -390,8 +390,8 @@ public class LoginAsPhoneActivity extends CpBaseActivty implements ILoginAptView
                                         }
                                     }
                                     if (isMainActivityOpen) {
-                                        for (HeHeFragment he : MainActivity.getInstance().fragments) {
-                                            he.reflreshData();
+                                        for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
+                                            fragment.reflreshData();
                                         }
                                         toOtherActivity(MainActivity.class);
                                         toFinishActivity();
