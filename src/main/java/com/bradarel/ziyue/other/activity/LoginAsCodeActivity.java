@@ -443,8 +443,8 @@ public class LoginAsCodeActivity extends BaseActivity implements ILoginAptView, 
                                     }
                                 }
                                 if (isMainActivityOpen) {
-                                    for (HeHeFragment he : MainActivity.getInstance().fragments) {
-                                        he.reflreshData();
+                                    for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
+                                        fragment.reflreshData();
                                     }
                                     LoginAsCodeActivity.this.toOtherActivity(MainActivity.class);
                                     LoginAsCodeActivity.this.toFinishActivity();
