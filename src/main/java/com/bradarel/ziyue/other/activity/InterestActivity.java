@@ -218,8 +218,8 @@ public class InterestActivity extends CpBaseActivty {
             }
         }
         if (isMainActivityOpen) {    //如果存在说明是从前面的界面跳转过来的
-            for (HeHeFragment he : MainActivity.getInstance().fragments) {
-                he.reflreshData();
+            for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
+                fragment.reflreshData();
             }
             Intent intent = new Intent(this,MainActivity.class);
             intent.putParcelableArrayListExtra("InterestActivity", adapter.getSelectList());
