@@ -161,8 +161,8 @@ public class CompleteInfoActivity extends CpBaseActivty implements ICompleteInfo
                     if (isMainActivityOpen) {
                         // MainActivity.getInstance() must be non-null whenever a MainActivity is
                         // in AppManager.activitys.
-                        for (HeHeFragment he : MainActivity.getInstance().fragments) {
-                            he.reflreshData();
+                        for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
+                            fragment.reflreshData();
                         }
                         toOtherActivity(InterestActivity.class);
                         toFinishActivity();
