@@ -22,7 +22,7 @@ public class BindPhonePresenter extends CpBasePresenter {
 
     BindPhoneModule bindPhoneModule;
     IBindPhoneView iBindPhoneView;
-    boolean isTrue = false;
+    boolean isMainActivityOpen = false;
     public BindPhonePresenter(IView iView) {
         super(iView);
         bindPhoneModule = new BindPhoneModule((Activity) iView);
@@ -65,10 +65,10 @@ public class BindPhonePresenter extends CpBasePresenter {
                                 if (dataTemp.getIsNew()!=1){
                                     for (Activity temp :AppManager.activitys) {
                                         if (temp instanceof MainActivity) {
-                                            isTrue = true;
+                                            isMainActivityOpen = true;
                                         }
                                     }
-                                    if (isTrue) {
+                                    if (isMainActivityOpen) {
                                         for (HeHeFragment temp : MainActivity.getInstance().fragments) {
                                             temp.reflreshData();
                                         }
