@@ -23,7 +23,7 @@ public class LoginAptPresenter extends CpBasePresenter {
 
     public LoginAptModule loginAptModule;
     public ILoginAptView iLoginAptView;
-    boolean isTrue = false;
+    boolean isMainActivityOpen = false;
     public LoginAptPresenter(IView iView, Context context) {
         super(iView, context);
     }
@@ -69,10 +69,10 @@ public class LoginAptPresenter extends CpBasePresenter {
                         if(loginAsPwdBean.getData().getIsNew()!=1){
                             for (Activity temp :AppManager.activitys) {
                                 if (temp instanceof MainActivity) {
-                                    isTrue = true;
+                                    isMainActivityOpen = true;
                                 }
                             }
-                            if(isTrue){
+                            if(isMainActivityOpen){
                                 for (HeHeFragment temp : MainActivity.getInstance().fragments) {
                                     temp.reflreshData();
                                 }
@@ -85,10 +85,10 @@ public class LoginAptPresenter extends CpBasePresenter {
                         }else{
                             for (Activity temp :AppManager.activitys) {
                                 if (temp instanceof MainActivity) {
-                                    isTrue = true;
+                                    isMainActivityOpen = true;
                                 }
                             }
-                            if(isTrue){
+                            if(isMainActivityOpen){
                                 for (HeHeFragment temp : MainActivity.getInstance().fragments) {
                                     temp.reflreshData();
                                 }
