@@ -20,7 +20,7 @@ public class LoginAsPwdPresenter extends CpBasePresenter {
 
     LoginAsPwdModule loginAsPwdModule;
     ILoginAsPwdView iLoginAsPwdView;
-    private boolean isTrue = false;
+    private boolean isMainActivityOpen = false;
     public LoginAsPwdPresenter(IView iView, Activity context) {
         super(iView);
         iLoginAsPwdView = (ILoginAsPwdView) iView;
@@ -40,10 +40,10 @@ public class LoginAsPwdPresenter extends CpBasePresenter {
                     if(loginBean.getData().getIsNew()!=1){
                         for (Activity temp :AppManager.activitys) {
                             if (temp instanceof MainActivity) {
-                                isTrue = true;
+                                isMainActivityOpen = true;
                             }
                         }
-                        if(isTrue){
+                        if(isMainActivityOpen){
                             for (HeHeFragment temp : MainActivity.getInstance().fragments) {
                                 temp.reflreshData();
                             }
@@ -56,10 +56,10 @@ public class LoginAsPwdPresenter extends CpBasePresenter {
                     }else{
                         for (Activity temp :AppManager.activitys) {
                             if (temp instanceof MainActivity) {
-                                isTrue = true;
+                                isMainActivityOpen = true;
                             }
                         }
-                        if(isTrue){
+                        if(isMainActivityOpen){
                             for (HeHeFragment temp : MainActivity.getInstance().fragments) {
                                 temp.reflreshData();
                             }
