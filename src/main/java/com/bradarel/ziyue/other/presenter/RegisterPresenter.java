@@ -98,14 +98,14 @@ public class RegisterPresenter extends CpBasePresenter {
                             // user. An absent key reads as false.
                             boolean userInterest = PrefUtils.getBoolean(iRegisterView.getMyContext(), AppState.getInstance().getUserId(), false);
                             if (userInterest) {
-                                // isTrue is a field and is only ever set to true here, so the
+                                // isMainActivityOpen is a field and is only ever set to true here, so the
                                 // value carries over to later calls on this presenter.
                                 for (Activity activity:AppManager.activitys) {
                                     if(activity instanceof MainActivity){
-                                        isTrue=true;
+                                        isMainActivityOpen=true;
                                     }
                                 }
-                                if (isTrue) {
+                                if (isMainActivityOpen) {
                                     // Refreshes every fragment of the instance returned by
                                     // MainActivity.getInstance().
                                     for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
@@ -183,7 +183,7 @@ public class RegisterPresenter extends CpBasePresenter {
     /**
      * Set when AppManager.activitys holds a MainActivity; read in requestData.
      */
-    boolean isTrue=false;
+    boolean isMainActivityOpen=false;
 
 
 
