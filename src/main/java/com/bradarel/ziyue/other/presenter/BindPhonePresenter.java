@@ -63,14 +63,14 @@ public class BindPhonePresenter extends CpBasePresenter {
                                     AppState.getInstance().setSex(dataTemp.getSex());
                                 }
                                 if (dataTemp.getIsNew()!=1){
-                                    for (Activity temp :AppManager.activitys) {
-                                        if (temp instanceof MainActivity) {
+                                    for (Activity activity :AppManager.activitys) {
+                                        if (activity instanceof MainActivity) {
                                             isMainActivityOpen = true;
                                         }
                                     }
                                     if (isMainActivityOpen) {
-                                        for (HeHeFragment temp : MainActivity.getInstance().fragments) {
-                                            temp.reflreshData();
+                                        for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
+                                            fragment.reflreshData();
                                         }
                                         iBindPhoneView.toOtherActivity(MainActivity.class);
                                         iBindPhoneView.toFinishActivity();
