@@ -67,14 +67,14 @@ public class LoginAptPresenter extends CpBasePresenter {
 
                 }else{
                         if(loginAsPwdBean.getData().getIsNew()!=1){
-                            for (Activity temp :AppManager.activitys) {
-                                if (temp instanceof MainActivity) {
+                            for (Activity activity :AppManager.activitys) {
+                                if (activity instanceof MainActivity) {
                                     isMainActivityOpen = true;
                                 }
                             }
                             if(isMainActivityOpen){
-                                for (HeHeFragment temp : MainActivity.getInstance().fragments) {
-                                    temp.reflreshData();
+                                for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
+                                    fragment.reflreshData();
                                 }
                                 iLoginAptView.toOtherActivity(MainActivity.class);
                                 iLoginAptView.toFinishActivity();
@@ -83,14 +83,14 @@ public class LoginAptPresenter extends CpBasePresenter {
                                 iLoginAptView.toFinishActivity();
                             }
                         }else{
-                            for (Activity temp :AppManager.activitys) {
-                                if (temp instanceof MainActivity) {
+                            for (Activity activity :AppManager.activitys) {
+                                if (activity instanceof MainActivity) {
                                     isMainActivityOpen = true;
                                 }
                             }
                             if(isMainActivityOpen){
-                                for (HeHeFragment temp : MainActivity.getInstance().fragments) {
-                                    temp.reflreshData();
+                                for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
+                                    fragment.reflreshData();
                                 }
                                 iLoginAptView.toOtherActivity(MainActivity.class);
                                 iLoginAptView.toFinishActivity();
