@@ -38,14 +38,14 @@ public class LoginAsPwdPresenter extends CpBasePresenter {
             public void onNewData(LoginAsPwdBean loginBean) {
                 if(loginBean.getCode()==200){
                     if(loginBean.getData().getIsNew()!=1){
-                        for (Activity temp :AppManager.activitys) {
-                            if (temp instanceof MainActivity) {
+                        for (Activity activity :AppManager.activitys) {
+                            if (activity instanceof MainActivity) {
                                 isMainActivityOpen = true;
                             }
                         }
                         if(isMainActivityOpen){
-                            for (HeHeFragment temp : MainActivity.getInstance().fragments) {
-                                temp.reflreshData();
+                            for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
+                                fragment.reflreshData();
                             }
                             iLoginAsPwdView.toOtherActivity(MainActivity.class);
                             iLoginAsPwdView.toFinishActivity();
@@ -54,14 +54,14 @@ public class LoginAsPwdPresenter extends CpBasePresenter {
                             iLoginAsPwdView.toFinishActivity();
                         }
                     }else{
-                        for (Activity temp :AppManager.activitys) {
-                            if (temp instanceof MainActivity) {
+                        for (Activity activity :AppManager.activitys) {
+                            if (activity instanceof MainActivity) {
                                 isMainActivityOpen = true;
                             }
                         }
                         if(isMainActivityOpen){
-                            for (HeHeFragment temp : MainActivity.getInstance().fragments) {
-                                temp.reflreshData();
+                            for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
+                                fragment.reflreshData();
                             }
                             iLoginAsPwdView.toOtherActivity(MainActivity.class);
                             iLoginAsPwdView.toFinishActivity();
