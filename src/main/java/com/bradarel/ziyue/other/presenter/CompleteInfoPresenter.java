@@ -49,14 +49,14 @@ public class CompleteInfoPresenter extends CpBasePresenter {
                 }
 
                 iCompleteInfoView.showToask("完善资料成功");
-                for (Activity temp :AppManager.activitys) {
-                    if (temp instanceof MainActivity) {
+                for (Activity activity :AppManager.activitys) {
+                    if (activity instanceof MainActivity) {
                         isMainActivityOpen = true;
                     }
                 }
                 if (isMainActivityOpen) {
-                    for (HeHeFragment temp : MainActivity.getInstance().fragments) {
-                        temp.reflreshData();
+                    for (HeHeFragment fragment : MainActivity.getInstance().fragments) {
+                        fragment.reflreshData();
                     }
                     iCompleteInfoView.toOtherActivity(InterestActivity.class);
                     iCompleteInfoView.toFinishActivity();
