@@ -40,14 +40,14 @@ public class BindPhonePresenter extends CpBasePresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(bindPhoneBean);
                     if(jsonObject.getString("code").equals("200")){
-                        BindPhoneBean bindPhoneModule =  GsonUtils.GsonToBean(bindPhoneBean,BindPhoneBean.class);
-                        if(bindPhoneModule==null){
+                        BindPhoneBean bindPhoneResult =  GsonUtils.GsonToBean(bindPhoneBean,BindPhoneBean.class);
+                        if(bindPhoneResult==null){
                             iBindPhoneView.showToask(jsonObject.getString("msg"));
                         }else{
-                            if(bindPhoneModule.getData()==null){
+                            if(bindPhoneResult.getData()==null){
                                 iBindPhoneView.showToask(jsonObject.getString("msg"));
                             }else{
-                                BindPhoneBean.DataBean dataTemp = bindPhoneModule.getData();
+                                BindPhoneBean.DataBean dataTemp = bindPhoneResult.getData();
                                 AppState.getInstance().setLogin(true);
                                 AppState.getInstance().setUserId(dataTemp.getUid());
                                 AppState.getInstance().setUserHead(dataTemp.getAvatar());
@@ -56,8 +56,8 @@ public class BindPhonePresenter extends CpBasePresenter {
                                 AppState.getInstance().setSex(dataTemp.getSex());
                                 AppState.getInstance().setAutonymState(dataTemp.getAutonymState()+"");
                                 AppState.getInstance().setUserToken(dataTemp.getIcloudToken());
-                                if (bindPhoneModule.getData().getMoneyId() != 0) {
-                                    AppState.getInstance().setWnId(bindPhoneModule.getData().getMoneyId() + "");
+                                if (bindPhoneResult.getData().getMoneyId() != 0) {
+                                    AppState.getInstance().setWnId(bindPhoneResult.getData().getMoneyId() + "");
                                 }
                                 if (dataTemp.getSex() != null) {
                                     AppState.getInstance().setSex(dataTemp.getSex());
