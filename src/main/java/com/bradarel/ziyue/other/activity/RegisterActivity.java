@@ -52,7 +52,7 @@ public class RegisterActivity extends CpBaseActivty implements IRegisterView, Te
     @BindView(R.id.register_tips)
     TextView registerTips;
     @BindView(R.id.scollview_hehe)
-    ScrollView scollviewHehe;
+    ScrollView scrollView;
     @BindView(R.id.soft_key_re_layout)
     SoftKeyboardSizeWatchLayout softKeyReLayout;
     RegisterPresenter registerPresenter;
@@ -143,12 +143,12 @@ public class RegisterActivity extends CpBaseActivty implements IRegisterView, Te
             public void OnSoftPop(int height) {
                 // When the keyboard opens, the form scrolls down 45dp, converted to pixels for the
                 // screen density. It scrolls back to the top when the keyboard closes.
-                scollviewHehe.scrollTo(0, DensityUtils.dp2px(activity, 45));
+                scrollView.scrollTo(0, DensityUtils.dp2px(activity, 45));
             }
 
             @Override
             public void OnSoftClose() {
-                scollviewHehe.scrollTo(0, 0);
+                scrollView.scrollTo(0, 0);
             }
         });
     }

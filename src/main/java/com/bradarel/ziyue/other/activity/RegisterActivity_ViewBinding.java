@@ -66,7 +66,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
         target.onClick(p0);
       }
     });
-    target.scollviewHehe = Utils.findRequiredViewAsType(source, R.id.scollview_hehe, "field 'scollviewHehe'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scollview_hehe, "field 'scrollView'", ScrollView.class);
     target.softKeyReLayout = Utils.findRequiredViewAsType(source, R.id.soft_key_re_layout, "field 'softKeyReLayout'", SoftKeyboardSizeWatchLayout.class);
     target.mRegisterEtUserName = Utils.findRequiredViewAsType(source, R.id.register_et_user_name, "field 'mRegisterEtUserName'", EditText.class);
   }
@@ -86,7 +86,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.registerEtPwd = null;
     target.registerBtnRegister = null;
     target.registerTips = null;
-    target.scollviewHehe = null;
+    target.scrollView = null;
     target.softKeyReLayout = null;
     target.mRegisterEtUserName = null;
 
