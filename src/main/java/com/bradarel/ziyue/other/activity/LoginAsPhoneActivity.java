@@ -77,7 +77,7 @@ public class LoginAsPhoneActivity extends CpBaseActivty implements ILoginAptView
     @BindView(R.id.soft_key_re_layout)
     SoftKeyboardSizeWatchLayout softKeyReLayout;
     @BindView(R.id.scollview_hehe)
-    ScrollView scollviewHehe;
+    ScrollView scrollView;
 
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();
@@ -122,12 +122,12 @@ public class LoginAsPhoneActivity extends CpBaseActivty implements ILoginAptView
         softKeyReLayout.addOnResizeListener(new SoftKeyboardSizeWatchLayout.OnResizeListener() {
             @Override
             public void OnSoftPop(int height) {
-                scollviewHehe.scrollTo(0, DensityUtils.dp2px(activity, 45));
+                scrollView.scrollTo(0, DensityUtils.dp2px(activity, 45));
             }
 
             @Override
             public void OnSoftClose() {
-                scollviewHehe.scrollTo(0, 0);
+                scrollView.scrollTo(0, 0);
             }
         });
     }

@@ -102,7 +102,7 @@ public class LoginAsPhoneActivity_ViewBinding<T extends LoginAsPhoneActivity> im
       }
     });
     target.softKeyReLayout = Utils.findRequiredViewAsType(source, R.id.soft_key_re_layout, "field 'softKeyReLayout'", SoftKeyboardSizeWatchLayout.class);
-    target.scollviewHehe = Utils.findRequiredViewAsType(source, R.id.scollview_hehe, "field 'scollviewHehe'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scollview_hehe, "field 'scrollView'", ScrollView.class);
   }
 
   @Override
@@ -120,7 +120,7 @@ public class LoginAsPhoneActivity_ViewBinding<T extends LoginAsPhoneActivity> im
     target.loginWeixin = null;
     target.loginQq = null;
     target.softKeyReLayout = null;
-    target.scollviewHehe = null;
+    target.scrollView = null;
 
     loginIvBackView.setOnClickListener(null);
     loginIvBackView = null;
