@@ -92,7 +92,7 @@ public class LoginAsPwdActivity extends CpBaseActivty implements ILoginAsPwdView
     @BindView(R.id.iv_psw_clear)
     ImageView mIvPswClear;
     @BindView(R.id.scollview_hehe)
-    ScrollView scollviewHehe;
+    ScrollView scrollView;
     LoginAsPwdPresenter loginAsPwdPresenter;
     /*****************************************第三方登陆******************************************/
     private String userId;

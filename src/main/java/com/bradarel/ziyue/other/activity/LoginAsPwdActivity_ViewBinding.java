@@ -84,7 +84,7 @@ public class LoginAsPwdActivity_ViewBinding<T extends LoginAsPwdActivity> implem
         target.onClick(p0);
       }
     });
-    target.scollviewHehe = Utils.findRequiredViewAsType(source, R.id.scollview_hehe, "field 'scollviewHehe'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scollview_hehe, "field 'scrollView'", ScrollView.class);
     target.softKeyReLayout = Utils.findRequiredViewAsType(source, R.id.soft_key_re_layout, "field 'softKeyReLayout'", SoftKeyboardSizeWatchLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_cannot_login, "field 'mTvCannotLogin' and method 'onClick'");
     target.mTvCannotLogin = Utils.castView(view, R.id.tv_cannot_login, "field 'mTvCannotLogin'", TextView.class);
@@ -160,7 +160,7 @@ public class LoginAsPwdActivity_ViewBinding<T extends LoginAsPwdActivity> implem
     target.loginEtPwd = null;
     target.loginTvForgetPwd = null;
     target.loginBtnLogin = null;
-    target.scollviewHehe = null;
+    target.scrollView = null;
     target.softKeyReLayout = null;
     target.mTvCannotLogin = null;
     target.mIvPhoneClear = null;
