@@ -243,8 +243,8 @@ public class LoginAsPhoneActivity extends CpBaseActivty implements ILoginAptView
 
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
-        // 8: result of showUser (user info action)
-        if (action == 8) {
+        // result of showUser (user info action)
+        if (action == Platform.ACTION_USER_INFOR) {
             UIHandler.sendEmptyMessage(MSG_AUTH_COMPLETE, this);
             login(platform.getName(), platform.getDb().getUserId(), hashMap);
 
@@ -280,7 +280,7 @@ public class LoginAsPhoneActivity extends CpBaseActivty implements ILoginAptView
 
     @Override
     public void onError(Platform platform, int action, Throwable throwable) {
-        if (action == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             UIHandler.sendEmptyMessage(MSG_AUTH_ERROR, this);
         }
         throwable.printStackTrace();
@@ -288,7 +288,7 @@ public class LoginAsPhoneActivity extends CpBaseActivty implements ILoginAptView
 
     @Override
     public void onCancel(Platform platform, int action) {
-        if (action == 8) {
+        if (action == Platform.ACTION_USER_INFOR) {
             UIHandler.sendEmptyMessage(MSG_AUTH_CANCEL, this);
         }
     }
