@@ -158,11 +158,11 @@ public class LoginAsPwdActivity extends CpBaseActivty implements ILoginAsPwdView
                 MyEvent myEvent = new MyEvent();
                 myEvent.setStrMsg(loginEtPhoneNum.getText().toString());
                 EventBus.getDefault().post(myEvent);
-                Intent onneintent = new Intent();
-                onneintent.putExtra("order", loginEtPhoneNum.getText().toString());
-                onneintent.putExtra("order1", loginEtPwd.getText().toString());
-                onneintent.setAction("aaaaa");
-                BroadCastManager.getInstance().sendBroadCast(LoginAsPwdActivity.this,onneintent);
+                Intent broadcastIntent = new Intent();
+                broadcastIntent.putExtra("order", loginEtPhoneNum.getText().toString());
+                broadcastIntent.putExtra("order1", loginEtPwd.getText().toString());
+                broadcastIntent.setAction("aaaaa");
+                BroadCastManager.getInstance().sendBroadCast(LoginAsPwdActivity.this,broadcastIntent);
                 break;
             case R.id.login_tv_forget_pwd://忘记密码
                 openActivity_(ForgetPwdActivity.class);
