@@ -39,8 +39,7 @@ public class LoginAsCodeFragment extends BaseFragment implements View.OnFocusCha
      * Creates an instance with no arguments.
      */
     public static LoginAsCodeFragment getInstance() {
-        LoginAsCodeFragment sf = new LoginAsCodeFragment();
-        return sf;
+        return new LoginAsCodeFragment();
     }
 
     @Override
