@@ -45,8 +45,7 @@ public class LoginAsPhoneFragment extends BaseFragment implements View.OnFocusCh
     LinearLayout mLlRoot1;
 
     public static LoginAsPhoneFragment getInstance() {
-        LoginAsPhoneFragment sf = new LoginAsPhoneFragment();
-        return sf;
+        return new LoginAsPhoneFragment();
     }
 
     @Override
