@@ -7,7 +7,6 @@ public class StringUtil {
      * Resolves a string resource through the application context, so no activity is needed.
      */
     public static String getString(int resId) {
-        String hello = MainApplication.getInstance().getApplicationContext().getString(resId);
-        return hello;
+        return MainApplication.getInstance().getApplicationContext().getString(resId);
     }
 }
