@@ -54,8 +54,7 @@ public class JSONUtils {
         JSONObject jsonObject = new JSONObject(jsonStr);
         // When the key holds something other than an array, the cast throws ClassCastException
         // rather than JSONException.
-        JSONArray jsonArray = (JSONArray) jsonObject.get(key);
-        return jsonArray;
+        return (JSONArray) jsonObject.get(key);
     }
 
     /**
@@ -65,16 +64,14 @@ public class JSONUtils {
      */
     public static JSONArray getJsonArray(String jsonStr) throws JSONException {
         // Only for a payload whose top level is an array; a top-level object throws JSONException.
-        JSONArray jsonArray = new JSONArray(jsonStr);
-        return jsonArray;
+        return new JSONArray(jsonStr);
     }
 
     /**
      * 获取一个json对象
      */
     public static JSONObject getJsonObject(String json) throws JSONException {
-        JSONObject jsonObject = new JSONObject(json);
-        return jsonObject;
+        return new JSONObject(json);
     }
 
 
@@ -112,8 +109,7 @@ public class JSONUtils {
      */
     public static <T> T JsonObject2Bean(@NonNull JSONObject jsonObject, @NonNull Class<?> clazz) throws JSONException {
         String str = jsonObject.toString();
-        T t = (T) GsonUtils.changeGsonToBean(str, clazz);
-        return t;
+        return (T) GsonUtils.changeGsonToBean(str, clazz);
     }
 
     /**
