@@ -153,7 +153,7 @@ public class PublicActivity extends CpBaseActivty implements IPublicView, TextWa
         super.onActivityResult(requestCode, resultCode, data);
         // All three sources share request code 1 and are told apart by result code: 2 for the
         // picker, 3 for the preview, and -1 (RESULT_OK) for the camera.
-        if (requestCode == 1&&resultCode==2&&data!=null) {
+        if (requestCode == 1&&resultCode==ImgSelActivity.RESULT_CODE&&data!=null) {
             List<String> list = data.getStringArrayListExtra("result");
             // The adapter receives the returned list object itself, so pathList and the adapter
             // share it afterwards.
@@ -170,7 +170,7 @@ public class PublicActivity extends CpBaseActivty implements IPublicView, TextWa
             isShowSendBtn();
         }
 
-        if (requestCode == 1&&resultCode==-1&&data!=null) {
+        if (requestCode == 1&&resultCode==RESULT_OK&&data!=null) {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Bitmap bitmap;
                 DateFormat df = new DateFormat();
