@@ -238,7 +238,7 @@ public class CompleteInfoActivity extends CpBaseActivty implements ICompleteInfo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == 1 && resultCode == ImgSelActivity.RESULT_CODE) {
             if (data != null) {
                 // Only the first returned path is used.
                 List<String> pathList = data.getStringArrayListExtra("result");
@@ -263,7 +263,7 @@ public class CompleteInfoActivity extends CpBaseActivty implements ICompleteInfo
         }
         // With no output URI, ACTION_IMAGE_CAPTURE returns only a small Bitmap in the "data"
         // extra, which is saved to a file here.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             if (data != null) {
                 //调用系统相机
                 String filePath = null;
