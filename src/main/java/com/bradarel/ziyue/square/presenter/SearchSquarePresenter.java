@@ -65,19 +65,19 @@ public class SearchSquarePresenter extends CpBasePresenter {
                     // comparison.
                     if (tempNick.toUpperCase().contains(iSearchSquareView.getKeyWork().toUpperCase())||
                             characterParser.getSelling(tempNick).toUpperCase().contains(iSearchSquareView.getKeyWork().toUpperCase())){
-                        String temp1 = ("<font color=#ff415b><b>" + iSearchSquareView.getKeyWork().toString() + "</b></font>");
+                        String highlightedKeyword = ("<font color=#ff415b><b>" + iSearchSquareView.getKeyWork().toString() + "</b></font>");
                         // replace is case-sensitive and works on the raw text. A hit found only by
                         // case folding or getSelling gets no highlight: keyword "ab" matches
                         // nickname "AB" but nothing is wrapped.
-                        tempNick=tempNick.replace(iSearchSquareView.getKeyWork().toString(),temp1);
+                        tempNick=tempNick.replace(iSearchSquareView.getKeyWork().toString(),highlightedKeyword);
                         searchSquareBean.getSendUser().setNickname(tempNick);
                         templist.add(searchSquareBean);
                         isAdd=true;
                     }
                     if (tempContent.toUpperCase().contains(iSearchSquareView.getKeyWork().toUpperCase())||
                             characterParser.getSelling(tempContent).toUpperCase().contains(iSearchSquareView.getKeyWork().toUpperCase())){
-                        String temp1 = ("<font color=#ff415b><b>" + iSearchSquareView.getKeyWork().toString() + "</b></font>");
-                        tempContent=tempContent.replace(iSearchSquareView.getKeyWork().toString(),temp1);
+                        String highlightedKeyword = ("<font color=#ff415b><b>" + iSearchSquareView.getKeyWork().toString() + "</b></font>");
+                        tempContent=tempContent.replace(iSearchSquareView.getKeyWork().toString(),highlightedKeyword);
                         searchSquareBean.setWbContent(tempContent);
                         // The item was added in this same iteration, so it is already last.
                         // Removing it and adding it again keeps it last and leaves one copy in the
