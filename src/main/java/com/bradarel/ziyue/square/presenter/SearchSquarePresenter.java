@@ -54,9 +54,9 @@ public class SearchSquarePresenter extends CpBasePresenter {
 
                 // Assumes data, params and broadcasts are all present. A missing level, or a body
                 // Gson cannot parse, throws in the loop below.
-                SearchSquareBean temp = GsonUtils.GsonToBean(data, SearchSquareBean.class);
+                SearchSquareBean searchResult = GsonUtils.GsonToBean(data, SearchSquareBean.class);
                 List<SearchSquareBean.DataBean.ParamsBean.BroadcastsBean> templist=new ArrayList<>();
-                for (SearchSquareBean.DataBean.ParamsBean.BroadcastsBean searchSquareBean : temp.getData().getParams().getBroadcasts()) {
+                for (SearchSquareBean.DataBean.ParamsBean.BroadcastsBean searchSquareBean : searchResult.getData().getParams().getBroadcasts()) {
                     boolean isAdd=false;//表示 这条内容是否已经加入到列表中 如果又符合 则执行移除 重新加入排在末尾
                     String tempNick = searchSquareBean.getSendUser().getNickname();
                     DebugUtils.prinlnLogRe("getUsername"+searchSquareBean.getSendUser().getNickname());
