@@ -55,7 +55,7 @@ public class SearchSquarePresenter extends CpBasePresenter {
                 // Assumes data, params and broadcasts are all present. A missing level, or a body
                 // Gson cannot parse, throws in the loop below.
                 SearchSquareBean searchResult = GsonUtils.GsonToBean(data, SearchSquareBean.class);
-                List<SearchSquareBean.DataBean.ParamsBean.BroadcastsBean> templist=new ArrayList<>();
+                List<SearchSquareBean.DataBean.ParamsBean.BroadcastsBean> matchList=new ArrayList<>();
                 for (SearchSquareBean.DataBean.ParamsBean.BroadcastsBean searchSquareBean : searchResult.getData().getParams().getBroadcasts()) {
                     boolean isAdd=false;//表示 这条内容是否已经加入到列表中 如果又符合 则执行移除 重新加入排在末尾
                     String tempNick = searchSquareBean.getSendUser().getNickname();
@@ -71,7 +71,7 @@ public class SearchSquarePresenter extends CpBasePresenter {
                         // nickname "AB" but nothing is wrapped.
                         tempNick=tempNick.replace(iSearchSquareView.getKeyWork().toString(),highlightedKeyword);
                         searchSquareBean.getSendUser().setNickname(tempNick);
-                        templist.add(searchSquareBean);
+                        matchList.add(searchSquareBean);
                         isAdd=true;
                     }
                     if (tempContent.toUpperCase().contains(iSearchSquareView.getKeyWork().toUpperCase())||
@@ -83,16 +83,16 @@ public class SearchSquarePresenter extends CpBasePresenter {
                         // Removing it and adding it again keeps it last and leaves one copy in the
                         // list.
                         if (isAdd){
-                            templist.remove(searchSquareBean);//如果 之前加入过 则进行移除 重新加入
-                            templist.add(searchSquareBean);
+                            matchList.remove(searchSquareBean);//如果 之前加入过 则进行移除 重新加入
+                            matchList.add(searchSquareBean);
                         }else {
-                            templist.add(searchSquareBean);
+                            matchList.add(searchSquareBean);
                         }
                     }
 
                 }
 
-                iSearchSquareView.setSearchResult(templist);
+                iSearchSquareView.setSearchResult(matchList);
 
 
             }
