@@ -108,7 +108,7 @@ public class CommentLinearLayout extends LinearLayout {
                 tvOverFlowed(holder.userPinglun, contentname + mohao + content, new OnBaseDataListener<StringBuilder>() {
                     @Override
                     public void onNewData(StringBuilder sb) {
-                        temp = sb.toString();
+                        wrappedText = sb.toString();
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class CommentLinearLayout extends LinearLayout {
                 tvOverFlowed(holder.userPinglun, friend + reply, new OnBaseDataListener<StringBuilder>() {
                     @Override
                     public void onNewData(StringBuilder sb) {
-                        temp = sb.toString();
+                        wrappedText = sb.toString();
                     }
 
                     @Override
@@ -334,5 +334,5 @@ public class CommentLinearLayout extends LinearLayout {
 
     OnUserClickListener mOnUserClickListener;
 
-    String temp = "";
+    String wrappedText = "";
 }
