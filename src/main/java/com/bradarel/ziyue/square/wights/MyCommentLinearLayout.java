@@ -122,7 +122,7 @@ public class MyCommentLinearLayout extends LinearLayout {
                     tvOverFlowed(holder.userPinglun, contentname + mohao + content, new OnBaseDataListener<StringBuilder>() {
                         @Override
                         public void onNewData(StringBuilder sb) {
-                            temp = sb.toString();
+                            wrappedText = sb.toString();
                         }
 
                         @Override
@@ -156,7 +156,7 @@ public class MyCommentLinearLayout extends LinearLayout {
                     tvOverFlowed(holder.userPinglun, friend + reply, new OnBaseDataListener<StringBuilder>() {
                         @Override
                         public void onNewData(StringBuilder sb) {
-                            temp = sb.toString();
+                            wrappedText = sb.toString();
                         }
 
                         @Override
@@ -350,5 +350,5 @@ public class MyCommentLinearLayout extends LinearLayout {
 
     OnUserClickListener mOnUserClickListener;
 
-    String temp = "";
+    String wrappedText = "";
 }
