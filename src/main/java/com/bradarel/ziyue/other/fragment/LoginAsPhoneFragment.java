@@ -148,12 +148,12 @@ public class LoginAsPhoneFragment extends BaseFragment implements View.OnFocusCh
         @Override
         public void onReceive(Context context, Intent intent) {
             //            1.接收广播
-            String orderid = intent.getStringExtra("order");
-            String orderid1 = intent.getStringExtra("order1");
+            String phone = intent.getStringExtra("order");
+            String password = intent.getStringExtra("order1");
             //2.更新UI
-            mLoginEtPhoneNum.setText(orderid);
+            mLoginEtPhoneNum.setText(phone);
             // The order1 extra goes into the password field.
-            mLoginEtPwd.setText(orderid1);
+            mLoginEtPwd.setText(password);
         }
     }
 
