@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class MyMyViewPager extends ViewPager{
-    public MyMyViewPager(Context context) {
+public class ClickableViewPager extends ViewPager{
+    public ClickableViewPager(Context context) {
         super(context);
     }
 
-    public MyMyViewPager(Context context, AttributeSet attrs) {
+    public ClickableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -25,7 +25,7 @@ public class MyMyViewPager extends ViewPager{
             @Override
             public void onClick(View v) {
                 if (onViewPagerListener != null) {
-                    onViewPagerListener.onClick(MyMyViewPager.this);
+                    onViewPagerListener.onClick(ClickableViewPager.this);
                 }
                 l.onClick(v);
             }
