@@ -36,7 +36,7 @@ public class SquareDetailAdapter$ViewHolder_ViewBinding<T extends SquareDetailAd
         target.itemLlCommitList = Utils.findRequiredViewAsType(source, R.id.item_ll_commit_list, "field " +
                 "'itemLlCommitList'", CommentLinearLayout.class);
         target.itemTvTime = Utils.findRequiredViewAsType(source, R.id.item_tv_time, "field 'itemTvTime'", TextView.class);
-        target.ivCommitToto = Utils.findRequiredViewAsType(source, R.id.iv_commit_toto, "field 'ivCommitToto'", ImageView
+        target.ivCommitReply = Utils.findRequiredViewAsType(source, R.id.iv_commit_toto, "field 'ivCommitReply'", ImageView
                 .class);
     }
 
@@ -57,7 +57,7 @@ public class SquareDetailAdapter$ViewHolder_ViewBinding<T extends SquareDetailAd
         target.itemContentText = null;
         target.itemLlCommitList = null;
         target.itemTvTime = null;
-        target.ivCommitToto = null;
+        target.ivCommitReply = null;
 
         // Dropping the target last makes any further unbind call hit the check above.
         this.target = null;

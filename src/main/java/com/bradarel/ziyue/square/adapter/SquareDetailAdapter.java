@@ -146,9 +146,9 @@ public class SquareDetailAdapter extends BaseJlkfAdapter<CommitBean.DataBean.Par
                 (AppState.getInstance().getUserId())) {
             holder.itemIvCommit.setText("删除");
             holder.itemIvCommit.setVisibility(View.VISIBLE);
-            holder.ivCommitToto.setVisibility(View.GONE);
+            holder.ivCommitReply.setVisibility(View.GONE);
         } else {
-            holder.ivCommitToto.setVisibility(View.VISIBLE);
+            holder.ivCommitReply.setVisibility(View.VISIBLE);
             holder.itemIvCommit.setVisibility(View.GONE);
         }
         holder.itemIvCommit.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +163,7 @@ public class SquareDetailAdapter extends BaseJlkfAdapter<CommitBean.DataBean.Par
                 }
             }
         });
-        holder.ivCommitToto.setOnClickListener(new View.OnClickListener() {
+        holder.ivCommitReply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (list.get(position).getComment() == null) {
@@ -225,7 +225,7 @@ public class SquareDetailAdapter extends BaseJlkfAdapter<CommitBean.DataBean.Par
         @BindView(R.id.item_tv_time)
         TextView itemTvTime;
         @BindView(R.id.iv_commit_toto)
-        ImageView ivCommitToto;
+        ImageView ivCommitReply;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
