@@ -33,7 +33,7 @@ public class BaseSquarePresenter extends CpBasePresenter {
     }
 
     /**
-     * Left empty; loading goes through requestData(String), which takes the isNew flag.
+     * Left empty; loading goes through requestData(String), which takes the list type.
      */
     @Override
     public void requestData() {
@@ -41,10 +41,10 @@ public class BaseSquarePresenter extends CpBasePresenter {
     }
 
     /**
-     * Always asks for page "1" and passes isNew through. The result replaces the list through
+     * Always asks for page "1" and passes the type through. The result replaces the list through
      * setResultList.
      */
-    public void requestData(String isNew) {
+    public void requestData(String type) {
         baseSquareModule.requestServerDataOne(new OnBaseDataListener<String>() {
             @Override
             public void onNewData(String data) {
@@ -89,11 +89,11 @@ public class BaseSquarePresenter extends CpBasePresenter {
                     iBaseSquareView.finishRefresh();
                 }
             }
-        },"1", isNew);
+        },"1", type);
     }
 
     //加载更多
-    public void requestDataMore(String isNew) {
+    public void requestDataMore(String type) {
         // Next page. The page number comes from the view's getPage(), and rows are appended
         // through setResultListMore.
         baseSquareModule.requestServerDataOne(new OnBaseDataListener<String>() {
@@ -129,7 +129,7 @@ public class BaseSquarePresenter extends CpBasePresenter {
                 iBaseSquareView.showToask("\u8bf7\u6c42\u5931\u8d25");
                 iBaseSquareView.finishMore();
             }
-        },iBaseSquareView.getPage(),isNew);
+        },iBaseSquareView.getPage(),type);
     }
 
 
