@@ -150,8 +150,8 @@ public class BaseSquarePresenter extends CpBasePresenter {
                     // Reached when the code was "0" or when the first parse failed. If parsing
                     // fails again it is only logged and the view gets no reply.
                     try {
-                        JSONObject Object = new JSONObject(data);
-                        if (Object.getString("code").equals("0")) {
+                        JSONObject jsonObject = new JSONObject(data);
+                        if (jsonObject.getString("code").equals("0")) {
                             iBaseSquareView.deleteSuss(groPos);
                         }else {
                             iBaseSquareView.showToask("\u5220\u9664\u5931\u8d25");
