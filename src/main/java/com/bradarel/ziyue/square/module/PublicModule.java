@@ -34,7 +34,7 @@ public class PublicModule extends CpBaseModule<String,String> {
      * parm needs at least two entries because index 1 is the content. Fewer entries throw
      * ArrayIndexOutOfBoundsException.
      */
-    public void requestServerDataOneHe(final OnBaseDataListener<String> onBaseDataListener, List<File> pic,String... parm) {
+    public void publishBroadcast(final OnBaseDataListener<String> onBaseDataListener, List<File> pic,String... parm) {
         // With no user id nothing is sent and neither callback fires, so the caller never hears
         // back.
         if (AppState.getInstance().getUserId()!=null){

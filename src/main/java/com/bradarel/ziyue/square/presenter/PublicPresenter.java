@@ -42,7 +42,7 @@ public class PublicPresenter extends CpBasePresenter {
 
         // parm order matters: wbUser is parm[0] and content is parm[1], and the module reads the
         // content from index 1.
-        publicModule.requestServerDataOneHe(new OnBaseDataListener<String>() {
+        publicModule.publishBroadcast(new OnBaseDataListener<String>() {
             @Override
             public void onNewData(String data) {
                 try {
