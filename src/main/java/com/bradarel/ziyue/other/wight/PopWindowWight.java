@@ -111,7 +111,7 @@ public class PopWindowWight {
                 if (type == 1) {
                     // For type 1 the callback runs only when showDialogForPermission returns true,
                     // with request code 7. The window is dismissed either way.
-                    if (PermissionUtils.showDialogForPermission(activity, 7, new String[]{PermissionUtils.write_Permission})) {
+                    if (PermissionUtils.showDialogForPermission(activity, PermissionUtils.Tag_Write_Permission, new String[]{PermissionUtils.write_Permission})) {
                         onBaseDataListener.twoItem("" + type);
                     }
 
@@ -129,7 +129,7 @@ public class PopWindowWight {
                 if (type == 1) {
                     // Same gate as the second option, but for the camera permission with request
                     // code 6.
-                    if (PermissionUtils.showDialogForPermission(activity, 6, new String[]{PermissionUtils.Camera_Permission})) {
+                    if (PermissionUtils.showDialogForPermission(activity, PermissionUtils.Tag_Camera_Permission, new String[]{PermissionUtils.Camera_Permission})) {
                         onBaseDataListener.oneItem("" + type);
                     }
 
@@ -178,7 +178,7 @@ public class PopWindowWight {
             @Override
             public void onClick(View view) {
                 if (type == 1) {
-                    if (PermissionUtils.showDialogForPermission(activity, 7, new String[]{PermissionUtils.write_Permission})) {
+                    if (PermissionUtils.showDialogForPermission(activity, PermissionUtils.Tag_Write_Permission, new String[]{PermissionUtils.write_Permission})) {
                         onBaseDataListener.twoItem("" + type);
                     }
 
@@ -194,7 +194,7 @@ public class PopWindowWight {
             public void onClick(View view) {
 
                 if (type == 1) {
-                    if (PermissionUtils.showDialogForPermission(activity, 6, new String[]{PermissionUtils.Camera_Permission})) {
+                    if (PermissionUtils.showDialogForPermission(activity, PermissionUtils.Tag_Camera_Permission, new String[]{PermissionUtils.Camera_Permission})) {
                         onBaseDataListener.oneItem("" + type);
                     }
 
@@ -253,7 +253,7 @@ public class PopWindowWight {
             public void onClick(View view) {
                 if (type == 1) {
 
-                    if (PermissionUtils.showDialogForPermission(activity, 7, new String[]{PermissionUtils.write_Permission})) {
+                    if (PermissionUtils.showDialogForPermission(activity, PermissionUtils.Tag_Write_Permission, new String[]{PermissionUtils.write_Permission})) {
                         onBaseDataListener.twoItem("" + type);
                     }
 
@@ -269,7 +269,7 @@ public class PopWindowWight {
             public void onClick(View view) {
 
                 if (type == 1) {
-                    if (PermissionUtils.showDialogForPermission(activity, 6, new String[]{PermissionUtils.Camera_Permission})) {
+                    if (PermissionUtils.showDialogForPermission(activity, PermissionUtils.Tag_Camera_Permission, new String[]{PermissionUtils.Camera_Permission})) {
                         onBaseDataListener.oneItem("" + type);
                     }
 
@@ -285,7 +285,7 @@ public class PopWindowWight {
                 // For type 1 the third option is gated on the camera permission with code 6, the
                 // same as the first option.
                 if (type == 1) {
-                    if (PermissionUtils.showDialogForPermission(activity, 6, new String[]{PermissionUtils.Camera_Permission})) {
+                    if (PermissionUtils.showDialogForPermission(activity, PermissionUtils.Tag_Camera_Permission, new String[]{PermissionUtils.Camera_Permission})) {
                         onBaseDataListener.threeIrem("" + type);
                     }
 
@@ -335,7 +335,7 @@ public class PopWindowWight {
             public void onClick(View view) {
                 if (type == 1) {
 
-                    if (PermissionUtils.showDialogForPermission(activity, 7, new String[]{PermissionUtils.write_Permission})) {
+                    if (PermissionUtils.showDialogForPermission(activity, PermissionUtils.Tag_Write_Permission, new String[]{PermissionUtils.write_Permission})) {
                         onBaseDataListener.twoItem("" + type);
                     }
 
@@ -352,7 +352,7 @@ public class PopWindowWight {
 
                 if (type == 1) {
 
-                    if (PermissionUtils.showDialogForPermission(activity, 6, new String[]{PermissionUtils.Camera_Permission})) {
+                    if (PermissionUtils.showDialogForPermission(activity, PermissionUtils.Tag_Camera_Permission, new String[]{PermissionUtils.Camera_Permission})) {
                         onBaseDataListener.oneItem("" + type);
                     }
 
