@@ -46,7 +46,7 @@ public class VerificationCodeActivity extends BaseActivity implements IRegisterV
     private String mCode;
     RegisterPresenter registerPresenter;
     boolean isSend=true;
-    private CountDownTimer cut;
+    private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -133,7 +133,7 @@ public class VerificationCodeActivity extends BaseActivity implements IRegisterV
         // The timer runs for 60000 ms and ticks every 1000 ms. millisUntilFinished / 1000 gives
         // the whole seconds left, so 42500 ms shows 42. The link stays disabled until onFinish, so
         // no second resend can start during the countdown.
-        cut = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                  isSend = false;
@@ -150,13 +150,13 @@ public class VerificationCodeActivity extends BaseActivity implements IRegisterV
                 mTvSendVerification.setEnabled(true);
             }
         };
-        cut.start();
+        countDownTimer.start();
     }
 
     @Override
     protected void onDestroy() {
-        if (cut != null) {
-            cut.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }
