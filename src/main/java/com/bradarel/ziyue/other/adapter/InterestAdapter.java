@@ -84,14 +84,14 @@ public class InterestAdapter extends BaseJlkfAdapter<InterestAsBean.DataBean.Par
      * Builds a new list on every call. It is empty when nothing is selected.
      */
     public ArrayList<InterestAsBean.DataBean.ParamsBean.InterestsBean> getSelectList() {
-        ArrayList<InterestAsBean.DataBean.ParamsBean.InterestsBean> temp = new ArrayList<>();
+        ArrayList<InterestAsBean.DataBean.ParamsBean.InterestsBean> selectList = new ArrayList<>();
         for (InterestAsBean.DataBean.ParamsBean.InterestsBean istBean : list
                 ) {
             if (istBean.isSelected()) {
-                temp.add(istBean);
+                selectList.add(istBean);
             }
         }
-        return temp;
+        return selectList;
     }
 
     private void itemOnclick(InterestAsBean.DataBean.ParamsBean.InterestsBean interestBean, ViewHolder holder) {
