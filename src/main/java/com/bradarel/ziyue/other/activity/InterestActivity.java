@@ -112,9 +112,8 @@ public class InterestActivity extends CpBaseActivty {
                     e.printStackTrace();
                 }
                 InterestAsBean interestAsBean = GsonUtils.GsonToBean(data, InterestAsBean.class);
-                List<InterestAsBean.DataBean.ParamsBean.InterestsBean> interests = interestAsBean.getData().getParams().getInterests();
                 // The list is replaced, not appended, so the grid shows only the latest response.
-                interestList = interests;
+                interestList = interestAsBean.getData().getParams().getInterests();
                 adapter.setList(interestList);
             }
 
