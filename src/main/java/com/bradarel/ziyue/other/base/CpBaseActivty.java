@@ -18,20 +18,20 @@ import com.lzy.okgo.OkGo;
 @SuppressWarnings("unused")
 public class CpBaseActivty extends BaseActivity implements IView {
     public Activity activity;
-    View tt_tt;
+    View statusBarSpacer;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every instance adds itself to the application's activity list as it is created.
         MainApplication.getInstance().addActivityToList(this);
-        // tt_tt is null when the current layout has no R.id.tt_tt; both branches below check it
+        // statusBarSpacer is null when the current layout has no R.id.tt_tt; both branches below check it
         // before use.
-        tt_tt=findViewById(R.id.tt_tt);
+        statusBarSpacer=findViewById(R.id.tt_tt);
         //解决沉浸问题
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            if (tt_tt!=null){
-                tt_tt.setVisibility(View.VISIBLE);
+            if (statusBarSpacer!=null){
+                statusBarSpacer.setVisibility(View.VISIBLE);
 
             }else {
                 try {
@@ -42,8 +42,8 @@ public class CpBaseActivty extends BaseActivity implements IView {
             }
 
         }else {
-            if (tt_tt!=null){
-                tt_tt.setVisibility(View.GONE);
+            if (statusBarSpacer!=null){
+                statusBarSpacer.setVisibility(View.GONE);
             }
 
         }
