@@ -573,7 +573,7 @@ public class Http {
 	
 	
 	// 登录
-	public static String LOGINASPHONEHEHE = ROOT + "user/login";
+	public static String LOGINBYCODE = ROOT + "user/login";
 	public static String INTEREST = ROOT + "user/updateinter";
 	public static String GETNTEREST = ROOT + "winter/interest";
 	public static String CHECKSHARE = ROOT + "user/checkshare";

@@ -31,7 +31,7 @@ public class LoginAptModule extends CpBaseModule<String,String>{
         map.put("vcode",vcode);
         map.put("source", "2");
         map.put("platform", "1");
-        OkHttpUtils.getInstance().getTemp(Http.LOGINASPHONEHEHE, map, activity, new OnBaseDataListener<String>() {
+        OkHttpUtils.getInstance().getTemp(Http.LOGINBYCODE, map, activity, new OnBaseDataListener<String>() {
             @Override
             public void onNewData(String data) {
                 try {
