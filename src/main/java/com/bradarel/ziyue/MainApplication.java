@@ -191,12 +191,12 @@ public class MainApplication extends MultiDexApplication {
                     AppState.getInstance().setUserToken("");
                     clearActiviy();
                     RongIM.getInstance().disconnect();
-                    Intent intentl = new Intent(getApplicationContext(), MainActivity.class);
-                    intentl.putExtra("logOut","yse");
+                    Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                    intent.putExtra("logOut","yse");
                     // An activity started from the application context needs
                     // FLAG_ACTIVITY_NEW_TASK.
-                    intentl.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intentl);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                     break;
                 case 291:
                     setUserAlias();
