@@ -88,17 +88,17 @@ public class ScrollViewWithListView extends ListView implements AbsListView.OnSc
      * An empty list or one with no laid-out child counts as top. Otherwise the first item must sit
      * exactly at the top padding.
      */
-    private boolean isTop(ListView gridView) {
-        if (gridView.getCount() == 0) {
+    private boolean isTop(ListView listView) {
+        if (listView.getCount() == 0) {
             return true;
         }
 
-        final View topChildView = gridView.getChildAt(0);
+        final View topChildView = listView.getChildAt(0);
         if (topChildView == null) {
             return true;
         }
 
-        return gridView.getFirstVisiblePosition() == 0 && topChildView.getTop() == gridView.getListPaddingTop();
+        return listView.getFirstVisiblePosition() == 0 && topChildView.getTop() == listView.getListPaddingTop();
     }
 
     @Override
