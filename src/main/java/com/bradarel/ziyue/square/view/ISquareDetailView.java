@@ -17,5 +17,5 @@ public interface ISquareDetailView extends IView {
      */
     void setCommitResult(String listBeen);
     void setCommitResultMore(String listBeen);
-    void deleteResultData(String broadcastId,String commentId);
+    void deleteResultData(String result,String pos);
 }
