@@ -24,18 +24,18 @@ public class HeHeSrcollView extends ScrollView {
     Context context;
     private ScrollView sv;
 
-    public float getTemp() {
-        return temp;
+    public float getMenuHeightDp() {
+        return menuHeightDp;
     }
 
-    public void setTemp(float temp) {
-        this.temp = temp;
+    public void setMenuHeightDp(float menuHeightDp) {
+        this.menuHeightDp = menuHeightDp;
     }
 
     /**
      * Menu height in dp. It takes effect only if set before the first measure.
      */
-    private float temp =450;
+    private float menuHeightDp =450;
 
     public HeHeSrcollView(Context context) {
         this(context, null);
@@ -74,9 +74,9 @@ public class HeHeSrcollView extends ScrollView {
             mMenu = (ViewGroup) mWapper.getChildAt(0);
             mContent = (LinearLayout) mWapper.getChildAt(1);
             sv = (ScrollView) mContent.getChildAt(1);
-            // The menu height is temp converted to pixels, and mMenuHight keeps the same value for
+            // The menu height is menuHeightDp converted to pixels, and mMenuHight keeps the same value for
             // snapping.
-            mMenuHight = mMenu.getLayoutParams().height = DensityUtils.dp2px(context,getTemp());
+            mMenuHight = mMenu.getLayoutParams().height = DensityUtils.dp2px(context,getMenuHeightDp());
             mContent.getLayoutParams().height = mScreenHight;
             once = true;
         }
