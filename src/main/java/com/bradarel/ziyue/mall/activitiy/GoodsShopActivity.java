@@ -189,13 +189,13 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
 
             }
         });
-        // The value is read back through getTemp() and treated as dp.
-        xixiSrcollView.setTemp(202);
+        // The value is read back through getMenuHeightDp() and treated as dp.
+        xixiSrcollView.setMenuHeightDp(202);
         xixiSrcollView.setHeHeSrcollViewListener(new XiXiSrcollView.HeHeSrcollViewListener() {
             @Override
             public void onHightListener(int hinght) {
                 // Fade and move the shop header up as the content scrolls; show the title bar once fully collapsed
-                float f= (float) hinght/(float)(DensityUtils.dp2px(activity, xixiSrcollView.getTemp()) - DensityUtils.dp2px(activity, 67));
+                float f= (float) hinght/(float)(DensityUtils.dp2px(activity, xixiSrcollView.getMenuHeightDp()) - DensityUtils.dp2px(activity, 67));
                 // f is the fraction of the collapse range. At density 2 the range is 404 - 134 =
                 // 270 px, so a scroll of 135 px gives f = 0.5, alpha 0.5 and a shift of -45 dp
                 // (-90 px). f is not clamped.
@@ -209,7 +209,7 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
 
                 // Exact equality: the title bar shows only when the scroll sits exactly at the end
                 // of the range. The visibility checks make each fade run once per transition.
-                if(xixiSrcollView.getScrollY()==DensityUtils.dp2px(activity, xixiSrcollView.getTemp()) - DensityUtils.dp2px(activity, 67)){
+                if(xixiSrcollView.getScrollY()==DensityUtils.dp2px(activity, xixiSrcollView.getMenuHeightDp()) - DensityUtils.dp2px(activity, 67)){
                     if(titleText.getVisibility()==View.GONE){
                         titleText.setVisibility(View.VISIBLE);
                         titleText.setText(supplierName);

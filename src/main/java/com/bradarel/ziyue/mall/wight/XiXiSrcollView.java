@@ -27,15 +27,15 @@ public class XiXiSrcollView extends ScrollView {
     Context context;
     private ViewPager sv;
 
-    public float getTemp() {
-        return temp;
+    public float getMenuHeightDp() {
+        return menuHeightDp;
     }
 
-    public void setTemp(float temp) {
-        this.temp = temp;
+    public void setMenuHeightDp(float menuHeightDp) {
+        this.menuHeightDp = menuHeightDp;
     }
 
-    private float temp =222;
+    private float menuHeightDp =222;
 
     public XiXiSrcollView(Context context) {
         this(context, null);
@@ -73,7 +73,7 @@ public class XiXiSrcollView extends ScrollView {
             mMenu = (ViewGroup) mWapper.getChildAt(0);
             mContent = (LinearLayout) mWapper.getChildAt(1);
             sv = (ViewPager) mContent.getChildAt(1);
-            mMenuHight = mMenu.getLayoutParams().height = DensityUtils.dp2px(context,getTemp());
+            mMenuHight = mMenu.getLayoutParams().height = DensityUtils.dp2px(context,getMenuHeightDp());
             mContent.getLayoutParams().height = mScreenHight;
             once = true;
         }
