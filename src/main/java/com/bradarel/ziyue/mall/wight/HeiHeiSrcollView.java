@@ -23,15 +23,15 @@ public class HeiHeiSrcollView extends ScrollView {
     private ViewGroup mContent;
     Context context;
 
-    public float getTemp() {
-        return temp;
+    public float getMenuHeightDp() {
+        return menuHeightDp;
     }
 
-    public void setTemp(float temp) {
-        this.temp = temp;
+    public void setMenuHeightDp(float menuHeightDp) {
+        this.menuHeightDp = menuHeightDp;
     }
 
-    private float temp =450;
+    private float menuHeightDp =450;
 
     private int mScreenHight;
     private boolean once = false;
@@ -73,7 +73,7 @@ public class HeiHeiSrcollView extends ScrollView {
             mWapper = (LinearLayout) getChildAt(0);
             mMenu = (ViewGroup) mWapper.getChildAt(0);
             mContent = (ViewGroup) mWapper.getChildAt(1);
-            // The menu height is always 450 dp in pixels here, whatever temp holds.
+            // The menu height is always 450 dp in pixels here, whatever menuHeightDp holds.
             mMenuHight = mMenu.getLayoutParams().height = DensityUtils.dp2px(context,450);
             // The content fills the screen minus 48 dp, matching the extra 48 dp scrolled when
             // opening.
