@@ -55,13 +55,13 @@ public class HeiHeiSrcollView extends ScrollView {
      * field is cleared when that instance is detached from its window.
      */
     public static HeiHeiSrcollView getInstance() {
-        return xiXiSrcollView;
+        return instance;
     }
-    static HeiHeiSrcollView xiXiSrcollView;
+    static HeiHeiSrcollView instance;
     public HeiHeiSrcollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
-        xiXiSrcollView=this;
+        instance=this;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
@@ -87,13 +87,13 @@ public class HeiHeiSrcollView extends ScrollView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        xiXiSrcollView = this;
+        instance = this;
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        if (xiXiSrcollView == this) {
-            xiXiSrcollView = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDetachedFromWindow();
     }
