@@ -53,7 +53,7 @@ public class XiXiSrcollView extends ScrollView {
         super(context, attrs, defStyle);
         this.context = context;
         // The last constructed or attached instance wins, and XiXiGridView reaches it through getInstance.
-        xiXiSrcollView=this;
+        instance=this;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
@@ -181,18 +181,18 @@ if (!isOpen) {
 
     XiXiGridView xiXiGridView;
     LinearLayout linearLayout;
-    static XiXiSrcollView xiXiSrcollView;
+    static XiXiSrcollView instance;
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        xiXiSrcollView = this;
+        instance = this;
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        if (xiXiSrcollView == this) {
-            xiXiSrcollView = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDetachedFromWindow();
     }
@@ -201,6 +201,6 @@ if (!isOpen) {
      * Null until the first instance is constructed, and cleared when that instance leaves its window.
      */
     public static XiXiSrcollView getInstance() {
-        return xiXiSrcollView;
+        return instance;
     }
 }
