@@ -25,7 +25,7 @@ public class XiXiSrcollView extends ScrollView {
     private ViewGroup mMenu;
     private LinearLayout mContent;
     Context context;
-    private ViewPager sv;
+    private ViewPager pager;
 
     public float getMenuHeightDp() {
         return menuHeightDp;
@@ -72,7 +72,7 @@ public class XiXiSrcollView extends ScrollView {
             mWapper = (LinearLayout) getChildAt(0);
             mMenu = (ViewGroup) mWapper.getChildAt(0);
             mContent = (LinearLayout) mWapper.getChildAt(1);
-            sv = (ViewPager) mContent.getChildAt(1);
+            pager = (ViewPager) mContent.getChildAt(1);
             mMenuHight = mMenu.getLayoutParams().height = DensityUtils.dp2px(context,getMenuHeightDp());
             mContent.getLayoutParams().height = mScreenHight;
             once = true;
