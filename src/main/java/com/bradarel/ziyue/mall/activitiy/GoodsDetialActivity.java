@@ -79,7 +79,7 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
     @BindView(R.id.rp_content_goodsdetial)
     RollPagerView rpContentGoodsdetial;
     @BindView(R.id.heheSrcollView)
-    HeHeSrcollView heheSrcollView;
+    HeHeSrcollView detailScrollView;
     @BindView(R.id.image_view_listen)
     ImageView imageViewListen;
     @BindView(R.id.image_view_love)
@@ -761,15 +761,15 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
         // The threshold is two thirds of the screen height, in px, stored in dp. A 1920 px screen
         // gives 1920 / 3 * 2 = 1280 px, divided before multiplying.
         int height = getWindowManager().getDefaultDisplay().getHeight() / 3 * 2;
-        heheSrcollView.setMenuHeightDp(DensityUtils.px2dp(this, height));
+        detailScrollView.setMenuHeightDp(DensityUtils.px2dp(this, height));
 
-        heheSrcollView.setHeHeSrcollViewListener(new HeHeSrcollView.HeHeSrcollViewListener() {
+        detailScrollView.setHeHeSrcollViewListener(new HeHeSrcollView.HeHeSrcollViewListener() {
             @Override
             public void onHightListener(int hinght) {
 
                 // Fades the bottom title as the view scrolls toward the threshold. With a 1280 px
                 // threshold and 320 px scrolled, temp = 0.25 and alpha = 0.75.
-                float temp = hinght * 1f / DensityUtils.dp2px(GoodsDetialActivity.this, heheSrcollView.getMenuHeightDp());
+                float temp = hinght * 1f / DensityUtils.dp2px(GoodsDetialActivity.this, detailScrollView.getMenuHeightDp());
                 float alphaTemp = 1 - temp;
                 ViewHelper.setAlpha(reBottomTitle, alphaTemp);
 
@@ -777,7 +777,7 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
                 // Only a scroll offset exactly equal to the threshold in px swaps the title for
                 // the floating icons. The visibility checks make the show and hide animations run
                 // once per transition, not on every scroll event.
-                if (heheSrcollView.getScrollY() == DensityUtils.dp2px(GoodsDetialActivity.this, heheSrcollView.getMenuHeightDp())) {
+                if (detailScrollView.getScrollY() == DensityUtils.dp2px(GoodsDetialActivity.this, detailScrollView.getMenuHeightDp())) {
 
                     if (reBottomTitle.getVisibility() == View.VISIBLE) {
                         reBottomTitle.setVisibility(View.INVISIBLE);

@@ -192,7 +192,7 @@ public class GoodsDetialActivity_ViewBinding<T extends GoodsDetialActivity> impl
       }
     });
     // The layout must use HeHeSrcollView here, not a plain ScrollView.
-    target.heheSrcollView = Utils.findRequiredViewAsType(source, R.id.heheSrcollView, "field 'heheSrcollView'", HeHeSrcollView.class);
+    target.detailScrollView = Utils.findRequiredViewAsType(source, R.id.heheSrcollView, "field 'detailScrollView'", HeHeSrcollView.class);
     view = Utils.findRequiredView(source, R.id.tv_putto_gooddetial, "field 'tvPuttoGooddetial' and method 'onClick'");
     target.tvPuttoGooddetial = Utils.castView(view, R.id.tv_putto_gooddetial, "field 'tvPuttoGooddetial'", TextView.class);
     tvPuttoGooddetialView = view;
@@ -260,7 +260,7 @@ public class GoodsDetialActivity_ViewBinding<T extends GoodsDetialActivity> impl
     target.tvGoshopGooddetial = null;
     target.ivMore1Mall = null;
     target.reCommentGooddetial = null;
-    target.heheSrcollView = null;
+    target.detailScrollView = null;
     target.tvPuttoGooddetial = null;
     target.tvButGooddetial = null;
     target.activityGoodsDetial = null;
