@@ -56,7 +56,7 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
     @BindView(R.id.iv_change_type)ImageView ivChangeType;
     @BindView(R.id.ll_bar_classify)LinearLayout llBarClassify;
     @BindView(R.id.mall_viewPager)ViewPager mallViewPager;
-    @BindView(R.id.xixiSrcollView)XiXiSrcollView xixiSrcollView;
+    @BindView(R.id.xixiSrcollView)XiXiSrcollView shopScrollView;
 
     public static GoodsShopActivity getInstance(){
         return productListActivity;
@@ -190,12 +190,12 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
             }
         });
         // The value is read back through getMenuHeightDp() and treated as dp.
-        xixiSrcollView.setMenuHeightDp(202);
-        xixiSrcollView.setHeHeSrcollViewListener(new XiXiSrcollView.HeHeSrcollViewListener() {
+        shopScrollView.setMenuHeightDp(202);
+        shopScrollView.setHeHeSrcollViewListener(new XiXiSrcollView.HeHeSrcollViewListener() {
             @Override
             public void onHightListener(int hinght) {
                 // Fade and move the shop header up as the content scrolls; show the title bar once fully collapsed
-                float f= (float) hinght/(float)(DensityUtils.dp2px(activity, xixiSrcollView.getMenuHeightDp()) - DensityUtils.dp2px(activity, 67));
+                float f= (float) hinght/(float)(DensityUtils.dp2px(activity, shopScrollView.getMenuHeightDp()) - DensityUtils.dp2px(activity, 67));
                 // f is the fraction of the collapse range. At density 2 the range is 404 - 134 =
                 // 270 px, so a scroll of 135 px gives f = 0.5, alpha 0.5 and a shift of -45 dp
                 // (-90 px). f is not clamped.
@@ -209,7 +209,7 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
 
                 // Exact equality: the title bar shows only when the scroll sits exactly at the end
                 // of the range. The visibility checks make each fade run once per transition.
-                if(xixiSrcollView.getScrollY()==DensityUtils.dp2px(activity, xixiSrcollView.getMenuHeightDp()) - DensityUtils.dp2px(activity, 67)){
+                if(shopScrollView.getScrollY()==DensityUtils.dp2px(activity, shopScrollView.getMenuHeightDp()) - DensityUtils.dp2px(activity, 67)){
                     if(titleText.getVisibility()==View.GONE){
                         titleText.setVisibility(View.VISIBLE);
                         titleText.setText(supplierName);

@@ -66,7 +66,7 @@ public class GoodsShopActivity_ViewBinding<T extends GoodsShopActivity> implemen
     });
     target.llBarClassify = Utils.findRequiredViewAsType(source, R.id.ll_bar_classify, "field 'llBarClassify'", LinearLayout.class);
     target.mallViewPager = Utils.findRequiredViewAsType(source, R.id.mall_viewPager, "field 'mallViewPager'", ViewPager.class);
-    target.xixiSrcollView = Utils.findRequiredViewAsType(source, R.id.xixiSrcollView, "field 'xixiSrcollView'", XiXiSrcollView.class);
+    target.shopScrollView = Utils.findRequiredViewAsType(source, R.id.xixiSrcollView, "field 'shopScrollView'", XiXiSrcollView.class);
   }
 
   @Override
@@ -87,7 +87,7 @@ public class GoodsShopActivity_ViewBinding<T extends GoodsShopActivity> implemen
     target.ivChangeType = null;
     target.llBarClassify = null;
     target.mallViewPager = null;
-    target.xixiSrcollView = null;
+    target.shopScrollView = null;
 
     // Clears the listeners so the views no longer reach the activity.
     ivBackShopView.setOnClickListener(null);
