@@ -155,8 +155,8 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
     String goodsSn = null;
     private List<GoodsDetailBean.DataEntity.GoodsEntity.AttributesEntity> attributes;
     private List<GoodsDetailBean.DataEntity.GoodsEntity> total_good;
-    private HashSet<String> set1;
-    private HashSet<String> set2;
+    private HashSet<String> colorNames;
+    private HashSet<String> sizeNames;
     private GoodsDetailBean goodsDetailBean;
     private String num = "1";
     private String colorSelect = null;
@@ -305,16 +305,16 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
         //解析类型
         total_good = goodsDetailBean.getData().getGoods();
         int total_size = total_good.size();
-        set1 = new HashSet<>();
-        set2 = new HashSet<>();
+        colorNames = new HashSet<>();
+        sizeNames = new HashSet<>();
         // Every goods entry must have at least two attributes. Index 0 feeds the colour set and
         // index 1 feeds the size set, and getSelectInfor relies on the same order. The HashSets
         // drop duplicate names.
         for (int i = 0; i < total_size; i++) {
             GoodsDetailBean.DataEntity.GoodsEntity goodsEntity = total_good.get(i);
             List<GoodsDetailBean.DataEntity.GoodsEntity.AttributesEntity> attributes = goodsEntity.getAttributes();
-            set1.add(attributes.get(0).getAttr().getAttrName());
-            set2.add(attributes.get(1).getAttr().getAttrName());
+            colorNames.add(attributes.get(0).getAttr().getAttrName());
+            sizeNames.add(attributes.get(1).getAttr().getAttrName());
         }
 
         //解析店铺信息
@@ -632,7 +632,7 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
             @Override
             public String[] getColorVals() {
                 // The array order follows HashSet iteration, not the order of the server's list.
-                ArrayList<String> list1 = new ArrayList<>(set1);
+                ArrayList<String> list1 = new ArrayList<>(colorNames);
                 String[] mVals = new String[list1.size()];
                 for (int i = 0; i < list1.size(); i++) {
                     mVals[i] = list1.get(i);
@@ -651,7 +651,7 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
 
             @Override
             public String[] getSizeVals() {
-                ArrayList<String> list2 = new ArrayList<>(set2);
+                ArrayList<String> list2 = new ArrayList<>(sizeNames);
                 String[] mVals = new String[list2.size()];
                 for (int i = 0; i < list2.size(); i++) {
                     mVals[i] = list2.get(i);
