@@ -632,10 +632,10 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
             @Override
             public String[] getColorVals() {
                 // The array order follows HashSet iteration, not the order of the server's list.
-                ArrayList<String> list1 = new ArrayList<>(colorNames);
-                String[] mVals = new String[list1.size()];
-                for (int i = 0; i < list1.size(); i++) {
-                    mVals[i] = list1.get(i);
+                ArrayList<String> colorList = new ArrayList<>(colorNames);
+                String[] mVals = new String[colorList.size()];
+                for (int i = 0; i < colorList.size(); i++) {
+                    mVals[i] = colorList.get(i);
                 }
                 return mVals;
             }
@@ -651,10 +651,10 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
 
             @Override
             public String[] getSizeVals() {
-                ArrayList<String> list2 = new ArrayList<>(sizeNames);
-                String[] mVals = new String[list2.size()];
-                for (int i = 0; i < list2.size(); i++) {
-                    mVals[i] = list2.get(i);
+                ArrayList<String> sizeList = new ArrayList<>(sizeNames);
+                String[] mVals = new String[sizeList.size()];
+                for (int i = 0; i < sizeList.size(); i++) {
+                    mVals[i] = sizeList.get(i);
                 }
                 return mVals;
             }
