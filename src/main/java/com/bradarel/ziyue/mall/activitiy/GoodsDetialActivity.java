@@ -147,7 +147,7 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
 
     private ImageView[] mImageViews;
     private List<String> listPic;
-    private RichText into;
+    private RichText richText;
 
     private String defaultThumb;
     private GoodsDetailBean.DataEntity.GoodsEntity goods;
@@ -292,7 +292,7 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
             tvContentDetail.setText("暂无介绍");
         } else {
             // The RichText handle is kept so onDestroy can clear it.
-            into = RichText.from(goodsType.getGoodsDesc()).into(tvContentDetail);
+            richText = RichText.from(goodsType.getGoodsDesc()).into(tvContentDetail);
         }
 
         if (goodsType.getGoodsBrief().equals("")) {
@@ -982,11 +982,11 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // into is only set when the goods description is not empty
-        if (into != null) {
-            into.clear();
+        // richText is only set when the goods description is not empty
+        if (richText != null) {
+            richText.clear();
         }
-        into = null;
+        richText = null;
     }
 
     /**
