@@ -768,9 +768,9 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
             public void onHightListener(int hinght) {
 
                 // Fades the bottom title as the view scrolls toward the threshold. With a 1280 px
-                // threshold and 320 px scrolled, temp = 0.25 and alpha = 0.75.
-                float temp = hinght * 1f / DensityUtils.dp2px(GoodsDetialActivity.this, detailScrollView.getMenuHeightDp());
-                float alphaTemp = 1 - temp;
+                // threshold and 320 px scrolled, scrolledFraction = 0.25 and alpha = 0.75.
+                float scrolledFraction = hinght * 1f / DensityUtils.dp2px(GoodsDetialActivity.this, detailScrollView.getMenuHeightDp());
+                float alphaTemp = 1 - scrolledFraction;
                 ViewHelper.setAlpha(reBottomTitle, alphaTemp);
 
 
