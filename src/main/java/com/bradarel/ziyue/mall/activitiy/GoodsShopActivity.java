@@ -179,9 +179,8 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 1 is ViewPager.SCROLL_STATE_DRAGGING, so isScroll is true only while the
-                // user is dragging a page.
-                if(state==1){
+                // isScroll is true only while the user is dragging a page.
+                if(state==ViewPager.SCROLL_STATE_DRAGGING){
                     isScroll=true;
                 }else{
                     isScroll=false;
