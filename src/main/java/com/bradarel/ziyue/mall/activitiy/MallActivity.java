@@ -68,7 +68,7 @@ public class MallActivity extends CpBaseActivty implements IMyDiscountView,IShop
     @BindView(R.id.re_title_mall)
     RelativeLayout reTitleMall;
     @BindView(R.id.tt_tt)
-    View ttTt;
+    View titleSpacer;
     @BindView(R.id.iv_menu_mall)
     ImageView ivMenuMall;
     @BindView(R.id.vp_rollview_mall)

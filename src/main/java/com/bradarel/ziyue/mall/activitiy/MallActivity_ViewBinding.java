@@ -189,8 +189,8 @@ public class MallActivity_ViewBinding<T extends MallActivity> implements Unbinde
     // The layout must hold a ListViewForScrollView at this id, not a plain ListView.
     target.recNiceMall = Utils.findRequiredViewAsType(source, R.id.rec_nice_mall, "field 'recNiceMall'", ListViewForScrollView.class);
     target.activityMall = Utils.findRequiredViewAsType(source, R.id.activity_mall, "field 'activityMall'", RelativeLayout.class);
-    // Only existence is checked here. ttTt stays a plain View with no type cast.
-    target.ttTt = Utils.findRequiredView(source, R.id.tt_tt, "field 'ttTt'");
+    // Only existence is checked here. titleSpacer stays a plain View with no type cast.
+    target.titleSpacer = Utils.findRequiredView(source, R.id.tt_tt, "field 'titleSpacer'");
     target.tvGoodnum = Utils.findRequiredViewAsType(source, R.id.tv_goodnum, "field 'tvGoodnum'", TextView.class);
   }
 
@@ -256,7 +256,7 @@ public class MallActivity_ViewBinding<T extends MallActivity> implements Unbinde
     target.reNiceMall = null;
     target.recNiceMall = null;
     target.activityMall = null;
-    target.ttTt = null;
+    target.titleSpacer = null;
     target.tvGoodnum = null;
 
     // Listeners are removed through the saved views, since the target fields were nulled above.
