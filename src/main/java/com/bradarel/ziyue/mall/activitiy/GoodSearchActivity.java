@@ -45,7 +45,7 @@ import java.util.List;
 public class GoodSearchActivity extends CpBaseActivty {
     public static final int FROM_GOOD_SEARCH = 1000;
     @BindView(R.id.tt_tt)
-    View ttTt;
+    View topSpacer;
     @BindView(R.id.tv_cancle_gdsearch)
     TextView tvCancleGdsearch;
     @BindView(R.id.et_input_gdsearch)

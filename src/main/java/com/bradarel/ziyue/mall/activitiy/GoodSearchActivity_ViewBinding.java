@@ -40,7 +40,7 @@ public class GoodSearchActivity_ViewBinding<T extends GoodSearchActivity> implem
     View view;
     // findRequiredView throws if the id is missing from the layout, so binding fails at once
     // instead of leaving a null field.
-    target.ttTt = Utils.findRequiredView(source, R.id.tt_tt, "field 'ttTt'");
+    target.topSpacer = Utils.findRequiredView(source, R.id.tt_tt, "field 'topSpacer'");
     view = Utils.findRequiredView(source, R.id.tv_cancle_gdsearch, "field 'tvCancleGdsearch' and method 'onClick'");
     target.tvCancleGdsearch = Utils.castView(view, R.id.tv_cancle_gdsearch, "field 'tvCancleGdsearch'", TextView.class);
     view2131755451 = view;
@@ -73,7 +73,7 @@ public class GoodSearchActivity_ViewBinding<T extends GoodSearchActivity> implem
     // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.ttTt = null;
+    target.topSpacer = null;
     target.tvCancleGdsearch = null;
     target.etInputGdsearch = null;
     target.reTitleGdsearch = null;
