@@ -44,7 +44,7 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
      * Holds the instance last created or resumed, cleared when that one is destroyed. It is null
      * until the first onCreate runs.
      */
-    public static GoodsShopActivity productListActivity;
+    public static GoodsShopActivity instance;
     @BindView(R.id.iv_logo_shop)ImageView ivLogoShop;
     @BindView(R.id.tv_name_shop)TextView tvNameShop;
     @BindView(R.id.tv_abstract_shop)TextView tvAbstractShop;
@@ -59,7 +59,7 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
     @BindView(R.id.xixiSrcollView)XiXiSrcollView shopScrollView;
 
     public static GoodsShopActivity getInstance(){
-        return productListActivity;
+        return instance;
     }
 
     List<GoodsShopListFragment> productListFragments=new ArrayList();
@@ -104,7 +104,7 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
         ButterKnife.bind(this);
         proListPresenter = new ProListPresenter(this);
 
-        productListActivity = this;
+        instance = this;
 
         initialize();
         bindEvent();
@@ -115,14 +115,14 @@ public class GoodsShopActivity extends CpBaseActivty implements OnTabSelectListe
         super.onResume();
         // Back in front after another shop page closed and cleared the static, which this page's
         // fragments read.
-        productListActivity = this;
+        instance = this;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (productListActivity == this) {
-            productListActivity = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 
