@@ -187,8 +187,8 @@ public class GoodsShopListFragment extends CpBaseFragment implements ITypeRefres
 
 
     private void initshowType() {
-        // A showType of 0 gives two columns; any other value gives one column.
-        if (GoodsShopActivity.getInstance().showType == 0) {  //0:表示两列
+        // A showType of GRID_TYPE gives two columns; any other value gives one column.
+        if (GoodsShopActivity.getInstance().showType == GoodsShopActivity.GRID_TYPE) {  //0:表示两列
             lvProductList.setNumColumns(2);
             adapter.notifyDataSetChanged();
         } else {
