@@ -227,9 +227,9 @@ public class ProductListFragment extends CpBaseFragment implements ITypeRefreshV
     }
 
     private void initshowType() {
-        // Needs the ProductListActivity instance to exist. A showType of 0 gives two columns, and
+        // Needs the ProductListActivity instance to exist. A showType of GRID_TYPE gives two columns, and
         // any other value gives one.
-        if (ProductListActivity.getInstance().showType == 0) {
+        if (ProductListActivity.getInstance().showType == ProductListActivity.GRID_TYPE) {
             //两列
             lvProductList.setNumColumns(2);
             adapter.notifyDataSetChanged();
