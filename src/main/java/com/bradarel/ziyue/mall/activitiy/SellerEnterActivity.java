@@ -144,9 +144,9 @@ public class SellerEnterActivity extends BaseActivity {
     SoftKeyboardSizeWatchLayout softKeyReLayout;
     @BindView(R.id.scrool)
     ScrollView scrool;
-    private String pro;
+    private String province;
     private String city;
-    private String dis;
+    private String district;
     private InputMethodManager inputMethodManager;
     private OptionsPickerView mOptionView;
     private TextView cancle, tackPic, openAlbum;
@@ -310,11 +310,11 @@ public class SellerEnterActivity extends BaseActivity {
 
                     }
                     map.putString("supplierName", etShopnameSellerenter.getText().toString());
-                    // pro, city and dis are filled only by the region picker. Until it is used,
+                    // province, city and district are filled only by the region picker. Until it is used,
                     // the loaded provincec/cityc/districtc are sent.
-                    map.putString("province", pro != null ? pro : provincec);
+                    map.putString("province", province != null ? province : provincec);
                     map.putString("city", city != null ? city : cityc);
-                    map.putString("district", dis != null ? dis : districtc);
+                    map.putString("district", district != null ? district : districtc);
                     map.putString("address", etDeatialSellerenter.getText().toString());
                     map.putString("contactsName", etSellernameSellerenter.getText().toString());
                     map.putString("contactsPhone", etPhoneSellerenter.getText().toString());
@@ -336,9 +336,9 @@ public class SellerEnterActivity extends BaseActivity {
                     map.putString("platformGuaranteeFee",platformGuaranteeFee + "");
                 }else {
                     map.putString("supplierName", etShopnameSellerenter.getText().toString());
-                    map.putString("province", pro);
+                    map.putString("province", province);
                     map.putString("city", city);
-                    map.putString("district", dis);
+                    map.putString("district", district);
                     map.putString("address", etDeatialSellerenter.getText().toString());
                     map.putString("contactsName", etSellernameSellerenter.getText().toString());
                     map.putString("contactsPhone", etPhoneSellerenter.getText().toString());
@@ -419,9 +419,9 @@ public class SellerEnterActivity extends BaseActivity {
                         + MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
 
                 if (!TextUtils.isEmpty(region)) {
-                    pro = MainApplication.getInstance().item1.get(options1).getPickerViewText();
+                    province = MainApplication.getInstance().item1.get(options1).getPickerViewText();
                     city = MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText();
-                    dis = MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
+                    district = MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
                     etAreaSellerenter.setText(region);
                     // false marks that an area has been chosen.
                     isarea = false;
