@@ -315,9 +315,9 @@ public class WriteOrderActivity extends BaseActivity implements View.OnClickList
             public void onNewData(String data) {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
-                    JSONObject data1 = jsonObject.getJSONObject("data");
+                    JSONObject walletData = jsonObject.getJSONObject("data");
                     String code = jsonObject.getString("code");
-                    weMoney = data1.getString("weMoney");
+                    weMoney = walletData.getString("weMoney");
                     // Only code "0" updates the credit line. A response missing "data" or
                     // "weMoney" throws JSONException, which is swallowed, so the line keeps its
                     // layout text.
