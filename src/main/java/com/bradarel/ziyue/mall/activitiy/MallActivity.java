@@ -449,7 +449,7 @@ public class MallActivity extends CpBaseActivty implements IMyDiscountView,IShop
                     // The array length sets getCount. With three ads the banner has three pages,
                     // and instantiateItem stores each page's view at its position.
                     mImageViews = new ImageView[listPic.size()];
-                    adapter = new GoodsDetailAdapter(MallActivity.this, mallAdbBean);
+                    adapter = new BannerAdapter(MallActivity.this, mallAdbBean);
                     vpRollviewMall.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
@@ -462,16 +462,16 @@ public class MallActivity extends CpBaseActivty implements IMyDiscountView,IShop
         });
     }
 
-    GoodsDetailAdapter adapter;
+    BannerAdapter adapter;
     /**
      * Banner pager. It builds one ImageView per ad, and tapping a page opens AdverDetailActivity
      * with that ad's URL.
      */
-    public class GoodsDetailAdapter extends PagerAdapter {
+    public class BannerAdapter extends PagerAdapter {
         private Context context;
         private MallAdbBean mallAdbBean;
 
-        public GoodsDetailAdapter(Context context, MallAdbBean mallAdbBean) {
+        public BannerAdapter(Context context, MallAdbBean mallAdbBean) {
             this.context = context;
             this.mallAdbBean = mallAdbBean;
         }
