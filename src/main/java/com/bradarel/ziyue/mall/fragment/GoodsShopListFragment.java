@@ -126,17 +126,17 @@ public class GoodsShopListFragment extends CpBaseFragment implements ITypeRefres
         }
 
         //默认数据
-        List<ProductListBean.DataEntity.ParamsEntity.GoodsEntity> temp = new ArrayList<>();
+        List<ProductListBean.DataEntity.ParamsEntity.GoodsEntity> placeholders = new ArrayList<>();
         // Issued after the request starts; these six empty goods stay shown until ClassifyFromData
         // replaces the list.
-        temp.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
-        temp.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
-        temp.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
-        temp.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
-        temp.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
-        temp.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
+        placeholders.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
+        placeholders.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
+        placeholders.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
+        placeholders.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
+        placeholders.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
+        placeholders.add(new ProductListBean.DataEntity.ParamsEntity.GoodsEntity());
         data = null;
-        adapter.setMyList(temp);
+        adapter.setMyList(placeholders);
     }
 
     /**
