@@ -197,9 +197,9 @@ public class GoodSearchActivity extends CpBaseActivty {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String tempName = etInputGdsearch.getText().toString();
+                String searchText = etInputGdsearch.getText().toString();
                 // Every edit refilters the history list by substring.
-                queryData(tempName);
+                queryData(searchText);
             }
         });
         //listview条目被点击
@@ -290,22 +290,22 @@ public class GoodSearchActivity extends CpBaseActivty {
     /*
      *插入数据
      */
-    private void insertData(String tempName) {
+    private void insertData(String searchText) {
         // Each write opens its own connection and closes it afterwards.
         db = helper.getWritableDatabase();
-        db.execSQL("insert into records(name) values(?)", new Object[]{tempName});
+        db.execSQL("insert into records(name) values(?)", new Object[]{searchText});
         db.close();
     }
 
     /*
      *查询数据
      */
-    private void queryData(String tempName) {
+    private void queryData(String searchText) {
         // The term is wrapped in %, so an empty term matches every row. Rows come newest first by
         // id. id is aliased to _id because CursorAdapter needs that column.
         Cursor cursor = helper.getReadableDatabase().rawQuery(
                 "select id as _id,name from records where name like ? order by id desc ",
-                new String[]{"%" + tempName + "%"});
+                new String[]{"%" + searchText + "%"});
 
         // The adapter takes ownership of this cursor and watches it for content changes.
         CursorAdapterGood adapter = new CursorAdapterGood(this, cursor, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
@@ -321,10 +321,10 @@ public class GoodSearchActivity extends CpBaseActivty {
     /*
      *检查数据库中是否已经有了 搜索过了.没的话才好添加.
      */
-    private boolean hasData(String tempName) {
+    private boolean hasData(String searchText) {
         // "=" compares text case-sensitively in SQLite, unlike the LIKE filter used in queryData.
         Cursor cursor = helper.getReadableDatabase()
-                .rawQuery("select id as _id,name from records where name =?", new String[]{tempName});
+                .rawQuery("select id as _id,name from records where name =?", new String[]{searchText});
         // True when at least one stored name matches exactly.
         boolean found = cursor.moveToNext();
         cursor.close();
