@@ -152,11 +152,11 @@ public class SellerEnterActivity extends BaseActivity {
     private TextView cancle, tackPic, openAlbum;
     private boolean isarea;
 
-    private boolean isShopname, isdetial = true, isphone = true, ismail = true;
+    private boolean isShopname, isAddressEmpty = true, isPhoneEmpty = true, isMailEmpty = true;
     private List<ImageView> listDel;
     private List<EditText> listEt;
     private boolean unBlank;
-    private boolean isshop = true;
+    private boolean isShopNameEmpty = true;
 
     private StringBuilder stringBuilderHandle = new StringBuilder();
     private StringBuilder stringBuilderIdCard = new StringBuilder();
@@ -195,7 +195,7 @@ public class SellerEnterActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Each field's flag is true while the field is empty. The flags start true (except
                 // isShopname), so Next stays disabled until every field has been typed.
-                isshop = TextUtils.isEmpty(etShopnameSellerenter.getText().toString());
+                isShopNameEmpty = TextUtils.isEmpty(etShopnameSellerenter.getText().toString());
                 doForNextBtn();
             }
         });
@@ -213,7 +213,7 @@ public class SellerEnterActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                isdetial = TextUtils.isEmpty(etDeatialSellerenter.getText().toString());
+                isAddressEmpty = TextUtils.isEmpty(etDeatialSellerenter.getText().toString());
                 doForNextBtn();
             }
         });
@@ -231,7 +231,7 @@ public class SellerEnterActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                isname = TextUtils.isEmpty(etSellernameSellerenter.getText().toString());
+                isContactNameEmpty = TextUtils.isEmpty(etSellernameSellerenter.getText().toString());
                 doForNextBtn();
             }
         });
@@ -249,7 +249,7 @@ public class SellerEnterActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                isphone = TextUtils.isEmpty(etPhoneSellerenter.getText().toString());
+                isPhoneEmpty = TextUtils.isEmpty(etPhoneSellerenter.getText().toString());
                 doForNextBtn();
             }
         });
@@ -267,7 +267,7 @@ public class SellerEnterActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                ismail = TextUtils.isEmpty(etMailSellerenter.getText().toString());
+                isMailEmpty = TextUtils.isEmpty(etMailSellerenter.getText().toString());
                 doForNextBtn();
             }
         });
@@ -285,7 +285,7 @@ public class SellerEnterActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                isiden = TextUtils.isEmpty(etIdSellerenter.getText().toString());
+                isIdCardEmpty = TextUtils.isEmpty(etIdSellerenter.getText().toString());
                 doForNextBtn();
             }
         });
@@ -364,9 +364,9 @@ public class SellerEnterActivity extends BaseActivity {
         if (isCommited == 200){
             btnNextSellerenter.setEnabled(true);
         }else {
-            if (isshop || isdetial || isname ||
-                    isphone
-                    || ismail || isiden
+            if (isShopNameEmpty || isAddressEmpty || isContactNameEmpty ||
+                    isPhoneEmpty
+                    || isMailEmpty || isIdCardEmpty
                     || !ValidatorUtil.isMobile(etPhoneSellerenter.getText().toString())
                     || !ValidatorUtil.isEmail(etMailSellerenter.getText()
                     .toString())
@@ -403,7 +403,7 @@ public class SellerEnterActivity extends BaseActivity {
     private String address;
     private String contactsName;
     private String email;
-    private boolean isname = true, isiden = true;
+    private boolean isContactNameEmpty = true, isIdCardEmpty = true;
 
     private void initView() {
         setTopBar(getResources().getColor(R.color.colorTopBar));
