@@ -577,7 +577,7 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
     /**
      * 购物车弹窗
      */
-    private void addCarPopWindow(View view, final int addcar) {
+    private void addCarPopWindow(View view, final int action) {
         // num holds the latest quantity reported by the popup's plus and minus buttons. In ok(),
         // adding to the cart depends on isState: 0 adds, 1 and 2 show a toast, and any other value
         // falls through to the order screen. BUY_IT always opens the order screen, whatever
@@ -596,16 +596,16 @@ public class GoodsDetialActivity extends CpBaseActivty implements IShopCarView {
             @Override
             public void ok() {
 
-                if (addcar == ADDCAR && isState == 0) {
+                if (action == ADDCAR && isState == 0) {
 
                     // selectId, selectGoodsSn and selectPrice come from the last matched variant.
                     // selectGoodsSn and selectThumb are set by both the size and the colour
                     // handler.
                     presenter.addCar(selectId + "", selectGoodsSn, goodsName, selectPrice + "", num, "376", supplierId + "");
-                } else if (addcar == ADDCAR && isState == 1) {
+                } else if (action == ADDCAR && isState == 1) {
 
                     toast("该商品已下架");
-                } else if (addcar == ADDCAR && isState == 2) {
+                } else if (action == ADDCAR && isState == 2) {
                     toast("该商品已售完");
 
                 } else {
