@@ -76,7 +76,7 @@ public class SellerNextAtvity extends BaseActivity {
     @BindView(R.id.et_susnum_sellernext)
     EditText etSusnumSellernext;
     @BindView(R.id.imageView3)
-    ImageView imageView3;
+    ImageView logoMoreArrow;
     @BindView(R.id.textView2)
     TextView textView2;
     @BindView(R.id.iv_logo_sellernext)
@@ -579,7 +579,7 @@ public class SellerNextAtvity extends BaseActivity {
                 for (int i = 0; i < listEt.size(); i++) {
                     listEt.get(i).setEnabled(false);
                 }
-                imageView3.setVisibility(View.GONE);
+                logoMoreArrow.setVisibility(View.GONE);
                 reLogoSellernext.setEnabled(false);
                 btnCommitSellercommit.setEnabled(false);
                 btnCommitSellercommit.setText("提交（审核中）");
@@ -588,7 +588,7 @@ public class SellerNextAtvity extends BaseActivity {
                 for (int i = 0; i < listEt.size(); i++) {
                     listEt.get(i).setEnabled(true);
                 }
-                imageView3.setVisibility(View.GONE);
+                logoMoreArrow.setVisibility(View.GONE);
                 etUsefareSellernext.setEnabled(false);
                 etEsfareSellernext.setEnabled(false);
                 reLogoSellernext.setEnabled(true);
@@ -598,7 +598,7 @@ public class SellerNextAtvity extends BaseActivity {
                 for (int i = 0; i < listEt.size(); i++) {
                     listEt.get(i).setEnabled(true);
                 }
-                imageView3.setVisibility(View.GONE);
+                logoMoreArrow.setVisibility(View.GONE);
                 etUsefareSellernext.setEnabled(false);
                 etEsfareSellernext.setEnabled(false);
                 reLogoSellernext.setEnabled(true);
@@ -677,12 +677,12 @@ public class SellerNextAtvity extends BaseActivity {
             List<String> result = data.getStringArrayListExtra("result");
             if (result.size() > 0) {
                 Glide.with(this).load(new File(result.get(0))).apply(new RequestOptions().centerCrop().override(220, 220)).into(iv_logo_sellernext);
-                imageView3.setVisibility(View.GONE);
+                logoMoreArrow.setVisibility(View.GONE);
                 uploadLogoPic(result, OPENALBUM, data);
             }
         } else if (requestCode == TACKPICTURE && resultCode == RESULT_OK && data != null) {
             Glide.with(this).load(new File(TackTpicUtils.SavePic(data))).apply(new RequestOptions().override(220, 220)).into(iv_logo_sellernext);
-            imageView3.setVisibility(View.GONE);
+            logoMoreArrow.setVisibility(View.GONE);
             // An empty list is passed because the camera image path is read from data inside
             // uploadLogoPic.
             uploadLogoPic(new ArrayList<>(), TACKPICTURE, data);

@@ -141,7 +141,7 @@ public class SellerNextAtvity_ViewBinding<T extends SellerNextAtvity> implements
       }
     });
     target.tvLogoSellernext = Utils.findRequiredViewAsType(source, R.id.tv_logo_sellernext, "field 'tvLogoSellernext'", TextView.class);
-    target.imageView3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
+    target.logoMoreArrow = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'logoMoreArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.re_logo_sellernext, "field 'reLogoSellernext' and method 'onClick'");
     target.reLogoSellernext = Utils.castView(view, R.id.re_logo_sellernext, "field 'reLogoSellernext'", RelativeLayout.class);
     reLogoSellernextView = view;
@@ -255,7 +255,7 @@ public class SellerNextAtvity_ViewBinding<T extends SellerNextAtvity> implements
     target.susnnumSellernext = null;
     target.etSusnumSellernext = null;
     target.tvLogoSellernext = null;
-    target.imageView3 = null;
+    target.logoMoreArrow = null;
     target.reLogoSellernext = null;
     target.textView4 = null;
     target.etIntroshopSellernext = null;
