@@ -78,7 +78,7 @@ public class SellerNextAtvity extends BaseActivity {
     @BindView(R.id.imageView3)
     ImageView logoMoreArrow;
     @BindView(R.id.textView2)
-    TextView textView2;
+    TextView accountNameLabel;
     @BindView(R.id.iv_logo_sellernext)
     ImageView iv_logo_sellernext;
     @BindView(R.id.re_logo_sellernext)

@@ -98,7 +98,7 @@ public class SellerNextAtvity_ViewBinding<T extends SellerNextAtvity> implements
         target.onClick(p0);
       }
     });
-    target.textView2 = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'textView2'", TextView.class);
+    target.accountNameLabel = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'accountNameLabel'", TextView.class);
     // The EditText fields also take click listeners, so tapping one reaches target.onClick the
     // same way the buttons do.
     view = Utils.findRequiredView(source, R.id.et_num_sellernext, "field 'etNumSellernext' and method 'onClick'");
@@ -246,7 +246,7 @@ public class SellerNextAtvity_ViewBinding<T extends SellerNextAtvity> implements
     target.textViewCenter = null;
     target.reTitleSellercommit = null;
     target.btnCommitSellercommit = null;
-    target.textView2 = null;
+    target.accountNameLabel = null;
     target.etNumSellernext = null;
     target.numNext = null;
     target.etBanknameSellernext = null;
