@@ -84,7 +84,7 @@ public class SellerNextAtvity extends BaseActivity {
     @BindView(R.id.re_logo_sellernext)
     RelativeLayout reLogoSellernext;
     @BindView(R.id.textView4)
-    TextView textView4;
+    TextView shopIntroLabel;
     @BindView(R.id.et_introshop_sellernext)
     EditText etIntroshopSellernext;
     @BindView(R.id.et_shoptype_sellernext)

@@ -151,7 +151,7 @@ public class SellerNextAtvity_ViewBinding<T extends SellerNextAtvity> implements
         target.onClick(p0);
       }
     });
-    target.textView4 = Utils.findRequiredViewAsType(source, R.id.textView4, "field 'textView4'", TextView.class);
+    target.shopIntroLabel = Utils.findRequiredViewAsType(source, R.id.textView4, "field 'shopIntroLabel'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_introshop_sellernext, "field 'etIntroshopSellernext' and method 'onClick'");
     target.etIntroshopSellernext = Utils.castView(view, R.id.et_introshop_sellernext, "field 'etIntroshopSellernext'", EditText.class);
     etIntroshopSellernextView = view;
@@ -257,7 +257,7 @@ public class SellerNextAtvity_ViewBinding<T extends SellerNextAtvity> implements
     target.tvLogoSellernext = null;
     target.logoMoreArrow = null;
     target.reLogoSellernext = null;
-    target.textView4 = null;
+    target.shopIntroLabel = null;
     target.etIntroshopSellernext = null;
     target.etShoptypeSellernext = null;
     target.etShopclassSellernext = null;
