@@ -39,7 +39,7 @@ public class MGridView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);//设置为垂直才能按照行列排序
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.mGridView);
-        col = a.getInteger(0, 1);
+        col = a.getInteger(R.styleable.mGridView_numColumns, 1);
         a.recycle();
 
     }
