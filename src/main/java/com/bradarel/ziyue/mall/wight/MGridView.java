@@ -50,14 +50,14 @@ public class MGridView extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setList(List<CommentListBean> tempList) {
+    public void setList(List<CommentListBean> comments) {
         // Sorts the caller's list in place before copying it.
-        Collections.sort(tempList,new SquareTimeComparator());
+        Collections.sort(comments,new SquareTimeComparator());
         list.clear();
         // Rows are rebuilt from scratch, with one placeholder image per entry.
         removeAllViews();
         viewList.clear();
-        list.addAll(tempList);
+        list.addAll(comments);
         for (int postion = 0; postion <list.size() ; postion++) {
             bindView(postion);
         }
