@@ -62,11 +62,11 @@ public class MainApplication extends MultiDexApplication {
 
     DBManager mDbManager;
     // 所有省
-    public ArrayList<CityInfo> item1 = new ArrayList<>();
+    public ArrayList<CityInfo> provinces = new ArrayList<>();
     // 所有地区
-    public ArrayList<ArrayList<ArrayList<CityInfo>>> item3 = new ArrayList<>();
+    public ArrayList<ArrayList<ArrayList<CityInfo>>> districts = new ArrayList<>();
     // 所有市
-    public ArrayList<ArrayList<CityInfo>> item2 = new ArrayList<>();
+    public ArrayList<ArrayList<CityInfo>> cities = new ArrayList<>();
     public static Context applicationContext ;
     private AppState appState;
     private List<AppCompatActivity> mActivityList=new ArrayList<>();

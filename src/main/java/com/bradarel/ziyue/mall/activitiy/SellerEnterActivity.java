@@ -413,15 +413,15 @@ public class SellerEnterActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 // The label is province, city and district text joined with no separator. The
-                // indices follow item1[o1], item2[o1][o2] and item3[o1][o2][o3].
-                String region = MainApplication.getInstance().item1.get(options1).getPickerViewText()
-                        + MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText()
-                        + MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
+                // indices follow provinces[o1], cities[o1][o2] and districts[o1][o2][o3].
+                String region = MainApplication.getInstance().provinces.get(options1).getPickerViewText()
+                        + MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText()
+                        + MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText();
 
                 if (!TextUtils.isEmpty(region)) {
-                    province = MainApplication.getInstance().item1.get(options1).getPickerViewText();
-                    city = MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText();
-                    district = MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
+                    province = MainApplication.getInstance().provinces.get(options1).getPickerViewText();
+                    city = MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText();
+                    district = MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText();
                     etAreaSellerenter.setText(region);
                     // false marks that an area has been chosen.
                     isarea = false;
@@ -658,12 +658,12 @@ public class SellerEnterActivity extends BaseActivity {
             case R.id.et_area_sellerenter:
                 // Hides the keyboard so the picker isn't drawn under it.
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                // The picker is fed only once region data has loaded (item3 non-empty). Each open
+                // The picker is fed only once region data has loaded (districts non-empty). Each open
                 // resets the selection to the first entry.
-                if (MainApplication.getInstance().item3.size() > 0) {
-                    mOptionView.setPicker(MainApplication.getInstance().item1,
-                            MainApplication.getInstance().item2,
-                            MainApplication.getInstance().item3,
+                if (MainApplication.getInstance().districts.size() > 0) {
+                    mOptionView.setPicker(MainApplication.getInstance().provinces,
+                            MainApplication.getInstance().cities,
+                            MainApplication.getInstance().districts,
                             true);
                     mOptionView.setCyclic(false, false, false);
                     //设置默认选中的三级项目

@@ -105,14 +105,14 @@ public class AddNewAddressActivity extends BaseActivity implements TextWatcher, 
         mOptionView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
-                // The picker lists are parallel. item2 is indexed by province, and item3 by
+                // The picker lists are parallel. cities is indexed by province, and districts by
                 // province then city. The ids are stored as strings.
-                provinceId = MainApplication.getInstance().item1.get(options1).getId() + "";
-                cityId = MainApplication.getInstance().item2.get(options1).get(option2).getId() + "";
-                areaId = MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getId() + "";
-                province = MainApplication.getInstance().item1.get(options1).getName();
-                city = MainApplication.getInstance().item2.get(options1).get(option2).getName();
-                area = MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getName();
+                provinceId = MainApplication.getInstance().provinces.get(options1).getId() + "";
+                cityId = MainApplication.getInstance().cities.get(options1).get(option2).getId() + "";
+                areaId = MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getId() + "";
+                province = MainApplication.getInstance().provinces.get(options1).getName();
+                city = MainApplication.getInstance().cities.get(options1).get(option2).getName();
+                area = MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getName();
                 Log.d(TAG, "onOptionsSelect: " + provinceId + "|" +
                         cityId + "|" + areaId);
 
@@ -126,18 +126,18 @@ public class AddNewAddressActivity extends BaseActivity implements TextWatcher, 
                 }
                 // Builds the region label with no repeated names. A/A/A gives A, A/A/B gives AB,
                 // and A/B/C gives ABC.
-                if (MainApplication.getInstance().item1.get(options1).getPickerViewText().equals(MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText())) {
-                    if (MainApplication.getInstance().item1.get(options1).getPickerViewText().equals(MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText())) {
+                if (MainApplication.getInstance().provinces.get(options1).getPickerViewText().equals(MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText())) {
+                    if (MainApplication.getInstance().provinces.get(options1).getPickerViewText().equals(MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText())) {
                         //                    当选Item1与其他为同一时,选择item3
-                        region = MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
+                        region = MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText();
                     } else {
-                        region = MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText() + MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
+                        region = MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText() + MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText();
 
                     }
 
                 } else {
-//                    item1 与 item2 不同时,三级全部拼接
-                    region = MainApplication.getInstance().item1.get(options1).getPickerViewText() + MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText() + MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
+//                    provinces 与 cities 不同时,三级全部拼接
+                    region = MainApplication.getInstance().provinces.get(options1).getPickerViewText() + MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText() + MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText();
                 }
                 newAddressRegionTv.setText(region);
             }
@@ -153,12 +153,12 @@ public class AddNewAddressActivity extends BaseActivity implements TextWatcher, 
         acBarRightTv.setText("保存");
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-        // Throws if item1 is empty, so the region data must be loaded before this screen opens.
-        MainApplication.getInstance().item1.get(0).getId();
+        // Throws if provinces is empty, so the region data must be loaded before this screen opens.
+        MainApplication.getInstance().provinces.get(0).getId();
 
-        // The picker gets its data and a default 0/0/0 selection only when item3 has entries.
-        if (MainApplication.getInstance().item3.size() > 0) {
-            mOptionView.setPicker(MainApplication.getInstance().item1, MainApplication.getInstance().item2, MainApplication.getInstance().item3, true);
+        // The picker gets its data and a default 0/0/0 selection only when districts has entries.
+        if (MainApplication.getInstance().districts.size() > 0) {
+            mOptionView.setPicker(MainApplication.getInstance().provinces, MainApplication.getInstance().cities, MainApplication.getInstance().districts, true);
             mOptionView.setCyclic(false, false, false);
             //设置默认选中的三级项目
             mOptionView.setSelectOptions(0, 0, 0);

@@ -108,29 +108,29 @@ public class ModifyAddressActivity extends BaseActivity implements TextWatcher, 
             mOptionView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                   @Override
                   public void onOptionsSelect(int options1, int option2, int options3) {
-                        // The three picker indexes select, in order, an entry from item1, item2
-                        // and item3 on the application object, which are nested lists.
-                        province = MainApplication.getInstance().item1.get(options1).getId() + "";
-                        city = MainApplication.getInstance().item2.get(options1).get(option2).getId() + "";
-                        district = MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getId() + "";
-                        provincec = MainApplication.getInstance().item1.get(options1).getName();
-                        cityc = MainApplication.getInstance().item2.get(options1).get(option2).getName();
-                        districtc = MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getName();
+                        // The three picker indexes select, in order, an entry from provinces, cities
+                        // and districts on the application object, which are nested lists.
+                        province = MainApplication.getInstance().provinces.get(options1).getId() + "";
+                        city = MainApplication.getInstance().cities.get(options1).get(option2).getId() + "";
+                        district = MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getId() + "";
+                        provincec = MainApplication.getInstance().provinces.get(options1).getName();
+                        cityc = MainApplication.getInstance().cities.get(options1).get(option2).getName();
+                        districtc = MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getName();
                         hasChange = true;
                         // Builds the displayed region from the picker texts. If province "X", city
                         // "X" and district "Y", the result is "XY". If all three are "X", it is
                         // "X". Otherwise all three texts are joined, e.g. "P"+"C"+"D" gives "PCD".
-                        if (MainApplication.getInstance().item1.get(options1).getPickerViewText().equals(MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText()) &&
-                              !(MainApplication.getInstance().item1.get(options1).getPickerViewText().equals(MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText()))) {
-                              region = MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText() +
-                                    MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
-                        } else if (MainApplication.getInstance().item1.get(options1).getPickerViewText().equals(MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText()) &&
-                              MainApplication.getInstance().item1.get(options1).getPickerViewText().equals(MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText())) {
-                              region = MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
+                        if (MainApplication.getInstance().provinces.get(options1).getPickerViewText().equals(MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText()) &&
+                              !(MainApplication.getInstance().provinces.get(options1).getPickerViewText().equals(MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText()))) {
+                              region = MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText() +
+                                    MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText();
+                        } else if (MainApplication.getInstance().provinces.get(options1).getPickerViewText().equals(MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText()) &&
+                              MainApplication.getInstance().provinces.get(options1).getPickerViewText().equals(MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText())) {
+                              region = MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText();
                         } else {
-                              region = MainApplication.getInstance().item1.get(options1).getPickerViewText() +
-                                    MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText() +
-                                    MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
+                              region = MainApplication.getInstance().provinces.get(options1).getPickerViewText() +
+                                    MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText() +
+                                    MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText();
                         }
                         newAddressRegionTv.setText(region);
                         // This check covers the three text fields being non-empty and the mobile
@@ -182,8 +182,8 @@ public class ModifyAddressActivity extends BaseActivity implements TextWatcher, 
             }
             // The picker is loaded only when the application's region lists are non-empty, and it
             // opens on the first entry of each column.
-            if (MainApplication.getInstance().item3.size() > 0) {
-                  mOptionView.setPicker(MainApplication.getInstance().item1, MainApplication.getInstance().item2, MainApplication.getInstance().item3, true);
+            if (MainApplication.getInstance().districts.size() > 0) {
+                  mOptionView.setPicker(MainApplication.getInstance().provinces, MainApplication.getInstance().cities, MainApplication.getInstance().districts, true);
                   mOptionView.setCyclic(false, false, false);
                   mOptionView.setSelectOptions(0, 0, 0);
                   mOptionView.setCancelable(true);

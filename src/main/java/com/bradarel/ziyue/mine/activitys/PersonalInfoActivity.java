@@ -266,27 +266,27 @@ public class PersonalInfoActivity extends BaseActivity implements
         mOptionView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
-                Log.d(TAG, "onOptionsSelect: " + MainApplication.getInstance().item1.get(options1).getPickerViewText()
-                        + MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText()
-                        + MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText());
+                Log.d(TAG, "onOptionsSelect: " + MainApplication.getInstance().provinces.get(options1).getPickerViewText()
+                        + MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText()
+                        + MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText());
                 // If the province name equals the city name and the district differs, the province
                 // is dropped: "X X Y" shows as "X Y". If all three names are equal, only the
                 // district is shown. Otherwise all three are joined with spaces.
-                if (MainApplication.getInstance().item1.get(options1).getPickerViewText().equals(
-                        MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText())
-                        && !MainApplication.getInstance().item1.get(options1).getPickerViewText().equals(
-                        MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText())) {
-                    region = MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText() + " "
-                            + MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
-                } else if (MainApplication.getInstance().item1.get(options1).getPickerViewText().equals(
-                        MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText())
-                        && MainApplication.getInstance().item1.get(options1).getPickerViewText().equals(
-                        MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText())) {
-                    region = MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
+                if (MainApplication.getInstance().provinces.get(options1).getPickerViewText().equals(
+                        MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText())
+                        && !MainApplication.getInstance().provinces.get(options1).getPickerViewText().equals(
+                        MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText())) {
+                    region = MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText() + " "
+                            + MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText();
+                } else if (MainApplication.getInstance().provinces.get(options1).getPickerViewText().equals(
+                        MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText())
+                        && MainApplication.getInstance().provinces.get(options1).getPickerViewText().equals(
+                        MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText())) {
+                    region = MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText();
                 } else {
-                    region = MainApplication.getInstance().item1.get(options1).getPickerViewText() + " "
-                            + MainApplication.getInstance().item2.get(options1).get(option2).getPickerViewText() + " "
-                            + MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getPickerViewText();
+                    region = MainApplication.getInstance().provinces.get(options1).getPickerViewText() + " "
+                            + MainApplication.getInstance().cities.get(options1).get(option2).getPickerViewText() + " "
+                            + MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getPickerViewText();
                 }
                 if (!TextUtils.isEmpty(region)) {
                     regionTv.setText(region);
@@ -296,12 +296,12 @@ public class PersonalInfoActivity extends BaseActivity implements
                 }
                 // The display names go into the *c fields and the ids are turned into strings.
                 // Both are sent only when the save button is pressed, not on selection.
-                provincec = MainApplication.getInstance().item1.get(options1).getName();
-                province = "" + MainApplication.getInstance().item1.get(options1).getId();
-                cityc = MainApplication.getInstance().item2.get(options1).get(option2).getName();
-                city = "" + MainApplication.getInstance().item2.get(options1).get(option2).getId();
-                districtc = MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getName();
-                district = "" + MainApplication.getInstance().item3.get(options1).get(option2).get(options3).getId();
+                provincec = MainApplication.getInstance().provinces.get(options1).getName();
+                province = "" + MainApplication.getInstance().provinces.get(options1).getId();
+                cityc = MainApplication.getInstance().cities.get(options1).get(option2).getName();
+                city = "" + MainApplication.getInstance().cities.get(options1).get(option2).getId();
+                districtc = MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getName();
+                district = "" + MainApplication.getInstance().districts.get(options1).get(option2).get(options3).getId();
             }
         });
 
@@ -539,8 +539,8 @@ public class PersonalInfoActivity extends BaseActivity implements
                 // The picker data is set only after the region lists are loaded, and the selection
                 // is reset to the first entries on every open. Otherwise the picker is shown with
                 // whatever it already holds.
-                if (MainApplication.getInstance().item3.size() > 0) {
-                    mOptionView.setPicker(MainApplication.getInstance().item1, MainApplication.getInstance().item2, MainApplication.getInstance().item3, true);
+                if (MainApplication.getInstance().districts.size() > 0) {
+                    mOptionView.setPicker(MainApplication.getInstance().provinces, MainApplication.getInstance().cities, MainApplication.getInstance().districts, true);
                     mOptionView.setCyclic(false, false, false);
                     mOptionView.setSelectOptions(0, 0, 0);
                     mOptionView.setCancelable(true);
