@@ -177,11 +177,8 @@ public class Http {
 		public static String getCarouses(String categoryId) {
 			return ROOT_YH + "video/getVideoFigure?categoryId="+10000;
 		}
-	// 登录
-	public static String getLogin(String mobile,String password ) {
-		return ROOT
-				+ "user/login.do?mobile="+mobile+"&password="+password;
-	}
+	// 登录 (mobile and password are posted as a form, not put in the URL)
+	public static String LOGIN = ROOT + "user/login.do";
 	/*
 	 * 社区论坛广播列表
 	 */

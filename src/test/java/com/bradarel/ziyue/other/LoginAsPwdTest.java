@@ -10,6 +10,7 @@ import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.other.activity.LoginAsPwdActivity;
 import com.bradarel.ziyue.other.utils.AppManager;
 import com.bradarel.ziyue.other.utils.ToastUtil;
+import com.llkj.tools.ShareUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +50,9 @@ public class LoginAsPwdTest {
         Wait.until("the login", () -> AppState.getInstance().isLogin());
         assertEquals("1001", AppState.getInstance().getUserId());
         assertEquals("林小雨", AppState.getInstance().getUserName());
+        // the password goes in the posted form, not in a URL, and is not stored
+        assertTrue(ShadowLog.getLogsForTag("ziyue").stream().noneMatch(l -> l.msg.contains("abc123")));
+        assertNull(ShareUtils.getInstance().getCache("pwd"));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());

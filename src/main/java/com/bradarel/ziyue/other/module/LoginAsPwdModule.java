@@ -15,6 +15,8 @@ import com.bradarel.ziyue.other.utils.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashMap;
+
 public class LoginAsPwdModule extends CpBaseModule<String, LoginAsPwdBean> {
     public LoginAsPwdModule(Activity activity) {
         super(activity);
@@ -25,7 +27,10 @@ public class LoginAsPwdModule extends CpBaseModule<String, LoginAsPwdBean> {
 
         final String phoneNum = parm[0];
         final String pwd = parm[1];
-        OkHttpUtils.getInstance().get(Http.getLogin(phoneNum,pwd),activity, new OnBaseDataListener<String>() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("mobile", phoneNum);
+        map.put("password", pwd);
+        OkHttpUtils.getInstance().post(Http.LOGIN, map, activity, new OnBaseDataListener<String>() {
 
 
             @Override

@@ -50,7 +50,10 @@ public class RegisterModule extends CpBaseModule<String,String>{
                     return;
                 }
                 // Registration succeeded: log in with the same credentials
-                OkHttpUtils.getInstance().get(Http.getLogin(phoneNum, pwd), activity, new OnBaseDataListener<String>() {
+                HashMap<String, String> login = new HashMap<>();
+                login.put("mobile", phoneNum);
+                login.put("password", pwd);
+                OkHttpUtils.getInstance().post(Http.LOGIN, login, activity, new OnBaseDataListener<String>() {
                     @Override
                     public void onNewData(String data) {
                         try {
