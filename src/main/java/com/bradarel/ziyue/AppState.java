@@ -130,9 +130,8 @@ public class AppState {
      * @return
      */
     public String getUserPwd() {
-        // The password is kept under the key "pwd", and the nickname below under "nickname", not
-        // under their field names.
-        userPwd = ShareUtils.getInstance().getCache("pwd");
+        // The password is kept in memory only, never in the preference store; the nickname below
+        // is kept under "nickname", not under its field name.
         return userPwd;
     }
 
@@ -167,7 +166,6 @@ public class AppState {
      */
     public void setUserPwd(String userPwd) {
         this.userPwd = userPwd;
-        ShareUtils.getInstance().setCache("pwd", userPwd);
     }
 
 
