@@ -58,6 +58,11 @@ public class CircleWebActivityTest {
         panel.getContentView().findViewById(R.id.share_weixin_iv).performClick();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
 
+        // a link to another site opens outside, not in the view that holds the bridge
+        shadowOf(sys).getWebViewClient().shouldOverrideUrlLoading(sys, "http://elsewhere.example/page.html");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals("http://m.circles.example/circle/newCircle.html?cId=1", shadowOf(sys).getLastLoadedUrl());
+
     }
 
     private static Intent assertStarted(CircleWebActivity activity, Class<?> screen) {

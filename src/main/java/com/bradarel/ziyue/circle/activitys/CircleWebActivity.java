@@ -3,6 +3,7 @@ package com.bradarel.ziyue.circle.activitys;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -223,6 +224,15 @@ public class CircleWebActivity extends BaseActivity implements IsAuthenticationV
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
+                    if (!isOwnHost(url)) {
+                        // a link to another site opens outside, away from the page's bridge
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        return true;
+                    }
                     reqUrl = url;
                     circleWebWv.loadUrl(reqUrl);
                     return true;
@@ -551,6 +561,11 @@ public class CircleWebActivity extends BaseActivity implements IsAuthenticationV
         p.setPlatformActionListener(new ShareCallBack(this).listener);
         p.SSOSetting(true);
         p.share(params);
+    }
+
+    private boolean isOwnHost(String link) {
+        String host = Uri.parse(link).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(urll).getHost());
     }
 
     @SuppressLint("JavascriptInterface")
