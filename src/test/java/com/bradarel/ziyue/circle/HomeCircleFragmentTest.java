@@ -48,6 +48,9 @@ public class HomeCircleFragmentTest {
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(CircleWebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://m.circle.example/circle/newCircle.html?cId=2", opened.getStringExtra("url"));
+        shadowOf(sys).getWebViewClient().shouldOverrideUrlLoading(sys, "http://elsewhere.example/page.html");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(host).getNextStartedActivity().getAction());
+        assertEquals("javascript:userIdName('1001')", shadowOf(sys).getLastLoadedUrl());
 
         ((android.support.v4.view.ViewPager) tab.getView().findViewById(R.id.square_viewPager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();

@@ -2,6 +2,7 @@ package com.bradarel.ziyue.circle.fragments;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -176,6 +177,15 @@ public class CircleDynamicWebFragment extends BaseFragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
+                    if ((url.startsWith("http://") || url.startsWith("https://")) && !isOwnHost(url)) {
+                        // a link to another site opens outside, away from the page's bridge
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        return true;
+                    }
                     if ((url.startsWith("http://") || url.startsWith("https://")) && !reqUrl.equals(url)) {
                         reqUrl = url;
                     }
@@ -392,6 +402,11 @@ public class CircleDynamicWebFragment extends BaseFragment {
         p.setPlatformActionListener(shareCallBack.listener);
         p.SSOSetting(true);
         p.share(sp);
+    }
+
+    private boolean isOwnHost(String link) {
+        String host = Uri.parse(link).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(urll).getHost());
     }
 
     @SuppressLint("JavascriptInterface")
