@@ -48,5 +48,10 @@ public class FootMarkActivityTest {
         grid.performItemClick(null, 1, 1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+
+        // a link to another site opens outside, not in the view that holds the bridge
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://elsewhere.example/page.html");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 }

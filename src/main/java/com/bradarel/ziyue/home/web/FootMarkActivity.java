@@ -1,8 +1,10 @@
 package com.bradarel.ziyue.home.web;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -104,6 +106,15 @@ public class FootMarkActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
+                    if (!isOwnHost(url)) {
+                        // a link to another site opens outside, away from the page's bridge
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        return true;
+                    }
                     if (!reqUrl.equals(url)) {
                         reqUrl = url;
                     }
@@ -181,6 +192,11 @@ public class FootMarkActivity extends BaseActivity {
         });
         footmarkWv.loadUrl(urll);
 
+    }
+
+    private boolean isOwnHost(String link) {
+        String host = Uri.parse(link).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(urll).getHost());
     }
 
     @SuppressLint("JavascriptInterface")
