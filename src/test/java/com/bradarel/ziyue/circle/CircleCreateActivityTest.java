@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
+import com.bradarel.ziyue.base.util.TagCanDeleteCloudView;
 import com.bradarel.ziyue.circle.activitys.CircleCreateActivity;
 import com.bradarel.ziyue.circle.activitys.CircleCreateSuccessfulActivity;
 import com.bradarel.ziyue.circle.activitys.CircleLabelCreateActivity;
@@ -59,6 +61,10 @@ public class CircleCreateActivityTest {
         Wait.until("the hot labels", () -> hot.getChildCount() == 6);
         hot.getChildAt(2).performClick(); // 户外
         hot.getChildAt(0).performClick(); // 摄影
+        TagCanDeleteCloudView added = labels.findViewById(R.id.circle_label_create_tagclound_tcv);
+        added.singleLine(true); // one row too narrow for both picks, so the end text shows
+        for (int i = 0; i < 2; i++) added.measure(MeasureSpec.makeMeasureSpec(60, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertEquals(3, added.getChildCount());
         labels.findViewById(R.id.image_view_left).performClick();
         returnTo(create, labels);
 

@@ -187,6 +187,8 @@ public class TagCanDeleteCloudView extends ViewGroup {
     private void initSingleLineView(int widthMeasureSpec, int heightMeasureSpec) {
 
         if (mSingleLine && this.mShowEndText) {// End text
+            // The end text added by the previous measure is replaced, not kept beside the new one.
+            removeView(this.endText);
             // The inflated root must be a TextView. Only the default layout gets the background
             // and colour; a custom mTagResId keeps its own styling.
             this.endText = (TextView) mInflater.inflate(mTagResId, null);
@@ -226,6 +228,7 @@ public class TagCanDeleteCloudView extends ViewGroup {
         // When every tag fits beside the image, the end text is dropped and its width is no longer
         // reserved.
         if (width < this.sizeWidth - imageWidth) {
+            removeView(this.endText);
             this.endText = null;
             endTextWidth = 0;
         }
