@@ -11,14 +11,21 @@ import com.bradarel.ziyue.circle.activitys.NewlyUpdateActivity;
 import com.bradarel.ziyue.circle.activitys.PublishActivity;
 import com.bradarel.ziyue.circle.activitys.RespondActivity;
 import com.bradarel.ziyue.circle.bean.NewTitleBean;
+import com.bradarel.ziyue.other.utils.OkHttpUtils;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +43,23 @@ public class TopicListsTest {
         CircleTestUser.signIn("1302", "顾北");
         Activity none = Robolectric.setupActivity(PublishActivity.class);
         Wait.until("his empty list", () -> none.findViewById(R.id.re_noresult).isShown());
+    }
+
+    @Test
+    public void aFailedRefreshSaysSo() throws Exception {
+        CircleTestUser.signIn("1002", "周大山");
+        Activity answered = Robolectric.setupActivity(RespondActivity.class);
+        titles(answered, R.id.lv_content_respond, "回应的话题");
+        Field client = OkHttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Object online = client.get(OkHttpUtils.getInstance());
+        client.set(OkHttpUtils.getInstance(), new OkHttpClient.Builder().addInterceptor(chain -> { throw new IOException("offline"); }).build());
+        try {
+            ((TwinklingRefreshLayout) answered.findViewById(R.id.twinklingRefreshLayout)).startRefresh();
+            Wait.until("the failure", () -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            client.set(OkHttpUtils.getInstance(), online);
+        }
     }
 
     private static List<String> titles(Activity screen, int list, String title) {

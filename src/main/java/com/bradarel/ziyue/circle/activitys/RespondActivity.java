@@ -208,6 +208,7 @@ public class RespondActivity extends BaseActivity implements View.OnClickListene
                         if (page > 1 && RespondActivity.this.page == page) {
                             RespondActivity.this.page = page - 1;
                         }
+                        toast("加载失败");
                         handler.sendEmptyMessage(0);
                     }
                 });
