@@ -50,12 +50,17 @@ public class TopicListsTest {
         CircleTestUser.signIn("1002", "周大山");
         Activity answered = Robolectric.setupActivity(RespondActivity.class);
         titles(answered, R.id.lv_content_respond, "回应的话题");
+        Activity written = Robolectric.setupActivity(PublishActivity.class);
+        titles(written, R.id.lv_content_publish, "发表的话题");
         Field client = OkHttpUtils.class.getDeclaredField("client");
         client.setAccessible(true);
         Object online = client.get(OkHttpUtils.getInstance());
         client.set(OkHttpUtils.getInstance(), new OkHttpClient.Builder().addInterceptor(chain -> { throw new IOException("offline"); }).build());
         try {
             ((TwinklingRefreshLayout) answered.findViewById(R.id.twinklingRefreshLayout)).startRefresh();
+            Wait.until("the failure", () -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            ((TwinklingRefreshLayout) written.findViewById(R.id.twinklingRefreshLayout)).startRefresh();
             Wait.until("the failure", () -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             client.set(OkHttpUtils.getInstance(), online);

@@ -165,6 +165,7 @@ private void loaddata(){
                 if (page > 1 && PublishActivity.this.page == page) {
                     PublishActivity.this.page = page - 1;
                 }
+                toast("加载失败");
                 handler.sendEmptyMessage(0);
             }
         });
