@@ -29,7 +29,6 @@ import com.bradarel.ziyue.square.SquareFragment;
 import com.bradarel.ziyue.square.activity.SquareDetailActivity;
 import com.bradarel.ziyue.square.adapter.SquareListAdapter;
 import com.bradarel.ziyue.square.bean.SquareListBean;
-import com.bradarel.ziyue.square.fragment.BaseSquareFragment;
 import com.bradarel.ziyue.square.presenter.BaseSquarePresenter;
 import com.bradarel.ziyue.square.view.IBaseSquareView;
 import com.bradarel.ziyue.square.wights.SquareListView;
@@ -71,12 +70,12 @@ public class PerSquareFragment extends CpBaseFragment implements IBaseSquareView
      * The page number is stored under ARGS_PAGE. onLoadMore reads it back from this fragment's
      * arguments and sends it plus one.
      */
-    public static BaseSquareFragment newInstance(int page) {
+    public static PerSquareFragment newInstance(int page) {
         Bundle args = new Bundle();
         args.putInt(ARGS_PAGE, page);
-        BaseSquareFragment baseSquareFragment = new BaseSquareFragment();
-        baseSquareFragment.setArguments(args);
-        return baseSquareFragment;
+        PerSquareFragment perSquareFragment = new PerSquareFragment();
+        perSquareFragment.setArguments(args);
+        return perSquareFragment;
     }
 
     /**
