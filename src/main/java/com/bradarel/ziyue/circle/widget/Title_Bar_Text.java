@@ -43,6 +43,7 @@ public class Title_Bar_Text extends LinearLayout {
 		// 将布局加载下来，并且加入到此布局中；
 		View view = View.inflate(context, R.layout.titlebartext_layout, this);
 		mText_view_center = (TextView) view.findViewById(R.id.text_view_center);
+		mText_view_right = (TextView) view.findViewById(R.id.text_view_right);
 		mImage_view_left = (ImageView) view.findViewById(R.id.image_view_left);
 		// The listener is read at click time, so it can be set or replaced after construction.
 		// With none set, clicks are ignored.
