@@ -63,7 +63,7 @@ public class AdapterMult extends  RecyclerView.Adapter<AdapterMult.BaseViewHolde
             case PerPageInfo.NewsTypes.NEWS_TYPE_SEND://发表
                 PerPageInfo perPageInfo1 = list.get(position);
                 SendViewHolder sendViewHolder = ((SendViewHolder) holder);
-                sendViewHolder.tv_date2_perpage.setText(perPageInfo1.getNum_attem());
+                sendViewHolder.tv_date2_perpage.setText(perPageInfo1.getAtten_date());
                 sendViewHolder.tv_comment_perpage.setText(perPageInfo1.getComment_num());
                 sendViewHolder.tv_recom_perpage.setText(perPageInfo1.getRecom_num());
                 sendViewHolder.tv_title2_perpage.setText(perPageInfo1.getTitle_send());
