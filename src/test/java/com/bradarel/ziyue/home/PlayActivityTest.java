@@ -1,6 +1,7 @@
 package com.bradarel.ziyue.home;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.home.activity.PlayActivity;
+import com.bradarel.ziyue.home.fragments.PlayFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,12 @@ public class PlayActivityTest {
 
         activity.findViewById(R.id.play_collect_tv).performClick();
         Wait.until("the collect answer", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The pager detaches its page and attaches it again (away and back): the page's view is made anew.
+        FragmentManager pages = activity.getSupportFragmentManager();
+        pages.beginTransaction().detach(PlayFragment.getInstance()).commitNow();
+        pages.beginTransaction().attach(PlayFragment.getInstance()).commitNow();
+        Wait.until("the comments again", () -> HomeTests.texts(activity.findViewById(R.id.square_lv_list), R.id.item_content_text).size() == 2);
     }
 
     @Test

@@ -256,12 +256,6 @@ public class PlayFragment extends BaseFragment implements CommentPrizeView, Cont
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public void prizeOrCancle() {
         // XOR flips isPrize between 0 and 1, and the count follows. Liking moves isPrize 0→1 and
         // praiseNum 5→6, while cancelling moves 1→0 and 6→5. This relies on isPrize being only 0
@@ -316,5 +310,6 @@ public class PlayFragment extends BaseFragment implements CommentPrizeView, Cont
         super.onDestroyView();
         // Clears the bound views. A second unbind() call would throw.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 }
