@@ -17,14 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * An official stream shows its details; a swipe to 聊天 marks that page and shows its input bar,
- * and a chat line sent there appears in the chat.
+ * An official stream plays its pull URL and shows its details; a swipe to 聊天 marks that page and
+ * shows its input bar, and a chat line sent there appears in the chat; closing the screen stops
+ * the stream.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -34,11 +38,16 @@ public class WatchOfficialLiveTest {
     public void showsTheBroadcastAndChatsInItsRoom() {
         LiveTestUser.signIn("1001", "林小雨", "1");
         LiveTestUser.connectIm();
-        final PlayLiveActivity play = Robolectric.buildActivity(PlayLiveActivity.class,
-                new Intent().putExtra("liveId", "2")).setup().get();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("rtmp://127.0.0.1/live/room-2"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        final ShadowMediaPlayer[] stream = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> stream[0] = shadow);
+        ActivityController<PlayLiveActivity> screen = Robolectric.buildActivity(PlayLiveActivity.class,
+                new Intent().putExtra("liveId", "2")).setup();
+        final PlayLiveActivity play = screen.get();
         final TextView title = play.findViewById(R.id.live_play_title_tv);
         Wait.until("the broadcast", () -> "城市音乐节现场".equals(title.getText().toString()));
         assertEquals("杭州西湖音乐广场", ((TextView) play.findViewById(R.id.live_content_place_tv)).getText().toString());
+        Wait.until("the broadcast's stream playing", () -> play.findViewById(R.id.sdk_ijk_progress_bar_layout).getVisibility() == View.GONE);
 
         View bar = play.findViewById(R.id.ll_bottom_bar_pinglun2);
         TextView intro = play.findViewById(R.id.play_content_tv);
@@ -66,5 +75,8 @@ public class WatchOfficialLiveTest {
         pager.setCurrentItem(0);
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals(red, intro.getCurrentTextColor());
+
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, stream[0].getState());
     }
 }

@@ -259,6 +259,7 @@ public class PlayLiveActivity extends BaseActivity implements DeviceInfoView {
     public void showDeviceInfo(LiveSignBean.LiveBroadBean liveBroadBean) {
         this.liveBroadBean = liveBroadBean;
         titleTv.setText(liveBroadBean.liveName);
+        mVideoView.setResourceVideo(liveBroadBean.rmtpPullUrl);
         // Registration happens only once the device info arrives, so DanMuEvent posts sent before
         // then are not received here. onDestroy unregisters.
         EventBus.getDefault().register(this);
@@ -446,7 +447,6 @@ public class PlayLiveActivity extends BaseActivity implements DeviceInfoView {
         mVideoView.setVideoJjPageName("com.bradarel.ziyue");
         //设置视频类型
         mVideoView.setVideoJjType(2);
-        mVideoView.setResourceVideo("rtmp://publish.example/live/test");
         //设置回调RelativeLayout
         RelativeLayout mLayout = (RelativeLayout) findViewById(R.id.root);
         //互动视图
@@ -662,6 +662,7 @@ public class PlayLiveActivity extends BaseActivity implements DeviceInfoView {
             mDanmakuView.release();
             mDanmakuView = null;
         }
+        mVideoView.onDestroy();
         EventBus.getDefault().unregister(this);
         if (instance == this) {
             instance = null;
