@@ -1,6 +1,7 @@
 package com.bradarel.ziyue.other;
 
 import android.app.AlertDialog;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
 import com.bradarel.ziyue.AppState;
@@ -8,6 +9,7 @@ import com.bradarel.ziyue.MainActivity;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.other.activity.LoginAsPwdActivity;
+import com.bradarel.ziyue.other.fragment.LoginAsPhoneFragment;
 import com.bradarel.ziyue.other.utils.AppManager;
 import com.bradarel.ziyue.other.utils.ToastUtil;
 import com.llkj.tools.ShareUtils;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,5 +69,19 @@ public class LoginAsPwdTest {
         assertEquals("密码错误", shadowOf(dialog).getMessage().toString());
         assertFalse(AppState.getInstance().isLogin());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void backSendsTheNumberPastAPhonePageWhoseViewIsGone() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LoginAsPhoneFragment page = LoginAsPhoneFragment.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+
+        LoginAsPwdActivity screen = Robolectric.buildActivity(LoginAsPwdActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.login_et_phone_num)).setText("13800000001");
+        screen.findViewById(R.id.login_iv_back).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
     }
 }

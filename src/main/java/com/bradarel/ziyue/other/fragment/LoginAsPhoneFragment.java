@@ -43,6 +43,7 @@ public class LoginAsPhoneFragment extends BaseFragment implements View.OnFocusCh
     Button mLoginBtnLogin;
     @BindView(R.id.ll_root1)
     LinearLayout mLlRoot1;
+    private LocalReceiver mReceiver;
 
     public static LoginAsPhoneFragment getInstance() {
         return new LoginAsPhoneFragment();
@@ -72,7 +73,7 @@ public class LoginAsPhoneFragment extends BaseFragment implements View.OnFocusCh
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("aaaaa");
             // A new receiver is created each time the view is created.
-            LocalReceiver mReceiver = new LocalReceiver();
+            mReceiver = new LocalReceiver();
             BroadCastManager.getInstance().registerReceiver(getActivity(), mReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,6 +117,7 @@ public class LoginAsPhoneFragment extends BaseFragment implements View.OnFocusCh
         // Unregistered after unbinding; both run on the main thread, so no main-thread event runs
         // between them.
         EventBus.getDefault().unregister(this);
+        getActivity().unregisterReceiver(mReceiver);
     }
 
     @OnClick(R.id.login_btn_login)
