@@ -27,8 +27,8 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.He
     public void setmList(List<String> list) {
         if (list != null) {
             this.mList.clear();
+            this.mList.addAll(list);
         }
-        this.mList.addAll(list);
         notifyDataSetChanged();
     }
 
