@@ -36,8 +36,8 @@ public class LogisticDetAdapter extends BaseAdapter {
     public void setmList(List<String> list) {
         if (list != null) {
             this.mList.clear();
+            this.mList.addAll(list);
         }
-        this.mList.addAll(list);
         notifyDataSetChanged();
     }
 
