@@ -39,8 +39,8 @@ public class LogisticOrderAdapter extends BaseAdapter {
     public void setmList(List<OrderItemBeen> list) {
         if (list != null) {
             this.mList.clear();
+            this.mList.addAll(list);
         }
-        this.mList.addAll(list);
         notifyDataSetChanged();
     }
 
