@@ -60,16 +60,16 @@ public class Detial_jfweAdapter extends BaseAdapter {
     public void setmList(List<CoinBeen.DataBean.ParamsBean.MyAccumulateBean> list) {
         if (list != null) {
             this.mList.clear();
+            this.mList.addAll(list);
         }
-        this.mList.addAll(list);
         notifyDataSetChanged();
     }
 
     public void setmMonthList(List<CoinBeen.DataBean.ParamsBean.AccumulateMonthBean> list) {
         if (list != null) {
             this.mMonthList.clear();
+            this.mMonthList.addAll(list);
         }
-        this.mMonthList.addAll(list);
     }
 
 
