@@ -160,7 +160,7 @@ public class AddressManagerModuleImp implements AddressManagerModule {
     public void getMoreUserAdd(String api, String userId, String pageIndex, final DataCallBackListener mListener) {
         Map<String, String> tabMap = new HashMap<>();
         tabMap.put("userId", userId);
-        tabMap.put("", pageIndex);
+        tabMap.put("pageId", pageIndex);
         OkGoUtils.methodGet(api, tabMap, new OnOkGoCallBackListener() {
             @Override
             public void onSuccess(String responseInfo) {
