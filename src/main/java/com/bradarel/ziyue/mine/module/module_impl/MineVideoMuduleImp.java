@@ -12,7 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads the user's videos. Both calls send a single key, "userId", and deliver a MineVideosBeen.
+ * Loads the user's videos. Both calls send "userId" (the load-more call also "pageNo") and deliver
+ * a MineVideosBeen.
  */
 public class MineVideoMuduleImp implements MineVideoModule {
     @Override
@@ -47,13 +48,14 @@ public class MineVideoMuduleImp implements MineVideoModule {
     }
 
     /**
-     * Same request and result type as getMineVideoData, without the debug log.
+     * Same request as getMineVideoData plus the page number, same result type, without the debug log.
      */
     @Override
     public void getMoreMineVideoData(String api, String userId, String pageNo, final DataCallBackListener mListener) {
 
         Map<String,String> tabMap=new HashMap<>();
         tabMap.put("userId",userId);
+        tabMap.put("pageNo",pageNo);
 
         OkGoUtils.methodGet(api, tabMap, new OnOkGoCallBackListener() {
             @Override
