@@ -211,12 +211,14 @@ public class ReceiptActivity extends BaseActivity {
                     ivUnitReceipt.setImageResource(R.mipmap.blank);
                     iv_no.setImageResource(R.mipmap.blank);
                     percheck = true;
+                    unitcheck = false;
                     nocheck = false;
                 } else {
                     ivPerReceipt.setImageResource(R.mipmap.blank);
                     ivUnitReceipt.setImageResource(R.mipmap.select);
                     iv_no.setImageResource(R.mipmap.blank);
                     percheck = false;
+                    unitcheck = true;
                     nocheck = false;
                 }
                 doForFinishBtn();
@@ -228,12 +230,14 @@ public class ReceiptActivity extends BaseActivity {
                     ivPerReceipt.setImageResource(R.mipmap.blank);
                     iv_no.setImageResource(R.mipmap.blank);
                     unitcheck = true;
+                    percheck = false;
                     nocheck = false;
                 } else {
                     ivUnitReceipt.setImageResource(R.mipmap.blank);
                     ivPerReceipt.setImageResource(R.mipmap.select);
                     iv_no.setImageResource(R.mipmap.blank);
                     unitcheck = false;
+                    percheck = true;
                     nocheck = false;
                 }
                 doForFinishBtn();
