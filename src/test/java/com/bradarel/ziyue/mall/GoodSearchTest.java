@@ -1,17 +1,21 @@
 package com.bradarel.ziyue.mall;
 
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
+import com.bradarel.ziyue.circle.activitys.SearchSQLiteOpenHelper;
 import com.bradarel.ziyue.mall.activitiy.GoodSearchActivity;
 import com.bradarel.ziyue.mall.activitiy.ProductListActivity;
+import com.bradarel.ziyue.mall.adapter.CursorAdapterGood;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +26,7 @@ import static com.bradarel.ziyue.mall.MallTestUser.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Hot words shown; a search is kept in the local history and opens the list of matching goods. */
+/** Hot words shown; a search is kept in the local history, opens the list of matching goods, and its history row can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodSearchTest {
     @Test
@@ -54,5 +58,10 @@ public class GoodSearchTest {
         history.performItemClick(history.getAdapter().getView(1, null, history), 1, 0);
         Wait.until("the history search", () -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals("龙井", shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getString("searchId"));
+
+        // a history row is deleted by its id
+        CursorAdapterGood rows = (CursorAdapterGood) ((HeaderViewListAdapter) history.getAdapter()).getWrappedAdapter();
+        rows.delete((int) rows.getItemId(0));
+        assertEquals(0, DatabaseUtils.queryNumEntries(new SearchSQLiteOpenHelper(a).getReadableDatabase(), "records"));
     }
 }

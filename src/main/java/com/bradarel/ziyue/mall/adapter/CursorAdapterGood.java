@@ -21,6 +21,7 @@ public class CursorAdapterGood extends CursorAdapter {
 
     public CursorAdapterGood(Context context, Cursor c, int flags) {
         super(context, c, flags);
+        helper = new SearchSQLiteOpenHelper(context);
     }
 
     @Override
@@ -41,8 +42,9 @@ public class CursorAdapterGood extends CursorAdapter {
     }
 
     public void delete(Integer id) {
-        db1.delete("temp", (id) + " = ?", new String[id]);
-        db1.execSQL("delete from temp where id=?");
+        db1 = helper.getWritableDatabase();
+        db1.delete("records", "id = ?", new String[]{id + ""});
+        db1.execSQL("delete from records where id=?", new Object[]{id});
     }
 
 }
