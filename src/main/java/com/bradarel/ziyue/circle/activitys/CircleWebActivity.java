@@ -3,7 +3,6 @@ package com.bradarel.ziyue.circle.activitys;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -42,6 +41,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
+import com.bradarel.ziyue.other.utils.StaticTools;
 import com.bradarel.ziyue.AppState;
 import com.bradarel.ziyue.MainApplication;
 import com.bradarel.ziyue.R;
@@ -224,13 +224,7 @@ public class CircleWebActivity extends BaseActivity implements IsAuthenticationV
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    if (!isOwnHost(url)) {
-                        // a link to another site opens outside, away from the page's bridge
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                    if (StaticTools.openOutsideIfOtherHost(CircleWebActivity.this, url, urll)) {
                         return true;
                     }
                     reqUrl = url;
@@ -561,11 +555,6 @@ public class CircleWebActivity extends BaseActivity implements IsAuthenticationV
         p.setPlatformActionListener(new ShareCallBack(this).listener);
         p.SSOSetting(true);
         p.share(params);
-    }
-
-    private boolean isOwnHost(String link) {
-        String host = Uri.parse(link).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(urll).getHost());
     }
 
     @SuppressLint("JavascriptInterface")

@@ -2,7 +2,6 @@ package com.bradarel.ziyue.circle.fragments;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,6 +36,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
+import com.bradarel.ziyue.other.utils.StaticTools;
 import com.bradarel.ziyue.AppState;
 import com.bradarel.ziyue.MainApplication;
 import com.bradarel.ziyue.R;
@@ -177,13 +177,7 @@ public class CircleDynamicWebFragment extends BaseFragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                    if ((url.startsWith("http://") || url.startsWith("https://")) && !isOwnHost(url)) {
-                        // a link to another site opens outside, away from the page's bridge
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                    if ((url.startsWith("http://") || url.startsWith("https://")) && StaticTools.openOutsideIfOtherHost(getActivity(), url, urll)) {
                         return true;
                     }
                     if ((url.startsWith("http://") || url.startsWith("https://")) && !reqUrl.equals(url)) {
@@ -402,11 +396,6 @@ public class CircleDynamicWebFragment extends BaseFragment {
         p.setPlatformActionListener(shareCallBack.listener);
         p.SSOSetting(true);
         p.share(sp);
-    }
-
-    private boolean isOwnHost(String link) {
-        String host = Uri.parse(link).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(urll).getHost());
     }
 
     @SuppressLint("JavascriptInterface")

@@ -1,10 +1,8 @@
 package com.bradarel.ziyue.home.web;
 
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -29,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bradarel.ziyue.other.utils.StaticTools;
 import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.other.frame.BaseActivity;
 
@@ -106,13 +105,7 @@ public class FootMarkActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    if (!isOwnHost(url)) {
-                        // a link to another site opens outside, away from the page's bridge
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                    if (StaticTools.openOutsideIfOtherHost(FootMarkActivity.this, url, urll)) {
                         return true;
                     }
                     if (!reqUrl.equals(url)) {
@@ -192,11 +185,6 @@ public class FootMarkActivity extends BaseActivity {
         });
         footmarkWv.loadUrl(urll);
 
-    }
-
-    private boolean isOwnHost(String link) {
-        String host = Uri.parse(link).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(urll).getHost());
     }
 
     @SuppressLint("JavascriptInterface")
