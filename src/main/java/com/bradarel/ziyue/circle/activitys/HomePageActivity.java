@@ -354,7 +354,12 @@ public class HomePageActivity extends BaseActivity implements HomePagerContact.H
 
             @Override
             public void onError(String code) {
-
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (pageId > 1 && page == pageId) {
+                    page = pageId - 1;
+                }
+                toast("加载失败");
+                handler.sendEmptyMessage(0);
             }
         });
 
