@@ -100,6 +100,10 @@ public class ShopActivity extends BaseActivity implements ViewPager.OnPageChange
                 } else {
                     type = LIST_TYPE;
                 }
+                GoodmoreGuideAdapter adapter = (GoodmoreGuideAdapter) vpContentShop.getAdapter();
+                for (int i = 0; i < adapter.getCount(); i++) {
+                    ((GoodMoreFragment) adapter.getItem(i)).changeType(type == GRID_TYPE ? 2 : 1);
+                }
                 break;
         }
     }

@@ -31,6 +31,8 @@ public class GoodMoreFragment extends BaseFragment   {
     GridView lvMoregoodList;
     MoreGoodSubAdapter adapter;
     List<ProductListBean> mList;
+    /** 1 for ShopActivity's list layout, 2 for its grid; kept so a page made later starts in it. */
+    private int numColumns = 1;
 
     public static GoodMoreFragment newInstance(int page) {
         Bundle args = new Bundle();
@@ -77,6 +79,7 @@ public class GoodMoreFragment extends BaseFragment   {
         mList = new ArrayList<>();
         adapter = new MoreGoodSubAdapter(getActivity());
         lvMoregoodList.setAdapter(adapter);
+        lvMoregoodList.setNumColumns(numColumns);
 
         // Seventeen empty beans give the grid seventeen cells; initData loads nothing.
         mList.add(new ProductListBean());
@@ -99,6 +102,13 @@ public class GoodMoreFragment extends BaseFragment   {
 
         adapter.setList(mList);
 
+    }
+
+    public void changeType(int numColumns) {
+        this.numColumns = numColumns;
+        if (lvMoregoodList != null) {
+            lvMoregoodList.setNumColumns(numColumns);
+        }
     }
 
     @Override
