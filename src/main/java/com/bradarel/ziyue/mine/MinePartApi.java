@@ -46,7 +46,7 @@ public class MinePartApi {
 
     public static final String MODIFYFOUCESSTATUSAPI = ROOT_ONE + "/weConcern/update.do";//取消关注
 
-    public static final String DELETEDFOUCESAPI = ROOT_ONE + "/weConcern/delete/5";//删除关注
+    public static final String DELETEDFOUCESAPI = ROOT_ONE + "/weConcern/delete/";//删除关注，调用方在后面接关注记录的Id
 
     public static final String SELECTEDFOUCESAPI = ROOT_ONE + "/weConcern/list.do";//获取关注列表
 
