@@ -45,7 +45,7 @@ public class Title_Bar_Text extends LinearLayout {
 		mText_view_center = (TextView) view.findViewById(R.id.text_view_center);
 		mText_view_right = (TextView) view.findViewById(R.id.text_view_right);
 		mImage_view_left = (ImageView) view.findViewById(R.id.image_view_left);
-		// The listener is read at click time, so it can be set or replaced after construction.
+		// The listeners are read at click time, so they can be set or replaced after construction.
 		// With none set, clicks are ignored.
 		mImage_view_left.setOnClickListener(new OnClickListener() {
 
@@ -53,6 +53,15 @@ public class Title_Bar_Text extends LinearLayout {
 			public void onClick(View v) {
 				if (leftImageClickListener != null) {
 					leftImageClickListener.OnLeftImageClick(v);
+				}
+			}
+		});
+		mText_view_right.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (RightTextClickListener != null) {
+					RightTextClickListener.OnRightTextClick(v);
 				}
 			}
 		});
