@@ -5,6 +5,7 @@ import com.lzy.okgo.OkGo;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
@@ -39,6 +40,19 @@ public final class Wait {
             throw new AssertionError(what, e);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Runs the steps while the app's HTTP helper can reach no server, then puts its client back. */
+    public static void offline(Runnable steps) throws ReflectiveOperationException {
+        Field client = OkHttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Object online = client.get(OkHttpUtils.getInstance());
+        client.set(OkHttpUtils.getInstance(), new OkHttpClient.Builder().addInterceptor(chain -> { throw new IOException("offline"); }).build());
+        try {
+            steps.run();
+        } finally {
+            client.set(OkHttpUtils.getInstance(), online);
+        }
     }
 
     private static boolean quiet() throws ReflectiveOperationException {

@@ -9,7 +9,6 @@ import com.bradarel.ziyue.R;
 import com.bradarel.ziyue.Wait;
 import com.bradarel.ziyue.circle.activitys.CricleDetialActivity;
 import com.bradarel.ziyue.circle.activitys.HomePageActivity;
-import com.bradarel.ziyue.other.utils.OkHttpUtils;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
@@ -17,11 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,16 +58,10 @@ public class HomePageActivityTest {
         HomePageActivity open = page("1", "0");
         ListView topics = open.findViewById(R.id.lv_content_homepage);
         Wait.until("the topics", () -> topics.getAdapter() != null && topics.getAdapter().getCount() >= 2);
-        Field client = OkHttpUtils.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Object online = client.get(OkHttpUtils.getInstance());
-        client.set(OkHttpUtils.getInstance(), new OkHttpClient.Builder().addInterceptor(chain -> { throw new IOException("offline"); }).build());
-        try {
+        Wait.offline(() -> {
             ((TwinklingRefreshLayout) open.findViewById(R.id.twinklingRefreshLayout)).startRefresh();
             Wait.until("the failure", () -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            client.set(OkHttpUtils.getInstance(), online);
-        }
+        });
     }
 
     private static HomePageActivity page(String cid, String isValidate) {

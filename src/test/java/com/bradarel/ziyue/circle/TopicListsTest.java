@@ -11,7 +11,6 @@ import com.bradarel.ziyue.circle.activitys.NewlyUpdateActivity;
 import com.bradarel.ziyue.circle.activitys.PublishActivity;
 import com.bradarel.ziyue.circle.activitys.RespondActivity;
 import com.bradarel.ziyue.circle.bean.NewTitleBean;
-import com.bradarel.ziyue.other.utils.OkHttpUtils;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
@@ -20,12 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,19 +48,13 @@ public class TopicListsTest {
         titles(answered, R.id.lv_content_respond, "回应的话题");
         Activity written = Robolectric.setupActivity(PublishActivity.class);
         titles(written, R.id.lv_content_publish, "发表的话题");
-        Field client = OkHttpUtils.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Object online = client.get(OkHttpUtils.getInstance());
-        client.set(OkHttpUtils.getInstance(), new OkHttpClient.Builder().addInterceptor(chain -> { throw new IOException("offline"); }).build());
-        try {
+        Wait.offline(() -> {
             ((TwinklingRefreshLayout) answered.findViewById(R.id.twinklingRefreshLayout)).startRefresh();
             Wait.until("the failure", () -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
             ShadowToast.reset();
             ((TwinklingRefreshLayout) written.findViewById(R.id.twinklingRefreshLayout)).startRefresh();
             Wait.until("the failure", () -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            client.set(OkHttpUtils.getInstance(), online);
-        }
+        });
     }
 
     private static List<String> titles(Activity screen, int list, String title) {
